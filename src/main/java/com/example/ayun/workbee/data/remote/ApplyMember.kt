@@ -1,0 +1,12 @@
+package com.example.ayun.workbee.data.remote
+
+import k2.c
+
+data class ApplyMember(
+    val id: Int,
+    val user: UserInfo
+) {
+    // Kept out of the constructor so it is not part of equals/hashCode/copy
+    @c("is_checked")
+    var isChecked: Int = 0
+}

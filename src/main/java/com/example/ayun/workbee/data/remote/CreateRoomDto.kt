@@ -1,0 +1,12 @@
+package com.example.ayun.workbee.data.remote
+
+import k2.c
+
+/**
+ * Both fields are declared non-null; pushUrl is kept as a plain string.
+ */
+data class CreateRoomDto(
+    val room: LiveRoomDto,
+    @c("push_url")
+    val pushUrl: String
+)

@@ -1,0 +1,13 @@
+package com.example.ayun.workbee.data.remote
+
+import androidx.compose.runtime.internal.StabilityInferred
+import k2.c
+
+/**
+ * liveUrl has no default, so every construction must supply it.
+ */
+@StabilityInferred(1)
+data class HandleLinked(
+	@c("user_push_url") val pushUrl:String = "",
+	@c("user_live_url") val liveUrl: UserLiveUrls
+)

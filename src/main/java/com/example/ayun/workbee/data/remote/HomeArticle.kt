@@ -1,0 +1,16 @@
+package com.example.ayun.workbee.data.remote
+
+import androidx.compose.runtime.internal.StabilityInferred
+import k2.c
+
+/**
+ * Every field is required; createdAt stays an unparsed string here.
+ */
+@StabilityInferred(1)
+data class HomeArticle(
+	val id: Int,
+	val title:String,
+	val content:String,
+	@c("created_at") val createdAt:String,
+	@c("image_fmt") val image:String
+)

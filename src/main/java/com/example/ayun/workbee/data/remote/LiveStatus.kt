@@ -1,0 +1,8 @@
+package com.example.ayun.workbee.data.remote
+
+import k2.c
+
+/**
+ * Both fields are non-null Int; status is kept as a raw code.
+ */
+data class LiveStatus(@c("room_id") val roomId: Int, val status: Int)

@@ -1,0 +1,13 @@
+package com.example.ayun.workbee.data.remote
+
+import k2.c
+
+/**
+ * invoice is untyped and nullable; callers must check and cast it.
+ */
+data class Order(
+    val id: Int,
+    @c("paid_amount")
+    val paidAmount: Int,
+    val invoice: Any?
+)

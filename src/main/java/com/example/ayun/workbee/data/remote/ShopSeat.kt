@@ -1,0 +1,19 @@
+package com.example.ayun.workbee.data.remote
+
+import android.os.Parcelable
+
+import k2.c
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so a seat can travel in a Bundle; topicId may be null.
+ */
+@Parcelize
+data class ShopSeat(
+    val id: Int,
+    val no: String,
+    @c("topic_id")
+    val topicId: Int?,
+    val status: Int
+) : Parcelable

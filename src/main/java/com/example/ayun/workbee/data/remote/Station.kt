@@ -1,0 +1,26 @@
+package com.example.ayun.workbee.data.remote
+
+import k2.c
+
+/**
+ * isChecked is mutable and counts in equals and hashCode, so toggling it changes equality. lat and
+ * lng default to null.
+ */
+data class Station(
+    val id: Int = 0,
+    val name: String = "",
+    val address: String = "",
+    val contact: String = "",
+    val introduction: String = "",
+    val worktime: String = "",
+    val distance: Double? = 0.0,
+    val pictures: List<String> = emptyList(),
+    val lat: Double? = null,
+    val lng: Double? = null,
+    @c("short_name")
+    val shortName: String? = "",
+    @c("shop_layouts")
+    val shopLayouts: List<ShopLayout>? = emptyList(),
+    val feedbacks: List<StationFeedback> = emptyList(),
+    var isChecked: Boolean = false
+)

@@ -1,0 +1,5 @@
+package com.example.ayun.workbee.data.remote
+
+data class UserLiveUrls(
+    val trtc: String
+)

@@ -1,0 +1,14 @@
+package com.example.ayun.workbee.data.remote
+
+import k2.c
+
+data class WeChatPayOrder(
+    val appid: String,
+    val partnerid: String,
+    val prepayid: String,
+    val timestamp: String,
+    val noncestr: String,
+    @c("package")
+    val packageValue: String,
+    val sign: String
+)

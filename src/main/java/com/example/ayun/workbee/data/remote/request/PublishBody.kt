@@ -1,0 +1,22 @@
+package com.example.ayun.workbee.data.remote.request
+
+import k2.c
+
+/**
+ * address, lng and lat have no default, so callers must pass them, even as null.
+ */
+data class PublishBody(
+    @c("category_ids")
+    val categoryIds: List<Int>,
+    val content: String,
+    val images: List<String>,  //图片信息
+    val party: Int,  //标签
+    val address: String?,
+    val lng: Double?,
+    val lat: Double?,
+    val title: String? = null,
+    @c("salary_min")
+    val salaryMin: String? = null,
+    @c("salary_max")
+    val salaryMax: String? = null,
+)

@@ -1,0 +1,106 @@
+package com.example.ayun.workbee.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * CardView root with a confirm button, a rounded avatar image and two texts, all required by bind.
+ */
+public final class DialogShareGroupConfirmBinding implements ViewBinding {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final MaterialButton confirmButton;
+
+  @NonNull
+  public final RoundedImageView avatarImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  public DialogShareGroupConfirmBinding(@NonNull CardView rootView,
+      @NonNull MaterialButton confirmButton, @NonNull RoundedImageView avatarImage,
+      @NonNull TextView titleText, @NonNull TextView subtitleText) {
+    this.rootView = rootView;
+    this.confirmButton = confirmButton;
+    this.avatarImage = avatarImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogShareGroupConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so that bind works on the layout root. A true attachToParent
+    // requires a non-null parent.
+    View root = inflater.inflate(2131493024, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up confirmButton, avatarImage, titleText and subtitleText in that order, and throws on
+   * the first absent one.
+   */
+  @NonNull
+  public static DialogShareGroupConfirmBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      id = 2131296414;
+      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = 2131296948;
+      // A view of another type under this id throws ClassCastException at this assignment, not the
+      // missing-view error.
+      RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = 2131297667;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131297717;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a CardView.
+      return new DialogShareGroupConfirmBinding((CardView) rootView, confirmButton, avatarImage,
+          titleText, subtitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,19 @@
+package com.example.ayun.workbee.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root-only holder. Nothing here assigns rootView, so set it before use.
+ */
+public final class FragmentSettingBinding implements ViewBinding {
+  public LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

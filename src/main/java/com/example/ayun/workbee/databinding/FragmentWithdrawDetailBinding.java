@@ -1,0 +1,19 @@
+package com.example.ayun.workbee.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root-only holder. rootView is null until a caller assigns it.
+ */
+public final class FragmentWithdrawDetailBinding implements ViewBinding {
+  public LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,10 @@
+package com.example.ayun.workbee.domain.publish
+
+/**
+ * Pairs a payload with a check of whether it is valid.
+ */
+interface ICheckSubmitParams<T> {
+    val params: T
+
+    fun checkParams(): Boolean
+}

@@ -1,0 +1,34 @@
+package com.example.ayun.workbee.domain.repository;
+
+import c5.a_2;
+
+import com.example.ayun.workbee.data.remote.ApiService;
+
+import y4.e_2;
+
+/**
+ * Each get builds a new FeedbackRepository; the provider is read on every call.
+ */
+public final class FeedbackRepository_Factory implements e_2 {
+  private final a_2 apiServiceProvider;
+
+  public FeedbackRepository_Factory(a_2 apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  @Override
+  public FeedbackRepository get() {
+    return newInstance((ApiService) apiServiceProvider.get());
+  }
+
+  public static FeedbackRepository_Factory create(a_2 apiServiceProvider) {
+    return new FeedbackRepository_Factory(apiServiceProvider);
+  }
+
+  /**
+   * Skips the provider, for callers that already hold an ApiService.
+   */
+  public static FeedbackRepository newInstance(ApiService apiService) {
+    return new FeedbackRepository(apiService);
+  }
+}

@@ -1,0 +1,13 @@
+package com.example.ayun.workbee.domain.room
+
+import com.example.ayun.workbee.data.remote.LiveLinkedTopicDto
+
+import k2.c
+
+data class RoomUserInfo(
+        val id: Int,
+        val nickname: String,
+        val avatar: String,
+        val description: String,
+        @c("newest_topic") val topic: LiveLinkedTopicDto? = null
+)

@@ -1,0 +1,8 @@
+package com.example.ayun.workbee.ui.group;
+
+/**
+ * Reached by casting generatedComponent(); called once per fragment from inject().
+ */
+public interface GroupQrCodeFragmentInjector {
+    void inject(GroupQrCodeFragment fragment);
+}

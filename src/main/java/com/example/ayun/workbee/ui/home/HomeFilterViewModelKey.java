@@ -1,0 +1,14 @@
+package com.example.ayun.workbee.ui.home;
+
+import y4.Factory;
+import y4.Preconditions;
+
+/** Provides the non-null key of the ViewModel. */
+public abstract class HomeFilterViewModelKey implements Factory {
+  /** Gets the key for the corresponding ViewModel. */
+  public static String key() {
+    // The name is a non-null literal, so this check always passes.
+    return (String) Preconditions.checkNotNullFromProvides(HomeFilterViewModelName.viewModelName());
+  }
+
+}

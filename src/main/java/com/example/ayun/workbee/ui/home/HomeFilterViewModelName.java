@@ -1,0 +1,11 @@
+package com.example.ayun.workbee.ui.home;
+
+/** The name of the ViewModel. */
+public abstract class HomeFilterViewModelName {
+  /** Gets the name of the associated ViewModel. */
+  public static String viewModelName() {
+    // The fully qualified class name; HomeFilterViewModelKey.key() returns this exact string.
+    return "com.example.ayun.workbee.ui.home.HomeFilterViewModel";
+  }
+
+}

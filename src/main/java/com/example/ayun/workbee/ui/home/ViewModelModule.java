@@ -1,0 +1,8 @@
+package com.example.ayun.workbee.ui.home;
+
+/**
+ * Declares no members and holds no bindings of its own.
+ */
+public abstract class ViewModelModule {
+
+}

@@ -1,0 +1,14 @@
+package com.example.ayun.workbee.ui.home.viewmodel;
+
+import y4.Factory;
+import y4.Preconditions;
+
+public abstract class PublishListViewModelResolver implements Factory {
+    
+    /**
+     * The argument is a non-null literal, so this check never rejects it.
+     */
+    public static String resolvePublishListViewModel() {
+      return (String) Preconditions.checkNotNullFromProvides(PublishListViewModelName.getPublishListViewModelName());
+  }
+}

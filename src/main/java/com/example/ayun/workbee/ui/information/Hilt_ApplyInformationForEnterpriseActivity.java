@@ -1,0 +1,118 @@
+package com.example.ayun.workbee.ui.information;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import u4.DefaultViewModelFactories;
+import v4.ActivityComponentManager;
+import v4.SavedStateHandleHolder;
+import x4.GeneratedComponentManager;
+import x4.UnsafeCasts;
+
+/**
+ * Subclasses must be ApplyInformationForEnterpriseActivity, because inject casts this to that type
+ * without a check.
+ */
+public abstract class Hilt_ApplyInformationForEnterpriseActivity extends AppCompatActivity
+implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private boolean injected = false;
+
+    public Hilt_ApplyInformationForEnterpriseActivity() {
+        super();
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        // Registered in the constructor so injection runs as soon as a context exists, before
+        // subclass onCreate code reads injected fields.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+
+            @Override
+
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandle() {
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+            // Extras are set only while the holder reports invalid; a valid holder keeps the
+            // extras it already has.
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return lazyComponentManager();
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+
+        return DefaultViewModelFactories.getActivityFactory(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so a repeated context callback does not inject
+            // twice.
+            injected = true;
+            ((ApplyEnterpriseActivityComponent) generatedComponent()).injectApplyEnterpriseActivity(
+                    (ApplyInformationForEnterpriseActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandle();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stays null when the application is not a GeneratedComponentManager, so there is nothing
+        // to clear.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+
+    public final ActivityComponentManager lazyComponentManager() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and only one
+        // manager is created per activity.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

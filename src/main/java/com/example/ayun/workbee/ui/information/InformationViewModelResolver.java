@@ -1,0 +1,14 @@
+package com.example.ayun.workbee.ui.information;
+
+import y4.Factory;
+import y4.Preconditions;
+
+public abstract class InformationViewModelResolver implements Factory {
+    
+    /**
+     * The argument is a non-null literal, so this check never rejects it.
+     */
+    public static String resolveInformationViewModel() {
+      return (String) Preconditions.checkNotNullFromProvides(InformationViewModelName.getInformationViewModelName());
+  }
+}

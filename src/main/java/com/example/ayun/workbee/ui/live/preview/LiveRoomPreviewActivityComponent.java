@@ -1,0 +1,5 @@
+package com.example.ayun.workbee.ui.live.preview;
+
+public interface LiveRoomPreviewActivityComponent {
+  void inject(LiveRoomPreviewActivity liveRoomPreviewActivity);
+}

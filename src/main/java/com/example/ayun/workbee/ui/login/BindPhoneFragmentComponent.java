@@ -1,0 +1,5 @@
+package com.example.ayun.workbee.ui.login;
+
+public interface BindPhoneFragmentComponent {
+    void injectFragment(BindPhoneFragment fragment);
+}

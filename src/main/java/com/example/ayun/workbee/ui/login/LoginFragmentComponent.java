@@ -1,0 +1,5 @@
+package com.example.ayun.workbee.ui.login;
+
+public interface LoginFragmentComponent {
+    void injectFragment(LoginFragment fragment);
+}

@@ -1,0 +1,5 @@
+package com.example.ayun.workbee.ui.login;
+
+public interface LoginPhoneFragmentComponent {
+    void injectFragment(LoginPhoneFragment fragment);
+}

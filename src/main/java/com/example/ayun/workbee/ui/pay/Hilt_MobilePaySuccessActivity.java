@@ -1,0 +1,118 @@
+package com.example.ayun.workbee.ui.pay;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import v4.a_2;
+import v4.g_2;
+
+import x4.b_2;
+
+/**
+ * Base for MobilePaySuccessActivity. The subclass is injected once, through the context-available
+ * listener, during the first onCreate.
+ */
+public abstract class Hilt_MobilePaySuccessActivity extends AppCompatActivity implements b_2 {
+
+  /**
+   * Volatile so the manager created under the lock is seen fully built by all threads.
+   */
+  private volatile a_2 componentManager;
+
+
+  private final Object componentManagerLock = new Object();
+
+
+  private boolean injected = false;
+
+
+  private g_2 savedStateHandleHolder;
+
+  public Hilt_MobilePaySuccessActivity() {
+    super();
+
+    // The listener is registered at construction so injection precedes the subclass's onCreate
+    // body.
+    addInjectionListener();
+  }
+
+  private void addInjectionListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public a_2 createComponentManager() {
+    return new a_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInternal().generatedComponent();
+  }
+
+  private void initSavedStateHandle() {
+    // Only when the application itself hosts a generated component
+    if (getApplication() instanceof b_2) {
+      savedStateHandleHolder = componentManagerInternal().b();
+      if (savedStateHandleHolder.b()) {
+        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  /**
+   * Double-checked locking: concurrent first calls still yield a single shared manager.
+   */
+  public final a_2 componentManagerInternal() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public b_2 componentManager() {
+    return componentManagerInternal();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return u4.a_2.a(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+    public void inject() {
+    if (!injected) {
+      // Set before injecting, so a re-entrant call is ignored and injection happens only once.
+      injected = true;
+      ((MobilePaySuccessActivityComponent) generatedComponent()).injectMobilePaySuccessActivity(x4.d_2.a(this));
+    }
+  }
+
+    @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Called after super.onCreate, so injection is already done when the holder is set up.
+    initSavedStateHandle();
+  }
+
+    @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Null if the application check failed or onCreate never reached initSavedStateHandle.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+}

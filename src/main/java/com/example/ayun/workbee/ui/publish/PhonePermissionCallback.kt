@@ -1,0 +1,21 @@
+package com.example.ayun.workbee.ui.publish
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import permissions.PermissionCallbacks
+
+/**
+ * A Continuation may be resumed only once; a second callback for the same request throws
+ * IllegalStateException.
+ */
+class PhonePermissionCallback(
+    private val continuation: Continuation<Boolean>
+) : PermissionCallbacks {
+    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+        continuation.resume(true)
+    }
+
+    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+        continuation.resume(false)
+    }
+}

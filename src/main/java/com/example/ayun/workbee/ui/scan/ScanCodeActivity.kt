@@ -1,0 +1,155 @@
+package com.example.ayun.workbee.ui.scan
+
+import analyze.ScanAnalyzer
+import android.content.Intent
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import codeutil.BitmapCodeParser
+import com.example.ayun.workbee.R
+import com.example.ayun.workbee.domain.util.Status
+import com.example.ayun.workbee.ui.group.GroupDetailActivity
+import com.example.ayun.workbee.util.ViewUtils
+import com.example.ayun.workbee.util.toast
+import com.king.zxing.b_2
+import com.king.zxing.f_2
+import com.king.zxing.g_2
+import decoding.ScanResult
+import permission.PermissionHelper
+import kotlin.concurrent.thread
+
+class ScanCodeActivity : Hilt_ScanCodeActivity() {
+
+    private val viewModel: ScanCodeViewModel by viewModels()
+
+    private val openPhotoCodeActivity = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+    ) {
+        // A cancelled pick, or a result without an Intent, is ignored.
+        if (it.resultCode == RESULT_OK) {
+
+            it.data?.let { data -> parsePhoto(data) }
+        }
+    }
+
+    private fun parsePhoto(data: Intent) {
+        val albumUri = data.data
+
+        // getBitmap can throw for an unreadable URI. The error is only logged, and the user gets
+        // no message.
+        try {
+            val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, albumUri)
+
+            if (bitmap != null) {
+                // Decoding runs off the main thread. The lookup is launched in viewModelScope,
+                // whose coroutines run on the main thread, so LiveData is set there.
+                thread {
+                    val code = BitmapCodeParser.parseCode(bitmap)
+                    viewModel.getCodeDetailByUrl(code)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    private fun scanPhoto() {
+        // 无论授权结果如何都打开相册
+        PermissionHelper.init(this).permissions("android.permission.READ_MEDIA_IMAGES").request { _, _ ->
+            val picIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+            picIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
+            openPhotoCodeActivity.launch(picIntent)
+        }
+    }
+
+    override fun initCameraScan() {
+        super.initCameraScan()
+        // 初始化解码配置
+        val options = f_2()
+        options
+                .p(g_2.c)
+                .o(false)
+                .m(0.8f)
+                .n(0)
+                .l(0)
+
+        cameraScan.i(false)
+                .j(true)
+                .h(45f)
+                .g(100f)
+                .k(this@ScanCodeActivity)
+                .c(ivFlashlight)
+                .f(ScanAnalyzer(options))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The toolbar id is taken from the uikit library's R class, not the app's.
+        ViewUtils.initStatusBar(this, false, false, findViewById<Toolbar>(com.tencent.qcloud.tim.uikit.R.id.toolbar))
+        findViewById<View>(R.id.iv_return).setOnClickListener {
+            onBackPressed()
+        }
+
+        findViewById<View>(R.id.tv_scan_photo).setOnClickListener {
+            scanPhoto()
+        }
+
+        viewModel.codeDetail.observe(this) {
+            val codeDetail = it.data
+
+            if (codeDetail != null) {
+                // Type 2 opens the group and closes the scanner. Type 3 joins with the returned
+                // code and then waits for joinResult. Other types, and responses without data,
+                // leave the screen open.
+                when (codeDetail.type) {
+
+                    2 -> {
+                        GroupDetailActivity.actionStart(this, codeDetail.params.paramGroupId)
+                        finish()
+                    }
+
+                    3 -> {
+                        viewModel.joinOrganizationRepository(codeDetail.code)
+                    }
+                }
+            }
+        }
+
+        viewModel.joinResult.observe(this) {
+            if (it.status == Status.SUCCESS) {
+                toast("加入团队成功")
+
+                // RESULT_OK tells the caller a team was joined. Non-success emissions are ignored
+                // here.
+                setResult(RESULT_OK)
+
+                finish()
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_scan_code
+    }
+
+    override fun onScanResultCallback(result: ScanResult): Boolean {
+        //处理已经确认的结果
+        if (viewModel.codeDetail.value != null) {
+            return true
+        }
+
+        val hp = result.text
+
+        viewModel.getCodeDetailByUrl(hp)
+
+        return true
+    }
+
+    override fun onScanResultFailure() {
+        b_2.a(this)
+    }
+}

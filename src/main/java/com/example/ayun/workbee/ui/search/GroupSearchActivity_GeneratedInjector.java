@@ -1,0 +1,8 @@
+package com.example.ayun.workbee.ui.search;
+
+/**
+ * The component from generatedComponent() must implement this, or the cast in inject() throws.
+ */
+public interface GroupSearchActivity_GeneratedInjector {
+  void injectGroupSearchActivity(GroupSearchActivity groupSearchActivity);
+}

@@ -1,0 +1,8 @@
+package com.example.ayun.workbee.ui.search;
+
+/**
+ * The component from generatedComponent() must implement this, or the cast in inject() throws.
+ */
+public interface SearchResultFragment_GeneratedInjector {
+  void injectSearchResultFragment(SearchResultFragment searchResultFragment);
+}

@@ -1,0 +1,8 @@
+package com.example.ayun.workbee.ui.share;
+
+/**
+ * Called from the base class inject() with the activity instance.
+ */
+public interface AllGroupListActivityComponent {
+  void injectAllGroupListActivity(AllGroupListActivity allGroupListActivity);
+}

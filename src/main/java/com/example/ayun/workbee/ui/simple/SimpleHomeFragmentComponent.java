@@ -1,0 +1,8 @@
+package com.example.ayun.workbee.ui.simple;
+
+/**
+ * Called from the base class inject() with the fragment instance.
+ */
+public interface SimpleHomeFragmentComponent {
+  void injectSimpleHomeFragment(SimpleHomeFragment simpleHomeFragment);
+}

@@ -1,0 +1,11 @@
+package com.example.ayun.workbee.ui.user
+
+import androidx.compose.runtime.Composable
+import com.example.ayun.workbee.compose.composable.MyToolBar
+
+/**
+ * Holds only the toolbar with a fixed title and takes no state.
+ */
+internal val UserAvatarFragmentLambda1: @Composable () -> kotlin.Unit = {
+  MyToolBar(titleString = "我的头像")
+}

@@ -1,0 +1,14 @@
+package com.example.ayun.workbee.ui.user
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Uses an empty avatar, and selected media goes to a callback that ignores it.
+ */
+internal val UserAvatarFragmentLambda2: @Composable () -> kotlin.Unit = {
+  UserAvatarScreen(
+    avatar = "",
+    callback = UserAvatarFragmentCallback,
+    false
+  )
+}

@@ -1,0 +1,7 @@
+package com.example.ayun.workbee.ui.user
+
+/**
+ * File-private, takes nothing and does nothing; calling it returns Unit.
+ */
+private val UserScreenAction = {
+}

@@ -1,0 +1,13 @@
+package com.example.ayun.workbee.ui.user.agent.black;
+
+import y4.Factory;
+import y4.Preconditions;
+
+public abstract class BlackListViewModelKey implements Factory {
+  /**
+   * The key is the class name string from BlackListViewModelName.
+   */
+  public static String getViewModelKey() {
+    return Preconditions.checkNotNullFromProvides(BlackListViewModelName.getViewModelName());
+  }
+}

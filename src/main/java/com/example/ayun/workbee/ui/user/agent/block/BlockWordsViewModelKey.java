@@ -1,0 +1,13 @@
+package com.example.ayun.workbee.ui.user.agent.block;
+
+import y4.Factory;
+import y4.Preconditions;
+
+public abstract class BlockWordsViewModelKey implements Factory {
+  /**
+   * The key is the class name string from BlockWordsViewModelName.
+   */
+  public static String getViewModelKey() {
+    return Preconditions.checkNotNullFromProvides(BlockWordsViewModelName.getViewModelName());
+  }
+}

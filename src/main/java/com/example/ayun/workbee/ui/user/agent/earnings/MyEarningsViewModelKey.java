@@ -1,0 +1,13 @@
+package com.example.ayun.workbee.ui.user.agent.earnings;
+
+import y4.Factory;
+import y4.Preconditions;
+
+public abstract class MyEarningsViewModelKey implements Factory {
+  /**
+   * The key is the class name string from MyEarningsViewModelName.
+   */
+  public static String getViewModelKey() {
+    return Preconditions.checkNotNullFromProvides(MyEarningsViewModelName.getViewModelName());
+  }
+}

@@ -1,0 +1,13 @@
+package com.example.ayun.workbee.ui.user.agent.group;
+
+import y4.Factory;
+import y4.Preconditions;
+
+public abstract class GroupManagerViewModelKey implements Factory {
+  /**
+   * The key is the class name string from GroupManagerViewModelName.
+   */
+  public static String getViewModelKey() {
+    return Preconditions.checkNotNullFromProvides(GroupManagerViewModelName.getViewModelName());
+  }
+}

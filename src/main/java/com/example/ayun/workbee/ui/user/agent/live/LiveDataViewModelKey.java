@@ -1,0 +1,13 @@
+package com.example.ayun.workbee.ui.user.agent.live;
+
+import y4.Factory;
+import y4.Preconditions;
+
+public abstract class LiveDataViewModelKey implements Factory {
+  /**
+   * The key is the class name string from LiveDataViewModelName.
+   */
+  public static String getViewModelKey() {
+    return Preconditions.checkNotNullFromProvides(LiveDataViewModelName.getViewModelName());
+  }
+}

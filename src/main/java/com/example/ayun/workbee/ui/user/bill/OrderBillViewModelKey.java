@@ -1,0 +1,13 @@
+package com.example.ayun.workbee.ui.user.bill;
+
+import y4.Factory;
+import y4.Preconditions;
+
+public abstract class OrderBillViewModelKey implements Factory {
+  /**
+   * The key is the class name string from OrderBillViewModelName.
+   */
+  public static String getViewModelKey() {
+    return Preconditions.checkNotNullFromProvides(OrderBillViewModelName.getViewModelName());
+  }
+}

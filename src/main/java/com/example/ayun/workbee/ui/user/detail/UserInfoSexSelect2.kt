@@ -1,0 +1,8 @@
+package com.example.ayun.workbee.ui.user.detail
+
+internal class UserInfoSexSelect2(private val onEditSex: (Int) -> Unit) : (Boolean) -> Unit {
+    override fun invoke(selected: Boolean) {
+        // Reports 2 whatever the selected flag is, even when it is false.
+        onEditSex.invoke(2)
+    }
+}

@@ -1,0 +1,13 @@
+package com.example.ayun.workbee.ui.user.feedback;
+
+import y4.Factory;
+import y4.Preconditions;
+
+public abstract class FeedbackViewModelKey implements Factory {
+  /**
+   * The key is the class name string from FeedbackViewModelName.
+   */
+  public static String getViewModelKey() {
+    return Preconditions.checkNotNullFromProvides(FeedbackViewModelName.getViewModelName());
+  }
+}

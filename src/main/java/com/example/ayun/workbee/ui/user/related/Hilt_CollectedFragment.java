@@ -1,0 +1,128 @@
+package com.example.ayun.workbee.ui.user.related;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import v4.f_2;
+
+import x4.b_2;
+import x4.c;
+import x4.d_2;
+
+/**
+ * Base for CollectedFragment: inject expects d_2.a(this) to yield a CollectedFragment.
+ */
+public abstract class Hilt_CollectedFragment extends Fragment implements b_2 {
+  private ContextWrapper componentContext;
+
+  /**
+   * Computed once with componentContext; it decides what getContext returns while detached.
+   */
+  private boolean disableGetContextFix;
+
+  private volatile f_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Built once only; a later attach keeps the first wrapper and flag.
+   */
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = f_2.b(super.getContext(), this);
+      disableGetContextFix = r4.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+
+  public f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  public b_2 componentManager() {
+    return lazyComponentManager();
+  }
+
+  // Without an attached context, no wrapped context is returned unless the fix is disabled.
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapper is never rebuilt, so the check passes only if there is no wrapper yet or it
+    // wraps this same activity.
+    ContextWrapper wrapper = componentContext;
+    c.c(wrapper == null
+            || f_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return u4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    // For an activity host this also runs onAttach(Activity), which injects first; the injected
+    // flag makes the inject below do nothing.
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the context from f_2.c instead of the host's.
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      CollectedFragmentInjector injector = ((CollectedFragmentInjector) generatedComponent());
+      CollectedFragment uncheckedFragment = (CollectedFragment) d_2.a(this);
+      injector.injectCollectedFragment(uncheckedFragment);
+    }
+  }
+
+  // Creates the component manager once, using double-checked locking.
+  public final f_2 lazyComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

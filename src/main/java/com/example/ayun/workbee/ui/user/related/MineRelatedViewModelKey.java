@@ -1,0 +1,11 @@
+package com.example.ayun.workbee.ui.user.related;
+
+public abstract class MineRelatedViewModelKey {
+
+  /**
+   * Key is the fully qualified name as a string, not a Class.
+   */
+  public static String getViewModelKey() {
+    return "com.example.ayun.workbee.ui.user.related.MineRelatedViewModel";
+  }
+}

@@ -1,0 +1,18 @@
+package com.example.ayun.workbee.ui.user.service.financial
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.example.ayun.workbee.databinding.ActivityFinancialBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class FinancialActivity : AppCompatActivity() {
+    private val binding by lazy { ActivityFinancialBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // This screen shows only the empty-state layout, with fixed placeholder text set in code.
+        binding.emptyLayout.emptyText.setText("暂无内容")
+    }
+}
