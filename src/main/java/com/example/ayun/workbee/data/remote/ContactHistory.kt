@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.data.remote
 
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * contact is nullable while contactId is not, so a record can carry the id without the contact

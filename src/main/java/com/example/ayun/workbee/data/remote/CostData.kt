@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.data.remote
 
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Amounts are kept as strings, not numbers; outTradeNo, payment and the three lists may be null.

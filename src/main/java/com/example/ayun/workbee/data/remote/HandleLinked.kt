@@ -1,7 +1,7 @@
 package com.example.ayun.workbee.data.remote
 
 import androidx.compose.runtime.internal.StabilityInferred
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * liveUrl has no default, so every construction must supply it.

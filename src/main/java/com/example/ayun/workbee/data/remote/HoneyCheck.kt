@@ -1,7 +1,7 @@
 package com.example.ayun.workbee.data.remote
 
 import androidx.compose.runtime.internal.StabilityInferred
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Only needPay == 1 counts as needing payment; 0, 2 or -1 all give false.

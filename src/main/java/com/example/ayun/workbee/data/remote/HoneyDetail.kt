@@ -1,7 +1,7 @@
 package com.example.ayun.workbee.data.remote
 
 import androidx.compose.runtime.internal.StabilityInferred
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * createTimeFormat keeps the text before the first "T"; a createdTime without "T" comes back

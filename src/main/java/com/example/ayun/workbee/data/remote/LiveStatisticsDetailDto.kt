@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.data.remote
 
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * duaring is the only nullable field here; every count is a non-null Int.

@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.data.remote
 
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Both fields are non-null Int; status is kept as a raw code.

@@ -1,7 +1,7 @@
 package com.example.ayun.workbee.data.remote
 
 import com.example.ayun.workbee.ui.publish.model.PublishPreviewModel
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 data class PublishDto(
     val address: String?,

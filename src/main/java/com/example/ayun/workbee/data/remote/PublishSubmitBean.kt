@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.data.remote
 
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Submit result; payment is declared non-null whatever isNeedPay holds.

@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.data.remote
 
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * is_star and is_following stay as the raw 0/1 ints; isStar and isFollowing read and write them as

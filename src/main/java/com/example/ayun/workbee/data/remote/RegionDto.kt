@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 import kotlinx.parcelize.Parcelize
 
 @Entity(tableName = "regions")

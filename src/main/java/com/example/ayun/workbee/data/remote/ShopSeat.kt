@@ -2,7 +2,7 @@ package com.example.ayun.workbee.data.remote
 
 import android.os.Parcelable
 
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 import kotlinx.parcelize.Parcelize
 

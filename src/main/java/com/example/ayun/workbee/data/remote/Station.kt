@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.data.remote
 
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * isChecked is mutable and counts in equals and hashCode, so toggling it changes equality. lat and

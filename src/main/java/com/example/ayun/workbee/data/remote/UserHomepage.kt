@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.data.remote
 
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * All three properties are non-null with no defaults, so each must be supplied.

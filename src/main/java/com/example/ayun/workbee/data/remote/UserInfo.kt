@@ -1,7 +1,7 @@
 package com.example.ayun.workbee.data.remote
 
 import android.text.TextUtils
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * 用户账户信息.

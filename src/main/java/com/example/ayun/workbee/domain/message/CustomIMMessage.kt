@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.domain.message
 
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * type mirrors CustomMessageType: 100002 for location, 201 for publish.

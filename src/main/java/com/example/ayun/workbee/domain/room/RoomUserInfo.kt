@@ -2,7 +2,7 @@ package com.example.ayun.workbee.domain.room
 
 import com.example.ayun.workbee.data.remote.LiveLinkedTopicDto
 
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 data class RoomUserInfo(
         val id: Int,

@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.data.remote.request
 
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 //申请开票
 data class InvoiceBody(

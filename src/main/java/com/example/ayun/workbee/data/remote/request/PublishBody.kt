@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.data.remote.request
 
-import k2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * address, lng and lat have no default, so callers must pass them, even as null.
