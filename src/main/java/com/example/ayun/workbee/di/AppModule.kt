@@ -83,7 +83,7 @@ class AppModule {
     }
 
     fun provideRegionsDao(context: Context): RegionsDao {
-        return AppDatabase.getInstance(context).regionDao
+        return AppDatabase.getInstance(context).getRegionDao()
     }
 
 

@@ -48,7 +48,7 @@ fun LiveRoomMessageDto.toLiveRoomMessage() : LiveRoomMessage {
  * UserEnterRoom keep only the type.
  */
 fun LiveRoomMessage.toLiveRoomMessageDto(): LiveRoomMessageDto? = when (this) {
-    is Text -> LiveRoomMessageDto(1,content,name = name)
+    is Text -> LiveRoomMessageDto(1,content,fromName = name)
     is Gift -> LiveRoomMessageDto(2, giftName = giftName, giftIcon = giftIcon)
     is Like -> LiveRoomMessageDto(3)
     is UserEnterRoom -> LiveRoomMessageDto(4)

@@ -10,3 +10,6 @@ import com.example.ayun.workbee.domain.util.Resource
 fun <T> createListResource(vararg t: T): Resource<List<T>> {
     return Resource.Success(mutableListOf(*t))
 }
+
+@JvmName("createArrayListResource")
+fun <T> Array<T>.createListResource(): Resource<List<T>> = createListResource(*this)

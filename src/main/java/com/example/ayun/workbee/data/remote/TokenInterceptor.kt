@@ -47,7 +47,7 @@ class TokenInterceptor : Interceptor {
      * The 401 check reads the "code" field in the JSON body, not the HTTP status.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        val token = preferenceStorage.getToken();
+        val token = preferenceStorage.token;
         var builder = chain.request().newBuilder();
         builder.addHeader("user-agent", "okhttp/4.9.4;361");
         // With an empty token, no Authorization header is sent.
