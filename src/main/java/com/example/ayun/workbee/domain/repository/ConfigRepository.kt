@@ -94,7 +94,7 @@ class ConfigRepository constructor(private val apiService: ApiService, private v
                 // is forced only when that version equals androidForceUpdateVersion.
                 if (config.androidVersion > 361) {
                     appUpdate.value = UpdateVersionInfo(
-                        forceUpdate = config.androidVersion == config
+                        isForce = config.androidVersion == config
                             .androidForceUpdateVersion,
                     )
                 }

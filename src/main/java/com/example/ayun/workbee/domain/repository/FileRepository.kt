@@ -2,6 +2,7 @@ package com.example.ayun.workbee.domain.repository
 
 import com.example.ayun.workbee.data.local.PreferenceStorage
 import com.example.ayun.workbee.data.remote.ApiService
+import com.example.ayun.workbee.data.remote.BaseResult
 import com.example.ayun.workbee.data.remote.DataBean
 import com.example.ayun.workbee.data.remote.FileOssClient
 import com.example.ayun.workbee.domain.util.NetworkResource
@@ -18,8 +19,8 @@ import retrofit2.Response
 class FileRepository(private val apiService: ApiService,private val preferenceStorage: PreferenceStorage) {
 
     private fun getOssProfile(): Flow<OldResource<Map<String, String>>> {
-        val result = object : NetworkResource<Map<String, String>>() {
-            override suspend fun createCall(): Response<DataBean<Map<String, String>>> {
+        val result = object : NetworkResource<DataBean<Map<String, String>>>() {
+            override suspend fun createCall(): Response<BaseResult<DataBean<Map<String, String>>>> {
                 return apiService.qiniuToken()
             }
         }.asFlow()
@@ -42,7 +43,7 @@ class FileRepository(private val apiService: ApiService,private val preferenceSt
     }
 
     suspend fun uploadFilesV2(paths: List<String>,
-                              type: FileOssClient.Type = FileOssClient.Type.USER): Resource<out List<String>>? {
+                              type: FileOssClient.Type = FileOssClient.Type.USER): Resource<List<String>> {
         if (paths.isEmpty()) {
             return Resource.None
         }
@@ -58,7 +59,7 @@ class FileRepository(private val apiService: ApiService,private val preferenceSt
         // A missing "token" key falls back to an empty string and the upload still runs.
         val token = ossProfile.data["token"]?:""
         val upload = FileOssClient()
-        return upload.uploadFile2(type,paths,token,preferenceStorage.getUserId())
+        return upload.uploadFile2(type,paths,token,preferenceStorage.userId)
     }
 
     fun uploadFiles(files: List<LocalMedia>, type: FileOssClient.Type = FileOssClient.Type.USER): Flow<OldResource<List<String>>> {
@@ -79,7 +80,7 @@ class FileRepository(private val apiService: ApiService,private val preferenceSt
             } else {
                 val token = data["token"] ?: ""
                 val upload = FileOssClient()
-                upload.uploadFile(type,paths,token,preferenceStorage.getUserId())
+                upload.uploadFile(type,paths,token,preferenceStorage.userId)
             }
         }
     }

@@ -134,7 +134,7 @@ class GroupRepository constructor(
     fun removeGroupMembers(groupId: String, userIds: List<Int>): Flow<OldResource<Any>> {
         return object : NetworkResource<Any>() {
             override suspend fun createCall(): Response<BaseResult<Any>> {
-                return apiService.removeGroupMembers(groupId, RemoveGroupMemberBody(groupMemberIds = userIds))
+                return apiService.removeGroupMembers(groupId, RemoveGroupMemberBody(user_ids = userIds))
             }
         }.asFlow()
     }

@@ -28,8 +28,8 @@ class IncomeRepository(private val apiService: ApiService) {
      * 蜜豆/赚钱记录/分页
      */
     fun honeyList(page: Int, date: String, isEarnings: Boolean = false): Flow<Resource<List<HoneyDetail?>?>> {
-        return object : NewNetworkResource<List<HoneyDetail?>>() {
-            override suspend fun createCall(): Response<NetworkResponse<List<HoneyDetail?>>> {
+        return object : NewNetworkResource<List<HoneyDetail>>() {
+            override suspend fun createCall(): Response<NetworkResponse<List<HoneyDetail>>> {
                 // isEarnings only picks the endpoint. Both lists return the same HoneyDetail type
                 // and a fixed page size of 10.
                 return if (isEarnings) {
@@ -45,8 +45,8 @@ class IncomeRepository(private val apiService: ApiService) {
      * 蜜豆/赚钱记录 详情
      */
     fun honeysDetailById(honeyId: Int, isEarnings: Boolean = false): Flow<Resource<HoneyDetail?>> {
-        return object : NewNetworkResource<HoneyDetail?>() {
-            override suspend fun createCall(): Response<NetworkResponse<HoneyDetail?>> {
+        return object : NewNetworkResource<HoneyDetail>() {
+            override suspend fun createCall(): Response<NetworkResponse<HoneyDetail>> {
                 // As in honeyList, isEarnings chooses between the earnings and honey detail
                 // endpoints for the same id.
                 return if (isEarnings) {
@@ -62,8 +62,8 @@ class IncomeRepository(private val apiService: ApiService) {
      * 蜜豆/赚钱记录/概述
      */
     fun honeysOverview(isEarnings: Boolean = false): Flow<Resource<Integrals?>> {
-        val flow =  object : NewNetworkResource<HoneyOverview?>() {
-            override suspend fun createCall(): Response<NetworkResponse<HoneyOverview?>> {
+        val flow =  object : NewNetworkResource<HoneyOverview>() {
+            override suspend fun createCall(): Response<NetworkResponse<HoneyOverview>> {
                 return if (isEarnings) {
                     apiService.earningsOverview()
                 } else {
@@ -100,8 +100,8 @@ class IncomeRepository(private val apiService: ApiService) {
      * 赚钱记录/收益记录
      */
     fun incomeBreakdownList(page: Int, date: String): Flow<Resource<List<HoneyDetail?>?>> {
-        return object : NewNetworkResource<List<HoneyDetail?>>() {
-            override suspend fun createCall(): Response<NetworkResponse<List<HoneyDetail?>>> {
+        return object : NewNetworkResource<List<HoneyDetail>>() {
+            override suspend fun createCall(): Response<NetworkResponse<List<HoneyDetail>>> {
                 // Unlike honeysList and earningsList, this endpoint takes the date before the page
                 // and page size.
                 return apiService.integralsList(date, page, 10)
@@ -113,8 +113,8 @@ class IncomeRepository(private val apiService: ApiService) {
      * 赚钱/蜜豆概要
      */
     fun integrals(): Flow<Resource<Integrals?>> {
-        return object : NewNetworkResource<Integrals?>() {
-            override suspend fun createCall(): Response<NetworkResponse<Integrals?>> {
+        return object : NewNetworkResource<Integrals>() {
+            override suspend fun createCall(): Response<NetworkResponse<Integrals>> {
                 return apiService.integrals()
             }
         }.asFlow()
@@ -124,8 +124,8 @@ class IncomeRepository(private val apiService: ApiService) {
      * 积分/积分详情
      */
     fun pointsDetailById(honeyId: Int): Flow<Resource<HoneyDetail?>> {
-        return object : NewNetworkResource<HoneyDetail?>() {
-            override suspend fun createCall(): Response<NetworkResponse<HoneyDetail?>> {
+        return object : NewNetworkResource<HoneyDetail>() {
+            override suspend fun createCall(): Response<NetworkResponse<HoneyDetail>> {
                 return apiService.pointsDetailById(honeyId)
             }
         }.asFlow()

@@ -44,9 +44,9 @@ class LiveRoomDataRepository(
      * Not cached: every read and write goes straight to storage.
      */
     var keyboardHeight
-        get() = storage.getKeyboardHeight()
+        get() = storage.keyboardHeight
         set(value) {
-            storage.setKeyboardHeight(value)
+            storage.keyboardHeight = value
         }
 
     suspend fun acceptOrRefuseLiveQueue(roomId: Int, isAccept: Boolean): Resource<HandleLinked> =
@@ -164,7 +164,7 @@ class LiveRoomDataRepository(
     fun getLiveRoomInfoByRegion(): Flow<Resource<LiveRoomUiState.RoomInfo>> =
         object : NewNetworkResource<LiveRoomDto>() {
             override suspend fun createCall(): Response<NetworkResponse<LiveRoomDto>> =
-                service.getLiveRoomInfo(null, storage.getRegionID())
+                service.getLiveRoomInfo(null, storage.regionID)
         }
             .asFlow()
             .map { resource ->

@@ -30,7 +30,7 @@ class LocationRepository(private val apiService: ApiService, private val regions
                 // Rows are stored only on a non-null result, so the next call for the same pid is
                 // served from the cache.
                 if (data != null) {
-                    regionsDao.addRegions(data.orEmpty())
+                    regionsDao.addRegions(data.orEmpty().toMutableList())
                 }
             }
         }

@@ -134,7 +134,7 @@ class LoginRepository(
         }
 
     fun getVerifyCode(type: String, mobile: String, graphicCode: String): Flow<OldResource<Any?>> =
-        object : NetworkResource<Any?>() {
+        object : NetworkResource<Any>() {
             override suspend fun createCall() =
                 apiService.getVerifyCode(type, mobile, graphicCode)
         }.asFlow()
@@ -164,7 +164,7 @@ class LoginRepository(
      * 登出
      */
     fun loginOut(): Flow<OldResource<Any?>> {
-        return object : NetworkResource<Any?>() {
+        return object : NetworkResource<Any>() {
             override suspend fun createCall() = apiService.logout()
         }.asFlow().flatMapConcat {
             if (it.status == Status.SUCCESS) {
@@ -192,7 +192,7 @@ class LoginRepository(
      */
 
     fun logoffAccount(): Flow<OldResource<Any?>> {
-        return object : NetworkResource<Any?>() {
+        return object : NetworkResource<Any>() {
             override suspend fun createCall() = apiService.logoffAccount(2)
         }.asFlow().flatMapConcat {
             if (it.status == Status.SUCCESS) {

@@ -64,7 +64,7 @@ class PermissionRepository constructor(private val context: Context, private val
         configs.forEach {
             // A scene with nothing stored counts as switched on; only an explicit false turns it
             // off.
-            it.switchOn = storage.getBooleanValueByUser(getStorageKeyByPermission(permission, it.id), true)
+            it.isSwitchOn = storage.getBooleanValueByUser(getStorageKeyByPermission(permission, it.id), true)
         }
         return configs
     }

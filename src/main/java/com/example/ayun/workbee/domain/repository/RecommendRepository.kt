@@ -37,6 +37,10 @@ class RecommendRepository(
         apiService.getHomeScrollList()
     }
 
+    suspend fun getArticleDetailById(id: Int) = doSimpleRequest {
+        apiService.getArticleDetail(id)
+    }
+
     fun recommendList(page: Int, categoryId: Int): Flow<OldResource<ListBean<Recommend>>> {
         // party and sort order are taken when the flow is created, region on each call
         val party = storage.party
@@ -124,7 +128,7 @@ class RecommendRepository(
     suspend fun getMyTopicsV3(page: Int): Resource<List<PublishEntity>> {
         // Always requests the first 10 per page, sorted by latest, whatever order the user picked
         // in storage.filterCondition.
-        val resource = doSimpleRequest { apiService.getMyTopicsV3(page = page, pageSize = 10, sort = "latest") }
+        val resource = doSimpleRequest { apiService.getMyTopicsV3(page = page, perPage = 10, orderBy = "latest") }
         return when {
             resource is Resource.Success && resource.data != null ->
                 Resource.Success(resource.data!!.map { it.toPublishEntity() })
@@ -153,9 +157,9 @@ class RecommendRepository(
                 // A null streetId is sent as 0. This list pages by 20, unlike the other lists
                 // here, which page by 10.
                 return apiService.getAgentTopics(
-                    streetId = streetId ?: 0,
+                    regionId = streetId ?: 0,
                     page = page,
-                    pageSize = 20
+                    perPage = 20
                 )
             }
         }.asFlow()

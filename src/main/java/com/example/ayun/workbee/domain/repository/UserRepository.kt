@@ -61,7 +61,7 @@ class UserRepository(
     var posterAreaName
         set(value) {
             // GlobalData is updated together with storage, so both see the same area name.
-            GlobalData.setAddress(value)
+            GlobalData.address = value
             storage.posterAreaName = value
         }
         get() = storage.posterAreaName
@@ -221,7 +221,7 @@ class UserRepository(
             storage.age = userInfo.age ?: 0
             storage.description = userInfo.description
             storage.isAnchor = userInfo.isAnchor == 1
-            storage.hasVerified = userInfo.isRealnameAuthenticated_2
+            storage.hasVerified = userInfo.isRealnameVerified
             isCustomContentSwitch = userInfo.isCustomContentRecommand == 1
         }
         emitAll(flow { emit(it) })

@@ -60,6 +60,7 @@ class CallPhoneUseCase(
                             // communication result decides which dialog follows.
                             this@CallPhoneUseCase(activity, userId, publishTime)
                         }
+                        else -> {}
                     }
                 } else {
                     // The first-call notice replaces the call sheet on this pass. The flag is then
@@ -99,6 +100,7 @@ class CallPhoneUseCase(
                     dialog.show(activity.supportFragmentManager, "")
                 }
             }
+            else -> {}
         }
     }
 }

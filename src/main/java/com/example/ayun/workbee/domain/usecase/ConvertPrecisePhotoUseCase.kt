@@ -22,7 +22,7 @@ class ConvertPrecisePhotoUseCase(private val userRepository: UserRepository) {
      * Renders the preview off-screen at a fixed 310x437 dp and saves it under imageKey. The
      * returned path may be null or empty.
      */
-    private fun gitBitmapImagePath(activity: Activity, jobList: List<PublishPreviewModel>, imageKey: String, mobile: String?): String? {
+    private fun gitBitmapImagePath(activity: Activity, jobList: List<PublishPreviewModel>, imageKey: String, mobile: String): String? {
         val previewView = ReleasePreviewView(activity)
         val width = dip2px(310f)
         val height = dip2px(437f)
@@ -42,7 +42,7 @@ class ConvertPrecisePhotoUseCase(private val userRepository: UserRepository) {
         val imageList = ArrayList<String>()
         // The !! below throws if there is no current activity.
         val topActivity = ActivityStackManager.getInstance().currentActivity()
-        val mobile = userRepository.getOriginMobile()
+        val mobile = userRepository.originMobile
 
         // The preview shows a masked phone number, while the print image carries the full one.
         val previewImage = gitBitmapImagePath(topActivity!!, jobList, "preview_image", StringUtils.maskPhoneNumber(mobile))
@@ -54,6 +54,6 @@ class ConvertPrecisePhotoUseCase(private val userRepository: UserRepository) {
             imageList.add(printImage!!)
         }
         // Success needs both paths. One saved image still counts as failure.
-        return if (imageList.size == 2) Resource.Success(imageList) else Resource.Error(msg = "图片转换失败")
+        return if (imageList.size == 2) Resource.Success(imageList) else Resource.Error(message = "图片转换失败")
     }
 }

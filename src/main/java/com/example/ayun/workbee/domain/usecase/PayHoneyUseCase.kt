@@ -12,7 +12,7 @@ class PayHoneyUseCase(
 ) {
 
     private fun showConsumeHoneyDialog() {
-        val top = ActivityStackManager.getInstance().currentActivity as FragmentActivity?
+        val top = ActivityStackManager.getInstance().currentActivity() as FragmentActivity?
         if (top == null) {
             return
         }

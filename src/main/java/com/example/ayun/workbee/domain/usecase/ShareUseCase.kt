@@ -45,12 +45,12 @@ class ShareUseCase(
 
     suspend operator fun invoke(shareType: ShareType, entity: PublishEntity): Resource<Boolean> {
         return shareRepository.createShareCode2(
-                shareObjectType = 2,
-                content = entity.id.toString()
+                type = 2,
+                topicId = entity.id.toString()
         ).run {
             // On failure nothing is shared. The result is re-mapped with its data dropped, and
             // Error keeps its code and message.
-            if (!isSuccess()) {
+            if (!isSuccess) {
                 return@run if (this is Resource.Success && data != null) {
                     Resource.Success(false)
                 } else if (this is Resource.Loading) {
@@ -62,13 +62,13 @@ class ShareUseCase(
                 }
             }
 
-            // Reached only when isSuccess() is true. The !! assumes that means data is non-null
+            // Reached only when isSuccess is true. The !! assumes that means data is non-null
             // and throws otherwise.
             val shareCode = data!!
             ShareUtils.share(
                     title = getShareTitle(entity),
-                    content = entity.content,
-                    shareCode = shareCode,
+                    text = entity.content,
+                    code = shareCode,
                     bitmap = ShareUtils.convertBitMap(App.instance, getShareResourceId(entity)),
                     shareType = shareType
             )

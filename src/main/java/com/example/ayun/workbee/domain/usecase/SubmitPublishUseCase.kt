@@ -42,19 +42,19 @@ class SubmitPublishUseCase(
             // Seats, days, urgency and hireKind are not passed here, so they keep
             // ShopTopicRequest's defaults on edit.
             request = ShopTopicRequest(
-                kind = kind,
-                topics = topics, previewImageUrl = previewImageUrl,
-                printImageUrl = printImageUrl, lat = lat, lng = lng
+                type = kind,
+                topics = topics, previewImage = previewImageUrl,
+                printImage = printImageUrl, lat = lat, lng = lng
             )
         } else {
             lat = topics.firstOrNull()?.region?.lat?.toString()
             lng = topics.firstOrNull()?.region?.lng?.toString()
             request = ShopTopicRequest(
                 topics = topics,
-                seatsIds = seatsIds, seats = 0, days = days,
-                kind = kind, isUrgent = if (isUrgent) 1 else 0,
-                hireKind = if (isPartyA) 1 else 2,
-                previewImageUrl = previewImageUrl, printImageUrl = printImageUrl,
+                seats = seatsIds, isSettle = 0, days = days,
+                type = kind, isUrgent = if (isUrgent) 1 else 0,
+                party = if (isPartyA) 1 else 2,
+                previewImage = previewImageUrl, printImage = printImageUrl,
                 lat = lat, lng = lng
             )
         }

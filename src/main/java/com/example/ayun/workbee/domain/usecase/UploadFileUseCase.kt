@@ -17,7 +17,7 @@ class UploadFileUseCase(
         val filteredUrl = mutableListOf<String>()
         // Entries that are already http or https URLs need no upload.
         chooseResult.forEach {
-            if (StringUtils.isHttpOrHttps(it)) {
+            if (with(StringUtils) { it.isHttpOrHttps() }) {
                 filteredUrl.add(it)
             }
         }

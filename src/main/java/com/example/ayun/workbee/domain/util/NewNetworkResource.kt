@@ -24,20 +24,20 @@ abstract class NewNetworkResource<RequestType> {
 		if (response.isSuccessful && body != null && body.code == 200) {
 			emit(Resource.Success(responseData?.data))
 		} else if (response.isSuccessful && (body == null || body.code != 200)) {
-			emit(Resource.Error(code = body?.code ?: 0, msg = body?.msg ?: ""))
+			emit(Resource.Error(code = body?.code ?: 0, message = body?.msg ?: ""))
 			// The Error is emitted before the toast; only 401 skips the toast here, so 40010 is
 			// still shown.
 			if (body?.code == 401) return@flow
 
 			ToastUtils.show(body?.msg ?: "")
 		} else {
-			emit(Resource.Error(code = response.code(), msg = response.message()))
+			emit(Resource.Error(code = response.code(), message = response.message()))
 			ToastUtils.show(response.message())
 		}
 	}.catch { e ->
 		e.printStackTrace()
 		// Collectors may see Loading, then this Error; exceptions thrown by the collector itself
 		// are not caught here.
-		emit(Resource.Error(code = 0, msg = "Network error! Can't get latest posts."))
+		emit(Resource.Error(code = 0, message = "Network error! Can't get latest posts."))
 	}
 }
