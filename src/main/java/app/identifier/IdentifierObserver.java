@@ -3,6 +3,8 @@ package app.identifier;
 import android.database.ContentObserver;
 import android.util.Log;
 
+import com.vivo.identifier.IdentifierIdClient;
+
 public class IdentifierObserver extends ContentObserver {
     public IdentifierIdClient identifierClient;
     public int clientId;

@@ -17,7 +17,7 @@ object NavigatorUtils {
         if(App.isLogin()){
             return false
         }else{
-            val context = ActivityStackManager.instance.topActivity
+            val context = ActivityStackManager.getInstance().topActivity
             ToLoginDialog(context!!)
                 .setOnClick {
                     IntentUtils.startToLogin()
@@ -38,7 +38,7 @@ object NavigatorUtils {
             }else{
                 // The dialog uses the top tracked activity, not the navigator. The !! throws if no
                 // activity is tracked.
-                val context = ActivityStackManager.instance.topActivity
+                val context = ActivityStackManager.getInstance().topActivity
                 ToLoginDialog(context!!)
                     .setOnClick {
                         // After login the requested destination is not opened. The user has to
@@ -64,7 +64,7 @@ object NavigatorUtils {
             }else{
                 // This shadows the parameter, so the dialog attaches to the top activity rather
                 // than the passed context.
-                val context = ActivityStackManager.instance.topActivity
+                val context = ActivityStackManager.getInstance().topActivity
                 ToLoginDialog(context!!)
                     .setOnClick {
                         IntentUtils.startToLogin()
