@@ -29,7 +29,7 @@ import me.simple.markethelper.MarketHelper
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
     private val viewModel: MainViewModel by viewModels()
     private val appViewModel by lazy {
         App.appViewModel
@@ -48,8 +48,8 @@ class MainActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         viewModel.getLoginStatus()
-        // The `!!` throws if isLogin() holds null when this line runs.
-        App.login=viewModel.isLogin().value!!
+        // The `!!` throws if isLogin holds null when this line runs.
+        App.login=viewModel.isLogin.value!!
     }
 
     /**
@@ -73,7 +73,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Badge clearing and push setup run only for logged-in users.
-        if (viewModel.isUserLogin()){
+        if (viewModel.isUserLogin){
             NotificationUtils.removeNotifyBadge(this)// 清除角标
             PushUtils.init(this)//初始化推送
         }
@@ -115,9 +115,9 @@ class MainActivity : BaseActivity() {
                 }
 
                 2 -> {
-                    if (viewModel.isUserLogin())
+                    if (viewModel.isUserLogin)
                         PublishSelectBottomDialogFragment
-                        .newInstance(postType = 1,isUserLogin = viewModel.isUserLogin())
+                        .newInstance(postType = 1,isUserLogin = viewModel.isUserLogin)
                         .show(supportFragmentManager, "")
                     else
                         NavigatorUtils.isShowLoginDialog()

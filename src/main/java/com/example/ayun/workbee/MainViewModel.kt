@@ -61,7 +61,7 @@ class MainViewModel(
     /**
      * Read once when the view model is built. Later changes in the repository are not reflected.
      */
-    val userId = userRepository.getUserId()
+    val userId = userRepository.userId
     val appUpdate: MutableLiveData<UpdateVersionInfo> = configRepository.appUpdate
     val isNotifySwitch = pushRepository.isNotifySwitch()
     private val _liveStatus = MutableStateFlow<Resource<LiveStatus>>(Resource.Loading)
@@ -70,19 +70,19 @@ class MainViewModel(
     val roomInfo: StateFlow<Resource<LiveRoomUiState.RoomInfo>> = _roomInfo
     val tabDoubleClick = MutableSharedFlow<Int>()
     val filterCondition =
-        MutableStateFlow<Int>(userRepository.getFilterCondition())
+        MutableStateFlow<Int>(userRepository.filterCondition)
 
     val hasGetRecommendData = MutableLiveData<Boolean>()
 
     /**
      * True when the stored party is 1.
      */
-    val notifyIdentityChanged = MutableStateFlow(userRepository.getParty() == 1)
+    val notifyIdentityChanged = MutableStateFlow(userRepository.party == 1)
     var hasClickUnknownLocation = MutableLiveData<Boolean>()
     val isSaveLogin get() = userRepository.isLogin()
     var showWorkTypeTip = MutableStateFlow<Boolean>(false)
     var isPagerScrolled = MutableLiveData<Boolean>()
-    val isAnchor get() = userRepository.isAnchor()
+    val isAnchor get() = userRepository.isAnchor
 
     init {
         viewModelScope.launch {
@@ -90,7 +90,7 @@ class MainViewModel(
         }
 
         // Set from the stored area name each time this view model is created.
-        GlobalData.address = userRepository.getPosterAreaName()
+        GlobalData.address = userRepository.posterAreaName
         initIm()
         initCountdown()
     }
@@ -106,9 +106,9 @@ class MainViewModel(
             // The tip is shown at most once. The stored flag is cleared right after showing it. If
             // the view model is cleared within the five minutes, the coroutine is cancelled and
             // the flag stays set.
-            if (userRepository.getShowWorkTypeTip()) {
+            if (userRepository.showWorkTypeTip) {
                 showWorkTypeTip.value = true
-                userRepository.setShowWorkTypeTip(false)
+                userRepository.showWorkTypeTip = false
             }
         }
     }
@@ -127,22 +127,22 @@ class MainViewModel(
 
 
     fun getShowGuide1(): Boolean {
-        return userRepository.getShowGuide1()
+        return userRepository.showGuide1
     }
 
     fun getShowGuide2(): Boolean {
-        return userRepository.getShowGuide2()
+        return userRepository.showGuide2
     }
 
     fun party(): Int {
-        return userRepository.getParty()
+        return userRepository.party
     }
 
     fun setNotShowGuide(isFirst: Boolean) {
         if (isFirst) {
-            userRepository.setShowGuide1(false)
+            userRepository.showGuide1 = false
         } else {
-            userRepository.setShowGuide2(false)
+            userRepository.showGuide2 = false
         }
     }
 
@@ -215,14 +215,14 @@ class MainViewModel(
 
     fun updateSelectedArea() {
         location.value = LocationInfo(
-            userRepository.getPosterAreaName(),
-            userRepository.getPosterAreaId()
+            userRepository.posterAreaName,
+            userRepository.posterAreaId
         )
     }
 
-    fun getRegionName() = userRepository.getPosterAreaName()
+    fun getRegionName() = userRepository.posterAreaName
 
-    fun getHomeLocationPermissionDenied() = userRepository.getHomeLocationPermissionDenied()
+    fun getHomeLocationPermissionDenied() = userRepository.homeLocationPermissionDenied
     fun getOpenNotifyTip() = configRepository.getOpenNotifyTip()
 
     fun startLiveFromWX(roomId: Int) {
@@ -267,14 +267,14 @@ class MainViewModel(
 
 
     fun setHomeLocationPermissionDenied(value: Boolean) {
-        userRepository.setHomeLocationPermissionDenied(value)
+        userRepository.homeLocationPermissionDenied = value
         // The denial is recorded both as a user setting and as a denied coarse location
         // permission.
         permissionRepository.deniedPermission(Manifest.permission.ACCESS_COARSE_LOCATION, true)
     }
 
     fun setHasVerify() {
-        userRepository.setHasVerified(true)
+        userRepository.hasVerified = true
     }
 
     fun stopPush() {

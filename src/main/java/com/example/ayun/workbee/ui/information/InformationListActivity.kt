@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InformationListActivity : BaseActivity() {
+class InformationListActivity : Hilt_InformationListActivity() {
     private val binding by lazy { ActivityInformationListBinding.inflate(layoutInflater) }
     private val viewModel: InformationListViewModel by viewModels()
 

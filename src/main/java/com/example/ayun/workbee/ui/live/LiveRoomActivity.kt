@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LiveRoomActivity : BaseActivity() {
+class LiveRoomActivity : Hilt_LiveRoomActivity() {
 
     companion object {
 

@@ -10,7 +10,7 @@ import com.example.ayun.workbee.util.IntentUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MobilePaySuccessActivity : BossBaseActivity() {
+class MobilePaySuccessActivity : Hilt_MobilePaySuccessActivity() {
     lateinit var binding: ActivityPayMobileSuccessBinding
 
     companion object {

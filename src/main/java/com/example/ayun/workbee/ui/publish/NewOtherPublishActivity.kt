@@ -19,7 +19,7 @@ import com.example.ayun.workbee.widget.RefreshHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewOtherPublishActivity : BaseActivity() {
+class NewOtherPublishActivity : Hilt_NewOtherPublishActivity() {
 
     companion object {
         fun actionStart(context: Context) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ShareSearchGroupListActivity : ShareBaseActivity() {
+class ShareSearchGroupListActivity : Hilt_ShareSearchGroupListActivity() {
     private val binding by lazy {
         ActivityShareGroupSearchBinding.inflate(layoutInflater)
     }

@@ -5,7 +5,7 @@ import com.example.ayun.workbee.databinding.ActivityStationListBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PublishStationListActivity : HiltBaseComposeActivity() {
+class PublishStationListActivity : Hilt_PublishStationListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ import com.example.ayun.workbee.compose.theme.BeeTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StationDetailActivity : HiltBaseComposeActivity() {
+class StationDetailActivity : Hilt_StationDetailActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import com.example.ayun.workbee.databinding.ActivityStationListBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StationListActivity : HiltBaseComposeActivity() {
+class StationListActivity : Hilt_StationListActivity() {
     /**
      * Assigned in onCreate; reading it before then throws.
      */

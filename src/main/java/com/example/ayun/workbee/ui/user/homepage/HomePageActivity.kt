@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class HomePageActivity : BaseActivity2() {
+class HomePageActivity : Hilt_HomePageActivity() {
     
     companion object {
         fun actionStart(context: Context, id: Int) {

@@ -1,0 +1,14 @@
+package com.example.ayun.workbee.ui.search.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * The key of {@link GroupSearchResultViewModel} in the Hilt view model map: its fully qualified name, so moving or
+ * renaming the view model needs this updated.
+ */
+public abstract class GroupSearchResultViewModelResolver implements Factory {
+  public static String resolveClassName() {
+    return (String) Preconditions.checkNotNullFromProvides("com.example.ayun.workbee.ui.search.viewmodel.GroupSearchResultViewModel");
+  }
+}

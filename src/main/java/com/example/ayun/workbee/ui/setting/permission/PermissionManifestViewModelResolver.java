@@ -1,0 +1,14 @@
+package com.example.ayun.workbee.ui.setting.permission;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * The key of {@link PermissionManifestViewModel} in the Hilt view model map: its fully qualified name, so moving or
+ * renaming the view model needs this updated.
+ */
+public abstract class PermissionManifestViewModelResolver implements Factory {
+  public static String resolveClassName() {
+    return (String) Preconditions.checkNotNullFromProvides("com.example.ayun.workbee.ui.setting.permission.PermissionManifestViewModel");
+  }
+}
