@@ -14,19 +14,19 @@ import com.example.ayun.workbee.data.local.db.RegionsDao;
 import com.example.ayun.workbee.data.remote.ApiService;
 import com.example.ayun.workbee.data.remote.DownloadService;
 import com.example.ayun.workbee.data.remote.LiveRoomService;
-import com.example.ayun.workbee.di.ApiServiceProvider_ProvideApiServiceFactory;
+import com.example.ayun.workbee.di.ApiServiceProvider;
 import com.example.ayun.workbee.di.AppModule;
-import com.example.ayun.workbee.di.DownloadOkHttpClientProvider_ProvideDownloadOkHttpClientFactory;
-import com.example.ayun.workbee.di.DownloadServiceProvider_ProvidedDownloadServiceFactory;
-import com.example.ayun.workbee.di.GsonProvider_ProvideGsonFactory;
-import com.example.ayun.workbee.di.LiveRoomServiceProvider_ProvideLiveRoomServiceFactory;
-import com.example.ayun.workbee.di.OkHttpClientProvider_ProvideOkHttpClientFactory;
-import com.example.ayun.workbee.di.PreferenceStorageProvider_ProvidePreferenceStorageFactory;
-import com.example.ayun.workbee.di.RegionsDaoProvider_ProvideRegionsDaoFactory;
-import com.example.ayun.workbee.di.UserViewModelFactoryProvider_ProvideUserViewModelFactoryFactory;
-import com.example.ayun.workbee.di.WordContextProvider_ProvideWordContextFactory;
+import com.example.ayun.workbee.di.DownloadOkHttpClientProvider;
+import com.example.ayun.workbee.di.DownloadServiceProvider;
+import com.example.ayun.workbee.di.GsonProvider;
+import com.example.ayun.workbee.di.LiveRoomServiceProvider;
+import com.example.ayun.workbee.di.OkHttpClientProvider;
+import com.example.ayun.workbee.di.PreferenceStorageProvider;
+import com.example.ayun.workbee.di.RegionsDaoProvider;
+import com.example.ayun.workbee.di.UserViewModelFactoryProvider;
+import com.example.ayun.workbee.di.WordContextProvider;
 import com.example.ayun.workbee.di.WordFilterModule;
-import com.example.ayun.workbee.di.WordFilterProvider_ProvideWordFilterFactory;
+import com.example.ayun.workbee.di.WordFilterProvider;
 import com.example.ayun.workbee.domain.repository.AgentRepository;
 import com.example.ayun.workbee.domain.repository.ConfigRepository;
 import com.example.ayun.workbee.domain.repository.FeedbackRepository;
@@ -255,9 +255,9 @@ import com.example.ayun.workbee.ui.share.ShareGroupListViewModel;
 import com.example.ayun.workbee.ui.share.ShareGroupListViewModelKey;
 import com.example.ayun.workbee.ui.share.ShareSearchGroupListActivity;
 import com.example.ayun.workbee.ui.simple.BasicModeSettingFragment;
-import com.example.ayun.workbee.ui.simple.BasicModeSettingFragmentConfigInjector_MembersInjector;
+import com.example.ayun.workbee.ui.simple.BasicModeSettingFragmentConfigInjector;
 import com.example.ayun.workbee.ui.simple.BasicModelKnowActivity;
-import com.example.ayun.workbee.ui.simple.BasicModelKnowActivityConfigInjector_MembersInjector;
+import com.example.ayun.workbee.ui.simple.BasicModelKnowActivityConfigInjector;
 import com.example.ayun.workbee.ui.simple.SimpleHomeFragment;
 import com.example.ayun.workbee.ui.simple.SimpleMainActivity;
 import com.example.ayun.workbee.ui.simple.SimpleRecommendFragment;
@@ -313,7 +313,7 @@ import com.example.ayun.workbee.ui.user.homepage.HomepagePublishViewModel;
 import com.example.ayun.workbee.ui.user.homepage.HomepagePublishViewModelKey;
 import com.example.ayun.workbee.ui.user.homepage.HomepageViewModel;
 import com.example.ayun.workbee.ui.user.homepage.MyApplyViewModel;
-import com.example.ayun.workbee.ui.user.homepage.MyApplyViewModelKey;
+import com.example.ayun.workbee.ui.user.homepage.HomepageViewModelSupport;
 import com.example.ayun.workbee.ui.user.homepage.MyInviteUserActivity;
 import com.example.ayun.workbee.ui.user.homepage.MyParticipateActivity;
 import com.example.ayun.workbee.ui.user.homepage.MyPublishActivity;
@@ -1517,7 +1517,7 @@ public abstract class DaggerAppComponent {
       // ViewModel component. It is rebuilt on every call. SetBuilder rejects a null entry with a
       // NullPointerException. A name returned twice collapses into one entry, so the set would
       // then hold fewer than 89 names and no longer line up with getViewModelMap().
-      return SetBuilder.newSetBuilder(89).add(AgentViewModelKey.getViewModelKey()).add(AllGroupListViewModelKey.getViewModelKey()).add(AppViewModelKey.resolveClassName()).add(BlackListViewModelKey.getViewModelKey()).add(BlockWordsViewModelKey.getViewModelKey()).add(BuyGroupTimesViewModelKeys.getViewModelKey()).add(CollectedViewModelKeyProvider.getViewModelKey()).add(CompanyInfoViewModelKeys.getViewModelKey()).add(EnterpriseViewModelKey.getViewModelKey()).add(FeedbackDetailViewModelKey.getViewModelKey()).add(FeedbackStationViewModelKey.getKey()).add(FeedbackViewModelKey.getViewModelKey()).add(FileUploadViewModelResolver.resolveViewModelName()).add(FunctionalTrainingViewModelKey.getKey()).add(GroupDetailViewModelKeys.getViewModelKey()).add(GroupManagerViewModelKey.getViewModelKey()).add(GroupMemberViewModelKeys.getViewModelKey()).add(GroupQrCodeViewModelKeys.getViewModelKey()).add(GroupSearchResultViewModelResolver.resolveClassName()).add(GroupViewModelKeys.getViewModelKey()).add(HomeFilterViewModelKey.key()).add(HomeViewModelKey.key()).add(HomepagePublishViewModelKey.getKey()).add(HomepageViewModelKey.getKey()).add(HoneyDetailViewModelKey.getViewModelKey()).add(HoneyPoolRecordViewModelKey.getViewModelKey()).add(HoneyPoolViewModelKey.getViewModelKey()).add(HoneyRechargeViewModelBinding.viewModelClassName()).add(InformationListViewModelResolver.resolveInformationListViewModel()).add(InformationViewModelResolver.resolveInformationViewModel()).add(InviteViewModelKey.getViewModelKey()).add(JobDetailViewModelKey.getViewModelKey()).add(JobWallListViewModelKey.getKey()).add(LegalAdviceViewModelKey.getKey()).add(LiveDataListViewModelKey.getViewModelKey()).add(LiveDataViewModelKey.getViewModelKey()).add(LiveRoomBottomViewModelBinding.viewModelClassName()).add(LiveRoomPreviewViewModelBinding.viewModelClassName()).add(LiveRoomTopViewModelBinding.viewModelClassName()).add(LiveRoomViewModelBinding.viewModelClassName()).add(LocationSearchViewModelResolver.resolveClassName()).add(LocationViewModelKey.getViewModelKey()).add(LoginViewModelKey.getViewModelKey()).add(LogoutAccountViewModelKey.getKey()).add(MainViewModelProvider.getMainViewModel()).add(MessageChildViewModelRegistry.getViewModel()).add(MessageDetailViewModelRegistry.getViewModel()).add(MessageViewModelRegistry.getViewModel()).add(MineRelatedViewModelKeyProvider.getViewModelKey()).add(MobilePaySuccessViewModelRegistry.getViewModel()).add(MyApplyViewModelKey.getViewModelKey()).add(MyEarningsViewModelKey.getViewModelKey()).add(MyPublishViewModelKey.getKey()).add(NewOtherPublishDetailViewModelKey.resolveClassName()).add(NewOtherPublishViewModelKey.resolveClassName()).add(NewPublishViewModelKey.resolveClassName()).add(NewRecommendViewModelBinding.getClassName()).add(NewsDetailViewModelKey.getViewModelKey()).add(OrderBillViewModelKey.getViewModelKey()).add(PayViewModelRegistry.getViewModel()).add(PermissionManifestViewModelResolver.resolveClassName()).add(PointsDetailViewModelKey.getViewModelKey()).add(PointsViewModelKey.getViewModelKey()).add(PosterSelectStreetViewModelKey.resolveClassName()).add(PublishCostViewModelBinding.getClassName()).add(PublishDetailViewModelKey.getViewModelKey()).add(PublishListViewModelResolver.resolvePublishListViewModel()).add(PublishPreviewViewModelKey.getViewModelKey()).add(PublishSelectBottomViewModelKey.resolveClassName()).add(PublishStationListViewModelKey.getKey()).add(PublishStationViewModelBinding.getClassName()).add(PublishViewModelKey.resolveClassName()).add(RecommendViewModelKey.key()).add(ScanCodeViewModelBinding.getClassName()).add(SearchGroupViewModelResolver.resolveClassName()).add(SearchResultViewModelResolver.resolveClassName()).add(ServiceViewModelKeyProvider.getViewModelKey()).add(SettingViewModelResolver.resolveClassName()).add(ShareGroupListViewModelKey.getViewModelKey()).add(SplashViewModelKey.resolveClassName()).add(StationDetailViewModelKey.getKey()).add(StationViewModelKey.getKey()).add(TopicSearchResultViewModelResolver.resolveClassName()).add(TopicSearchViewModelKey.getKey()).add(UserCardViewModelKey.getViewModelKey()).add(UserViewModelKeys.getViewModelKey()).add(VerifiedViewModelKey.getViewModelKey()).add(VeteranVerifiedViewModelKey.getViewModelKey()).add(WithdrawViewModelKey.getViewModelKey()).build();
+      return SetBuilder.newSetBuilder(89).add(AgentViewModelKey.getViewModelKey()).add(AllGroupListViewModelKey.getViewModelKey()).add(AppViewModelKey.resolveClassName()).add(BlackListViewModelKey.getViewModelKey()).add(BlockWordsViewModelKey.getViewModelKey()).add(BuyGroupTimesViewModelKeys.getViewModelKey()).add(CollectedViewModelKeyProvider.getViewModelKey()).add(CompanyInfoViewModelKeys.getViewModelKey()).add(EnterpriseViewModelKey.getViewModelKey()).add(FeedbackDetailViewModelKey.getViewModelKey()).add(FeedbackStationViewModelKey.getKey()).add(FeedbackViewModelKey.getViewModelKey()).add(FileUploadViewModelResolver.resolveViewModelName()).add(FunctionalTrainingViewModelKey.getKey()).add(GroupDetailViewModelKeys.getViewModelKey()).add(GroupManagerViewModelKey.getViewModelKey()).add(GroupMemberViewModelKeys.getViewModelKey()).add(GroupQrCodeViewModelKeys.getViewModelKey()).add(GroupSearchResultViewModelResolver.resolveClassName()).add(GroupViewModelKeys.getViewModelKey()).add(HomeFilterViewModelKey.key()).add(HomeViewModelKey.key()).add(HomepagePublishViewModelKey.getKey()).add(HomepageViewModelKey.getKey()).add(HoneyDetailViewModelKey.getViewModelKey()).add(HoneyPoolRecordViewModelKey.getViewModelKey()).add(HoneyPoolViewModelKey.getViewModelKey()).add(HoneyRechargeViewModelBinding.viewModelClassName()).add(InformationListViewModelResolver.resolveInformationListViewModel()).add(InformationViewModelResolver.resolveInformationViewModel()).add(InviteViewModelKey.getViewModelKey()).add(JobDetailViewModelKey.getViewModelKey()).add(JobWallListViewModelKey.getKey()).add(LegalAdviceViewModelKey.getKey()).add(LiveDataListViewModelKey.getViewModelKey()).add(LiveDataViewModelKey.getViewModelKey()).add(LiveRoomBottomViewModelBinding.viewModelClassName()).add(LiveRoomPreviewViewModelBinding.viewModelClassName()).add(LiveRoomTopViewModelBinding.viewModelClassName()).add(LiveRoomViewModelBinding.viewModelClassName()).add(LocationSearchViewModelResolver.resolveClassName()).add(LocationViewModelKey.getViewModelKey()).add(LoginViewModelKey.getViewModelKey()).add(LogoutAccountViewModelKey.getKey()).add(MainViewModelProvider.getMainViewModel()).add(MessageChildViewModelRegistry.getViewModel()).add(MessageDetailViewModelRegistry.getViewModel()).add(MessageViewModelRegistry.getViewModel()).add(MineRelatedViewModelKeyProvider.getViewModelKey()).add(MobilePaySuccessViewModelRegistry.getViewModel()).add(HomepageViewModelSupport.getViewModelKey()).add(MyEarningsViewModelKey.getViewModelKey()).add(MyPublishViewModelKey.getKey()).add(NewOtherPublishDetailViewModelKey.resolveClassName()).add(NewOtherPublishViewModelKey.resolveClassName()).add(NewPublishViewModelKey.resolveClassName()).add(NewRecommendViewModelBinding.getClassName()).add(NewsDetailViewModelKey.getViewModelKey()).add(OrderBillViewModelKey.getViewModelKey()).add(PayViewModelRegistry.getViewModel()).add(PermissionManifestViewModelResolver.resolveClassName()).add(PointsDetailViewModelKey.getViewModelKey()).add(PointsViewModelKey.getViewModelKey()).add(PosterSelectStreetViewModelKey.resolveClassName()).add(PublishCostViewModelBinding.getClassName()).add(PublishDetailViewModelKey.getViewModelKey()).add(PublishListViewModelResolver.resolvePublishListViewModel()).add(PublishPreviewViewModelKey.getViewModelKey()).add(PublishSelectBottomViewModelKey.resolveClassName()).add(PublishStationListViewModelKey.getKey()).add(PublishStationViewModelBinding.getClassName()).add(PublishViewModelKey.resolveClassName()).add(RecommendViewModelKey.key()).add(ScanCodeViewModelBinding.getClassName()).add(SearchGroupViewModelResolver.resolveClassName()).add(SearchResultViewModelResolver.resolveClassName()).add(ServiceViewModelKeyProvider.getViewModelKey()).add(SettingViewModelResolver.resolveClassName()).add(ShareGroupListViewModelKey.getViewModelKey()).add(SplashViewModelKey.resolveClassName()).add(StationDetailViewModelKey.getKey()).add(StationViewModelKey.getKey()).add(TopicSearchResultViewModelResolver.resolveClassName()).add(TopicSearchViewModelKey.getKey()).add(UserCardViewModelKey.getViewModelKey()).add(UserViewModelKeys.getViewModelKey()).add(VerifiedViewModelKey.getViewModelKey()).add(VeteranVerifiedViewModelKey.getViewModelKey()).add(WithdrawViewModelKey.getViewModelKey()).build();
     }
 
     @Override
@@ -1576,7 +1576,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(WorkersPolicyActivity workersPolicyActivity) {
+    public void injectWorkersPolicyActivity(WorkersPolicyActivity workersPolicyActivity) {
     }
 
     @Override
@@ -1584,7 +1584,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(WorkersHelpActivity workersHelpActivity) {
+    public void injectWorkersHelpActivity(WorkersHelpActivity workersHelpActivity) {
     }
 
     @Override
@@ -1610,11 +1610,11 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(TopicSearchResultActivity topicSearchResultActivity) {
+    public void injectTopicSearchResultActivity(TopicSearchResultActivity topicSearchResultActivity) {
     }
 
     @Override
-    public void injectActivity(TopicSearchActivity topicSearchActivity) {
+    public void injectTopicSearchActivity(TopicSearchActivity topicSearchActivity) {
     }
 
     @Override
@@ -1630,7 +1630,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(GroupSearchActivity groupSearchActivity) {
+    public void injectGroupSearchActivity(GroupSearchActivity groupSearchActivity) {
     }
 
     @Override
@@ -1654,11 +1654,11 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(SettingActivity settingActivity) {
+    public void injectSettingActivity(SettingActivity settingActivity) {
     }
 
     @Override
-    public void injectActivity(LegalAdviceActivity legalAdviceActivity) {
+    public void injectLegalAdviceActivity(LegalAdviceActivity legalAdviceActivity) {
     }
 
     @Override
@@ -1718,7 +1718,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(LocationSearchActivity locationSearchActivity) {
+    public void injectLocationSearchActivity(LocationSearchActivity locationSearchActivity) {
     }
 
     @Override
@@ -1730,7 +1730,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(FunctionalTrainingActivity functionalTrainingActivity) {
+    public void injectFunctionalTrainingActivity(FunctionalTrainingActivity functionalTrainingActivity) {
     }
 
     @Override
@@ -1788,11 +1788,11 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(FunctionalTrainingDetailActivity functionalTrainingDetailActivity) {
+    public void injectFunctionalTrainingDetailActivity(FunctionalTrainingDetailActivity functionalTrainingDetailActivity) {
     }
 
     @Override
-    public void injectActivity(WorkersMallActivity workersMallActivity) {
+    public void injectWorkersMallActivity(WorkersMallActivity workersMallActivity) {
     }
 
     /**
@@ -1800,7 +1800,7 @@ public abstract class DaggerAppComponent {
      */
     public final BasicModelKnowActivity injectBasicModelKnowActivity(
         BasicModelKnowActivity instance) {
-      BasicModelKnowActivityConfigInjector_MembersInjector.injectConfigRepository(instance, appComponent.configRepositoryProvider.get());
+      BasicModelKnowActivityConfigInjector.injectConfigRepository(instance, appComponent.configRepositoryProvider.get());
       return instance;
     }
 
@@ -1892,7 +1892,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(SearchResultFragment searchResultFragment) {
+    public void injectSearchResultFragment(SearchResultFragment searchResultFragment) {
     }
 
     @Override
@@ -1908,7 +1908,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(GroupSearchResultFragment groupSearchResultFragment) {
+    public void injectGroupSearchResultFragment(GroupSearchResultFragment groupSearchResultFragment) {
     }
 
     @Override
@@ -1916,11 +1916,11 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(LocationSearchFragment locationSearchFragment) {
+    public void injectLocationSearchFragment(LocationSearchFragment locationSearchFragment) {
     }
 
     @Override
-    public void injectFragment(EditNicknameDialogFragment editNicknameDialogFragment) {
+    public void injectEditNicknameDialogFragment(EditNicknameDialogFragment editNicknameDialogFragment) {
     }
 
     @Override
@@ -1928,7 +1928,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(PersonalRecommendFragment personalRecommendFragment) {
+    public void injectPersonalRecommendFragment(PersonalRecommendFragment personalRecommendFragment) {
     }
 
     @Override
@@ -1948,7 +1948,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(PermissionManifestFragment permissionManifestFragment) {
+    public void injectPermissionManifestFragment(PermissionManifestFragment permissionManifestFragment) {
     }
 
     @Override
@@ -1980,7 +1980,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(PermissionControlDialogFragment permissionControlDialogFragment) {
+    public void injectPermissionControlDialogFragment(PermissionControlDialogFragment permissionControlDialogFragment) {
     }
 
     @Override
@@ -1992,7 +1992,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(GroupSearchFragment groupSearchFragment) {
+    public void injectGroupSearchFragment(GroupSearchFragment groupSearchFragment) {
     }
 
     @Override
@@ -2028,7 +2028,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(PermissionConfigFragment permissionConfigFragment) {
+    public void injectPermissionConfigFragment(PermissionConfigFragment permissionConfigFragment) {
     }
 
     @Override
@@ -2037,7 +2037,7 @@ public abstract class DaggerAppComponent {
 
     public final BasicModeSettingFragment injectBasicModeSettingFragment(
         BasicModeSettingFragment instance) {
-      BasicModeSettingFragmentConfigInjector_MembersInjector.injectConfigRepository(instance, appComponent.configRepositoryProvider.get());
+      BasicModeSettingFragmentConfigInjector.injectConfigRepository(instance, appComponent.configRepositoryProvider.get());
       return instance;
     }
   }
@@ -2200,14 +2200,14 @@ public abstract class DaggerAppComponent {
      * Calling viewModelFactory() twice yields two factories with unrelated repositories.
      */
     public final ViewModelProvider.Factory viewModelFactory() {
-      return UserViewModelFactoryProvider_ProvideUserViewModelFactoryFactory.provideUserViewModelFactory(appModule, userRepository(), loginRepository());
+      return UserViewModelFactoryProvider.provideUserViewModelFactory(appModule, userRepository(), loginRepository());
     }
 
     /**
      * A new WordFilter per call, all wrapping the one WordContext.
      */
     public final WordFilter wordFilter() {
-      return WordFilterProvider_ProvideWordFilterFactory.provideWordFilter(wordFilterModule, wordContextProvider.get());
+      return WordFilterProvider.provideWordFilter(wordFilterModule, wordContextProvider.get());
     }
 
     /**
@@ -2292,19 +2292,19 @@ public abstract class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0: // com.google.gson.Gson 
-          return (T) GsonProvider_ProvideGsonFactory.provideGson(appComponent.appModule);
+          return (T) GsonProvider.provideGson(appComponent.appModule);
 
           case 1: // com.example.ayun.workbee.data.local.PreferenceStorage 
-          return (T) PreferenceStorageProvider_ProvidePreferenceStorageFactory.providePreferenceStorage(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule));
+          return (T) PreferenceStorageProvider.providePreferenceStorage(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule));
 
           case 2: // com.example.ayun.workbee.data.remote.ApiService 
           // The first get() here creates the OkHttpClient (id 3), which in turn creates
           // PreferenceStorage (id 1). Chain: ApiService → OkHttpClient → PreferenceStorage.
-          return (T) ApiServiceProvider_ProvideApiServiceFactory.provideApiService(appComponent.appModule, appComponent.okHttpClientProvider.get());
+          return (T) ApiServiceProvider.provideApiService(appComponent.appModule, appComponent.okHttpClientProvider.get());
 
           case 3: // okhttp3.OkHttpClient 
           // The API client depends on PreferenceStorage, so creating it also creates storage.
-          return (T) OkHttpClientProvider_ProvideOkHttpClientFactory.provideOkHttpClient(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule), appComponent.preferenceStorageProvider.get());
+          return (T) OkHttpClientProvider.provideOkHttpClient(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule), appComponent.preferenceStorageProvider.get());
 
           case 4: // com.example.ayun.workbee.domain.repository.ConfigRepository 
           return (T) new ConfigRepository(appComponent.apiServiceProvider.get(), appComponent.preferenceStorageProvider.get());
@@ -2312,7 +2312,7 @@ public abstract class DaggerAppComponent {
           case 5: // com.example.ayun.workbee.data.remote.LiveRoomService 
           // LiveRoomService is built on the same OkHttpClient singleton as ApiService, not on the
           // download client.
-          return (T) LiveRoomServiceProvider_ProvideLiveRoomServiceFactory.provideLiveRoomService(appComponent.appModule, appComponent.okHttpClientProvider.get());
+          return (T) LiveRoomServiceProvider.provideLiveRoomService(appComponent.appModule, appComponent.okHttpClientProvider.get());
 
           case 6: // com.example.ayun.workbee.domain.repository.RecommendRepository 
           // RecommendRepository is a singleton, but the SharedPreferenceStorage it holds comes
@@ -2327,20 +2327,20 @@ public abstract class DaggerAppComponent {
           return (T) new FileRepository(appComponent.apiServiceProvider.get(), appComponent.preferenceStorageProvider.get());
 
           case 9: // com.example.ayun.workbee.data.remote.DownloadService 
-          return (T) DownloadServiceProvider_ProvidedDownloadServiceFactory.providedDownloadService(appComponent.appModule, appComponent.downloadOkHttpClientProvider.get());
+          return (T) DownloadServiceProvider.providedDownloadService(appComponent.appModule, appComponent.downloadOkHttpClientProvider.get());
 
           case 10: // okhttp3.OkHttpClient used for downloads
           // The download client needs only AppModule. Unlike id 3, it never touches the context or
           // PreferenceStorage.
-          return (T) DownloadOkHttpClientProvider_ProvideDownloadOkHttpClientFactory.provideDownloadOkHttpClient(appComponent.appModule);
+          return (T) DownloadOkHttpClientProvider.provideDownloadOkHttpClient(appComponent.appModule);
 
           case 11: // v1.WordContext 
           // WordContext is built from wordFilterModule and the application context. Every
           // WordFilter from wordFilter() shares it.
-          return (T) WordContextProvider_ProvideWordContextFactory.provideWordContext(appComponent.wordFilterModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule));
+          return (T) WordContextProvider.provideWordContext(appComponent.wordFilterModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule));
 
           case 12: // com.example.ayun.workbee.data.local.db.RegionsDao 
-          return (T) RegionsDaoProvider_ProvideRegionsDaoFactory.provideRegionsDao(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule));
+          return (T) RegionsDaoProvider.provideRegionsDao(appComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule));
 
           case 13: // com.example.ayun.workbee.domain.repository.PushRepository 
           // PushRepository combines the application context with the PreferenceStorage and

@@ -9,7 +9,7 @@ import com.example.ayun.workbee.ui.live.LiveRoomTopFragmentComponent;
 import com.example.ayun.workbee.ui.live.LiveRoomPlayFragmentComponent;
 import com.example.ayun.workbee.ui.login.BindPhoneFragmentComponent;
 import com.example.ayun.workbee.ui.publish.PublishSelectBottomDialogFragmentInjector;
-import com.example.ayun.workbee.ui.search.SearchResultFragmentComponent;
+import com.example.ayun.workbee.ui.search.SearchResultFragment_GeneratedInjector;
 import com.example.ayun.workbee.ui.setting.permission.PermissionConfigFragmentComponent;
 import com.example.ayun.workbee.ui.group.AllGroupMemberFragmentInjector;
 import com.example.ayun.workbee.ui.group.BuyJoinGroupTimesDialogFragmentInjector;
@@ -29,9 +29,9 @@ import com.example.ayun.workbee.ui.login.LoginPhoneFragmentComponent;
 import com.example.ayun.workbee.ui.pay.PaymentBottomDialogComponent;
 import com.example.ayun.workbee.ui.publish.widget.PublishCostDataDialogInjector;
 import com.example.ayun.workbee.ui.recommend.NewRecommendFragmentInjector;
-import com.example.ayun.workbee.ui.search.GroupSearchFragmentComponent;
-import com.example.ayun.workbee.ui.search.GroupSearchResultFragmentComponent;
-import com.example.ayun.workbee.ui.search.LocationSearchFragmentComponent;
+import com.example.ayun.workbee.ui.search.GroupSearchFragment_GeneratedInjector;
+import com.example.ayun.workbee.ui.search.GroupSearchResultFragment_GeneratedInjector;
+import com.example.ayun.workbee.ui.search.LocationSearchFragment_GeneratedInjector;
 import com.example.ayun.workbee.ui.setting.PersonalRecommendFragmentComponent;
 import com.example.ayun.workbee.ui.setting.permission.PermissionControlDialogFragmentComponent;
 import com.example.ayun.workbee.ui.setting.permission.PermissionManifestFragmentComponent;
@@ -90,10 +90,10 @@ public abstract class ScreenContractsBase
           PublishSelectBottomDialogFragmentInjector,
           PublishCostDataDialogInjector,
           NewRecommendFragmentInjector,
-          GroupSearchFragmentComponent,
-          GroupSearchResultFragmentComponent,
-          LocationSearchFragmentComponent,
-          SearchResultFragmentComponent,
+          GroupSearchFragment_GeneratedInjector,
+          GroupSearchResultFragment_GeneratedInjector,
+          LocationSearchFragment_GeneratedInjector,
+          SearchResultFragment_GeneratedInjector,
           PersonalRecommendFragmentComponent,
           PermissionConfigFragmentComponent,
           PermissionControlDialogFragmentComponent,

@@ -31,10 +31,10 @@ import com.example.ayun.workbee.ui.publish.detail.PublishDetailInjector;
 import com.example.ayun.workbee.ui.publish.preview.PublishPreviewInjector;
 import com.example.ayun.workbee.ui.publish.station.PublishStationActivityInjector;
 import com.example.ayun.workbee.ui.scan.ScanCodeActivityInjector;
-import com.example.ayun.workbee.ui.search.GroupSearchActivityComponent;
-import com.example.ayun.workbee.ui.search.LocationSearchActivityComponent;
-import com.example.ayun.workbee.ui.search.TopicSearchActivityComponent;
-import com.example.ayun.workbee.ui.search.TopicSearchResultActivityComponent;
+import com.example.ayun.workbee.ui.search.GroupSearchActivity_GeneratedInjector;
+import com.example.ayun.workbee.ui.search.LocationSearchActivity_GeneratedInjector;
+import com.example.ayun.workbee.ui.search.TopicSearchActivity_GeneratedInjector;
+import com.example.ayun.workbee.ui.search.TopicSearchResultActivity_GeneratedInjector;
 import com.example.ayun.workbee.ui.setting.SettingActivityComponent;
 import com.example.ayun.workbee.ui.share.AllGroupListActivityComponent;
 import com.example.ayun.workbee.ui.share.ShareSearchGroupListActivityComponent;
@@ -58,12 +58,12 @@ import com.example.ayun.workbee.ui.user.related.CollectedActivityInjector;
 import com.example.ayun.workbee.ui.user.related.MineRelatedActivityInjector;
 import com.example.ayun.workbee.ui.user.service.ServiceActivityInjector;
 import com.example.ayun.workbee.ui.user.service.financial.FinancialActivityInjector;
-import com.example.ayun.workbee.ui.user.service.help.WorkersHelpActivityComponent;
-import com.example.ayun.workbee.ui.user.service.legal.LegalAdviceActivityComponent;
-import com.example.ayun.workbee.ui.user.service.mall.WorkersMallActivityComponent;
-import com.example.ayun.workbee.ui.user.service.policy.WorkersPolicyActivityComponent;
-import com.example.ayun.workbee.ui.user.service.training.FunctionalTrainingActivityComponent;
-import com.example.ayun.workbee.ui.user.service.training.FunctionalTrainingDetailActivityComponent;
+import com.example.ayun.workbee.ui.user.service.help.WorkersHelpActivity_GeneratedInjector;
+import com.example.ayun.workbee.ui.user.service.legal.LegalAdviceActivity_GeneratedInjector;
+import com.example.ayun.workbee.ui.user.service.mall.WorkersMallActivity_GeneratedInjector;
+import com.example.ayun.workbee.ui.user.service.policy.WorkersPolicyActivity_GeneratedInjector;
+import com.example.ayun.workbee.ui.user.service.training.FunctionalTrainingActivity_GeneratedInjector;
+import com.example.ayun.workbee.ui.user.service.training.FunctionalTrainingDetailActivity_GeneratedInjector;
 
 import q4.ActivityComponent;
 
@@ -118,10 +118,10 @@ public abstract class UiContractsBase
         PublishPreviewInjector,
         PublishStationActivityInjector,
         ScanCodeActivityInjector,
-        GroupSearchActivityComponent,
-        LocationSearchActivityComponent,
-        TopicSearchActivityComponent,
-        TopicSearchResultActivityComponent,
+        GroupSearchActivity_GeneratedInjector,
+        LocationSearchActivity_GeneratedInjector,
+        TopicSearchActivity_GeneratedInjector,
+        TopicSearchResultActivity_GeneratedInjector,
         SettingActivityComponent,
         AllGroupListActivityComponent,
         ShareSearchGroupListActivityComponent,
@@ -145,12 +145,12 @@ public abstract class UiContractsBase
         MineRelatedActivityInjector,
         ServiceActivityInjector,
         FinancialActivityInjector,
-        WorkersHelpActivityComponent,
-        LegalAdviceActivityComponent,
-        WorkersMallActivityComponent,
-        WorkersPolicyActivityComponent,
-        FunctionalTrainingActivityComponent,
-        FunctionalTrainingDetailActivityComponent,
+        WorkersHelpActivity_GeneratedInjector,
+        LegalAdviceActivity_GeneratedInjector,
+        WorkersMallActivity_GeneratedInjector,
+        WorkersPolicyActivity_GeneratedInjector,
+        FunctionalTrainingActivity_GeneratedInjector,
+        FunctionalTrainingDetailActivity_GeneratedInjector,
         ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
