@@ -4,21 +4,21 @@ import android.content.Context
 
 import java.io.File
 
-import v1.c
-import v1.e
+import wordfilter.WordContext
+import wordfilter.WordFilter
 
 class WordFilterModule {
 
     /**
      * The path is under cacheDir, which the system may clear when storage is low.
      */
-    fun provideWordContext(context: Context): c {
+    fun provideWordContext(context: Context): WordContext {
         // Stop-word list kept in the app's cache directory
-        return c(context.cacheDir.absolutePath + File.separator + "stop-words.txt", "")
+        return WordContext(context.cacheDir.absolutePath + File.separator + "stop-words.txt", "")
     }
 
-    fun provideWordFilter(wordContext: c): e {
-        return e(wordContext)
+    fun provideWordFilter(wordContext: WordContext): WordFilter {
+        return WordFilter(wordContext)
     }
 
 }

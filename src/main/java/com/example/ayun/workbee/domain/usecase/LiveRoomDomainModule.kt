@@ -2,7 +2,7 @@ package com.example.ayun.workbee.domain.usecase
 
 import com.example.ayun.workbee.domain.repository.LiveRoomDataRepository
 import com.example.ayun.workbee.domain.repository.MaskedWordDownloadRepository
-import v1.WordFilter
+import wordfilter.WordFilter
 
 /**
  * Each provider builds a new instance per call, so a MaskedWordUseCase's cached room filter is

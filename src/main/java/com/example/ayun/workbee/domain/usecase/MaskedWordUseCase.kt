@@ -4,8 +4,8 @@ import com.example.ayun.workbee.domain.repository.LiveRoomDataRepository
 import com.example.ayun.workbee.domain.repository.MaskedWordDownloadRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import v1.WordDictionary
-import v1.WordFilter
+import wordfilter.WordDictionary
+import wordfilter.WordFilter
 
 class MaskedWordUseCase(
     private val maskedWordRepository: MaskedWordDownloadRepository,
