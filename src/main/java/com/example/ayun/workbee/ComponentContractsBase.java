@@ -1,11 +1,11 @@
 package com.example.ayun.workbee;
 
-import q4.ActivityRetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import v4.ActivityComponentManager;
-import v4.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
-import x4.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract retained-scope contract exposing the builder and lifecycle entry points used by
@@ -14,6 +14,6 @@ import x4.GeneratedComponent;
 public abstract class ComponentContractsBase
   implements ActivityRetainedComponent,
              ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-             ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
              GeneratedComponent {
 }

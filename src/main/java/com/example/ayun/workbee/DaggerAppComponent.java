@@ -386,8 +386,8 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SetBuilder;
-import v1.WordContext;
-import v1.WordFilter;
+import wordfilter.WordContext;
+import wordfilter.WordFilter;
 
 /**
  * Root of the dependency graph. Each child component keeps references to its parents and nothing
@@ -2334,7 +2334,7 @@ public abstract class DaggerAppComponent {
           // PreferenceStorage.
           return (T) DownloadOkHttpClientProvider_ProvideDownloadOkHttpClientFactory.provideDownloadOkHttpClient(appComponent.appModule);
 
-          case 11: // v1.WordContext 
+          case 11: // wordfilter.WordContext 
           // WordContext is built from wordFilterModule and the application context. Every
           // WordFilter from wordFilter() shares it.
           return (T) WordContextProvider_ProvideWordContextFactory.provideWordContext(appComponent.wordFilterModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule));

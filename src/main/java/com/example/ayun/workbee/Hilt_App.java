@@ -2,13 +2,13 @@ package com.example.ayun.workbee;
 
 import android.app.Application;
 
-import v4.ApplicationComponentManager;
-import v4.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import w4.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import x4.GeneratedComponentManager;
-import x4.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Application base that owns the single app component. The supplier runs only when the manager

@@ -1,15 +1,15 @@
 package com.example.ayun.workbee;
 
-import y4.Factory;
-import y4.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class MainViewModelProvider
   implements Factory {
   /**
-   * Returns the name from MainViewModelName after passing it through Preconditions.d and casting
+   * Returns the name from MainViewModelName after passing it through Preconditions.checkNotNullFromProvides and casting
    * it back.
    */
   public static String getMainViewModel() {
-    return (String) Preconditions.d(MainViewModelName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(MainViewModelName.getClassName());
   }
 }

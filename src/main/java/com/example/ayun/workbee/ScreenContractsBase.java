@@ -48,11 +48,11 @@ import com.example.ayun.workbee.ui.user.homepage.HomepagePublishFragmentInjector
 import com.example.ayun.workbee.ui.user.related.CollectedFragmentInjector;
 import com.example.ayun.workbee.ui.user.setting.ComponentInjector;
 
-import q4.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import u4.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import x4.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract fragment-level contract that joins every fragment and dialog injector interface with

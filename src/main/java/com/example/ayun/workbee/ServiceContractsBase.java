@@ -1,10 +1,10 @@
 package com.example.ayun.workbee;
 
-import r4.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import v4.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
-import x4.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Application-level contract. It includes AppComponent, which Hilt_App casts to and calls inject
@@ -13,6 +13,6 @@ import x4.GeneratedComponent;
 public abstract class ServiceContractsBase
   implements AppComponent,
              FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-             ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
              GeneratedComponent {
 }

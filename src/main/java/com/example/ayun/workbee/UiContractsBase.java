@@ -65,15 +65,15 @@ import com.example.ayun.workbee.ui.user.service.policy.WorkersPolicyActivityComp
 import com.example.ayun.workbee.ui.user.service.training.FunctionalTrainingActivityComponent;
 import com.example.ayun.workbee.ui.user.service.training.FunctionalTrainingDetailActivityComponent;
 
-import q4.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import u4.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import v4.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
-import x4.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract activity-level contract that joins every activity injector interface with Hilt's

@@ -2,9 +2,9 @@ package com.example.ayun.workbee;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import q4.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import x4.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract view-model-scoped contract giving HiltViewModelFactory access to its view model

@@ -1,12 +1,14 @@
 package com.example.ayun.workbee.di;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Passes the module's download client through y4.d_2.d and casts the result to OkHttpClient.
+ * Passes the module's download client through Preconditions.checkNotNullFromProvides and casts the result to OkHttpClient.
  */
-public abstract class DownloadOkHttpClientProvider implements y4.e_2 {
+public abstract class DownloadOkHttpClientProvider implements Factory {
   public static OkHttpClient provideDownloadOkHttpClient(AppModule module) {
-    return (OkHttpClient) y4.d_2.d(module.provideDownloadOkHttpClient());
+    return (OkHttpClient) Preconditions.checkNotNullFromProvides(module.provideDownloadOkHttpClient());
   }
 }

@@ -3,14 +3,16 @@ package com.example.ayun.workbee.di;
 import com.example.ayun.workbee.data.remote.DownloadService;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Hands the client to the module's download service method and casts the y4.d_2.d result to
+ * Hands the client to the module's download service method and casts the Preconditions.checkNotNullFromProvides result to
  * DownloadService.
  */
-public abstract class DownloadServiceProvider implements y4.e_2 {
+public abstract class DownloadServiceProvider implements Factory {
   public static DownloadService providedDownloadService(AppModule module,
       OkHttpClient okHttpClient) {
-    return (DownloadService) y4.d_2.d(module.providedDownloadService(okHttpClient));
+    return (DownloadService) Preconditions.checkNotNullFromProvides(module.providedDownloadService(okHttpClient));
   }
 }

@@ -1,12 +1,14 @@
 package com.example.ayun.workbee.di;
 
 import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Passes the module's Gson through y4.d_2.d and casts the result to Gson.
+ * Passes the module's Gson through Preconditions.checkNotNullFromProvides and casts the result to Gson.
  */
-public abstract class GsonProvider implements y4.e_2 {
+public abstract class GsonProvider implements Factory {
   public static Gson provideGson(AppModule module) {
-    return (Gson) y4.d_2.d(module.provideGson());
+    return (Gson) Preconditions.checkNotNullFromProvides(module.provideGson());
   }
 }

@@ -3,12 +3,14 @@ package com.example.ayun.workbee.di;
 import android.content.Context;
 
 import com.example.ayun.workbee.data.local.PreferenceStorage;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Forwards the context to providePreference and casts the y4.d_2.d result to PreferenceStorage.
+ * Forwards the context to providePreference and casts the Preconditions.checkNotNullFromProvides result to PreferenceStorage.
  */
-public abstract class PreferenceStorageProvider implements y4.e_2 {
+public abstract class PreferenceStorageProvider implements Factory {
   public static PreferenceStorage providePreferenceStorage(AppModule module, Context context) {
-    return (PreferenceStorage) y4.d_2.d(module.providePreference(context));
+    return (PreferenceStorage) Preconditions.checkNotNullFromProvides(module.providePreference(context));
   }
 }

@@ -3,12 +3,14 @@ package com.example.ayun.workbee.di;
 import android.content.Context;
 
 import com.example.ayun.workbee.data.local.db.RegionsDao;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Forwards the context to the module's DAO method and casts the y4.d_2.d result to RegionsDao.
+ * Forwards the context to the module's DAO method and casts the Preconditions.checkNotNullFromProvides result to RegionsDao.
  */
-public abstract class RegionsDaoProvider implements y4.e_2 {
+public abstract class RegionsDaoProvider implements Factory {
   public static RegionsDao provideRegionsDao(AppModule module, Context context) {
-    return (RegionsDao) y4.d_2.d(module.provideRegionsDao(context));
+    return (RegionsDao) Preconditions.checkNotNullFromProvides(module.provideRegionsDao(context));
   }
 }

@@ -3,12 +3,14 @@ package com.example.ayun.workbee.di;
 import android.content.Context;
 
 import wordfilter.WordContext;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Uses WordFilterModule, not AppModule; the y4.d_2.d result is cast to WordContext.
+ * Uses WordFilterModule, not AppModule; the Preconditions.checkNotNullFromProvides result is cast to WordContext.
  */
-public abstract class WordContextProvider implements y4.e_2 {
+public abstract class WordContextProvider implements Factory {
   public static WordContext provideWordContext(WordFilterModule module, Context context) {
-    return (WordContext) y4.d_2.d(module.provideWordContext(context));
+    return (WordContext) Preconditions.checkNotNullFromProvides(module.provideWordContext(context));
   }
 }

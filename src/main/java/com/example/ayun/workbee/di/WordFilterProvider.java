@@ -2,12 +2,14 @@ package com.example.ayun.workbee.di;
 
 import wordfilter.WordContext;
 import wordfilter.WordFilter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Takes the WordContext as given and casts the y4.d_2.d result to WordFilter.
+ * Takes the WordContext as given and casts the Preconditions.checkNotNullFromProvides result to WordFilter.
  */
-public abstract class WordFilterProvider implements y4.e_2 {
+public abstract class WordFilterProvider implements Factory {
   public static WordFilter provideWordFilter(WordFilterModule module, WordContext wordContext) {
-    return (WordFilter) y4.d_2.d(module.provideWordFilter(wordContext));
+    return (WordFilter) Preconditions.checkNotNullFromProvides(module.provideWordFilter(wordContext));
   }
 }

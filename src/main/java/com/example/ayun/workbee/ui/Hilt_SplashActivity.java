@@ -7,21 +7,22 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import v4.a_2;
-import v4.g_2;
-import x4.b_2;
-import x4.d_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SplashActivity: injects it once its context is available and prepares saved state in
  * onCreate.
  */
-public abstract class Hilt_SplashActivity extends AppCompatActivity implements b_2 {
-  private volatile a_2 componentManager;
+public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -30,11 +31,11 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements b
     return getComponentManager().generatedComponent();
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -42,7 +43,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements b
    * The volatile field plus the lock mean createComponentManager runs at most once per activity,
    * even with concurrent callers.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -72,9 +73,9 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements b
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Stays null when the application does not implement b_2.
+    // Stays null when the application does not implement GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -85,10 +86,10 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements b
   }
 
   private void initSavedStateHandle() {
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder =  getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder =  getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -96,7 +97,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements b
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return u4.a_2.a(this, super.getDefaultViewModelProviderFactory()
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory()
        );
   }
 
@@ -104,7 +105,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements b
     if (!injected) {
       // Set before injecting, so repeat calls do nothing and a failed injection is not retried.
       injected = true;
-      ((SplashActivityComponent) generatedComponent()).injectSplashActivity((SplashActivity) d_2.a(this));
+      ((SplashActivityComponent) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

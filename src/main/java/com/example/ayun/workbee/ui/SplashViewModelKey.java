@@ -1,14 +1,14 @@
 package com.example.ayun.workbee.ui;
 
-import y4.d_2;
-import y4.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the class name given by {@link SplashViewModelClassName#getClassName()}.
  */
-public abstract class SplashViewModelKey implements e_2 {
+public abstract class SplashViewModelKey implements Factory {
   public static String resolveClassName() {
     // Returns the string from SplashViewModelClassName, cast back to String.
-    return (String) d_2.d(SplashViewModelClassName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(SplashViewModelClassName.getClassName());
   }
 }

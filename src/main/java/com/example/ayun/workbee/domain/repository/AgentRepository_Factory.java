@@ -1,18 +1,18 @@
 package com.example.ayun.workbee.domain.repository;
 
-import c5.a_2;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.remote.LiveRoomService;
 
-import y4.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new AgentRepository; the provider is read every time, not cached.
  */
-public final class AgentRepository_Factory implements e_2 {
-  private final a_2 roomServiceProvider;
+public final class AgentRepository_Factory implements Factory {
+  private final Provider roomServiceProvider;
 
-  public AgentRepository_Factory(a_2 roomServiceProvider) {
+  public AgentRepository_Factory(Provider roomServiceProvider) {
     this.roomServiceProvider = roomServiceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AgentRepository_Factory implements e_2 {
     return newInstance((LiveRoomService) roomServiceProvider.get());
   }
 
-  public static AgentRepository_Factory create(a_2 roomServiceProvider) {
+  public static AgentRepository_Factory create(Provider roomServiceProvider) {
     return new AgentRepository_Factory(roomServiceProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.example.ayun.workbee.domain.repository;
 
-import c5.a_2;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.local.PreferenceStorage;
 import com.example.ayun.workbee.data.remote.ApiService;
 
-import y4.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new ConfigRepository from both providers, read in api then storage order.
  */
-public final class ConfigRepository_Factory implements e_2 {
-  private final a_2 apiServiceProvider;
+public final class ConfigRepository_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  private final a_2 storageProvider;
+  private final Provider storageProvider;
 
-  public ConfigRepository_Factory(a_2 apiServiceProvider,
-      a_2 storageProvider) {
+  public ConfigRepository_Factory(Provider apiServiceProvider,
+      Provider storageProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.storageProvider = storageProvider;
   }
@@ -27,8 +27,8 @@ public final class ConfigRepository_Factory implements e_2 {
     return newInstance((ApiService) apiServiceProvider.get(), (PreferenceStorage) storageProvider.get());
   }
 
-  public static ConfigRepository_Factory create(a_2 apiServiceProvider,
-      a_2 storageProvider) {
+  public static ConfigRepository_Factory create(Provider apiServiceProvider,
+      Provider storageProvider) {
     return new ConfigRepository_Factory(apiServiceProvider, storageProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.example.ayun.workbee.domain.repository;
 
-import c5.a_2;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.remote.ApiService;
 
-import y4.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new FeedbackRepository; the provider is read on every call.
  */
-public final class FeedbackRepository_Factory implements e_2 {
-  private final a_2 apiServiceProvider;
+public final class FeedbackRepository_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  public FeedbackRepository_Factory(a_2 apiServiceProvider) {
+  public FeedbackRepository_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FeedbackRepository_Factory implements e_2 {
     return newInstance((ApiService) apiServiceProvider.get());
   }
 
-  public static FeedbackRepository_Factory create(a_2 apiServiceProvider) {
+  public static FeedbackRepository_Factory create(Provider apiServiceProvider) {
     return new FeedbackRepository_Factory(apiServiceProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.example.ayun.workbee.domain.repository;
 
-import c5.a_2;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.local.PreferenceStorage;
 import com.example.ayun.workbee.data.remote.ApiService;
 
-import y4.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new FileRepository; both providers are read on every call, api first.
  */
-public final class FileRepository_Factory implements e_2 {
-  private final a_2 apiServiceProvider;
+public final class FileRepository_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  private final a_2 preferenceStorageProvider;
+  private final Provider preferenceStorageProvider;
 
-  public FileRepository_Factory(a_2 apiServiceProvider,
-      a_2 preferenceStorageProvider) {
+  public FileRepository_Factory(Provider apiServiceProvider,
+      Provider preferenceStorageProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.preferenceStorageProvider = preferenceStorageProvider;
   }
@@ -29,8 +29,8 @@ public final class FileRepository_Factory implements e_2 {
         (PreferenceStorage) preferenceStorageProvider.get());
   }
 
-  public static FileRepository_Factory create(a_2 apiServiceProvider,
-      a_2 preferenceStorageProvider) {
+  public static FileRepository_Factory create(Provider apiServiceProvider,
+      Provider preferenceStorageProvider) {
     return new FileRepository_Factory(apiServiceProvider, preferenceStorageProvider);
   }
 

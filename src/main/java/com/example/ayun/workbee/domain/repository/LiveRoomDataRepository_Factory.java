@@ -1,26 +1,26 @@
 package com.example.ayun.workbee.domain.repository;
 
-import c5.a_2;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.local.PreferenceStorage;
 import com.example.ayun.workbee.data.remote.ApiService;
 import com.example.ayun.workbee.data.remote.LiveRoomService;
 
-import y4.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new LiveRoomDataRepository from three providers, read in service, api, storage
  * order.
  */
-public final class LiveRoomDataRepository_Factory implements e_2 {
-  private final a_2 serviceProvider;
+public final class LiveRoomDataRepository_Factory implements Factory {
+  private final Provider serviceProvider;
 
-  private final a_2 apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  private final a_2 storageProvider;
+  private final Provider storageProvider;
 
-  public LiveRoomDataRepository_Factory(a_2 serviceProvider,
-      a_2 apiServiceProvider, a_2 storageProvider) {
+  public LiveRoomDataRepository_Factory(Provider serviceProvider,
+      Provider apiServiceProvider, Provider storageProvider) {
     this.serviceProvider = serviceProvider;
     this.apiServiceProvider = apiServiceProvider;
     this.storageProvider = storageProvider;
@@ -34,8 +34,8 @@ public final class LiveRoomDataRepository_Factory implements e_2 {
         (PreferenceStorage) storageProvider.get());
   }
 
-  public static LiveRoomDataRepository_Factory create(a_2 serviceProvider,
-      a_2 apiServiceProvider, a_2 storageProvider) {
+  public static LiveRoomDataRepository_Factory create(Provider serviceProvider,
+      Provider apiServiceProvider, Provider storageProvider) {
     return new LiveRoomDataRepository_Factory(serviceProvider, apiServiceProvider, storageProvider);
   }
 

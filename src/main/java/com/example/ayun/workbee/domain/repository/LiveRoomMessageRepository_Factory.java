@@ -1,30 +1,30 @@
 package com.example.ayun.workbee.domain.repository;
 
-import c5.a_2;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.local.PreferenceStorage;
 import com.example.ayun.workbee.data.remote.LiveRoomService;
 import com.google.gson.Gson;
 
-import y4.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new LiveRoomMessageRepository; arguments go in gson, storage, service order in
  * create, get and newInstance alike.
  */
-public final class LiveRoomMessageRepository_Factory implements e_2 {
-  private final a_2 gsonProvider;
+public final class LiveRoomMessageRepository_Factory implements Factory {
+  private final Provider gsonProvider;
 
-  private final a_2 storageProvider;
+  private final Provider storageProvider;
 
   /**
    * Despite its name, get casts this provider's value to LiveRoomService, not ApiService.
    */
-  private final a_2 apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  public LiveRoomMessageRepository_Factory(a_2 gsonProvider,
-      a_2 storageProvider,
-      a_2 apiServiceProvider) {
+  public LiveRoomMessageRepository_Factory(Provider gsonProvider,
+      Provider storageProvider,
+      Provider apiServiceProvider) {
     this.gsonProvider = gsonProvider;
     this.storageProvider = storageProvider;
     this.apiServiceProvider = apiServiceProvider;
@@ -36,9 +36,9 @@ public final class LiveRoomMessageRepository_Factory implements e_2 {
         (LiveRoomService) apiServiceProvider.get());
   }
 
-  public static LiveRoomMessageRepository_Factory create(a_2 gsonProvider,
-      a_2 storageProvider,
-      a_2 apiServiceProvider) {
+  public static LiveRoomMessageRepository_Factory create(Provider gsonProvider,
+      Provider storageProvider,
+      Provider apiServiceProvider) {
     return new LiveRoomMessageRepository_Factory(gsonProvider, storageProvider, apiServiceProvider);
   }
 

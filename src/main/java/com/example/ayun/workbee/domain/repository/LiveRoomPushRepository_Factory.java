@@ -2,18 +2,18 @@ package com.example.ayun.workbee.domain.repository;
 
 import android.content.Context;
 
-import c5.a_2;
+import javax.inject.Provider;
 
-import y4.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new LiveRoomPushRepository from whatever Context the provider yields at that
  * moment.
  */
-public final class LiveRoomPushRepository_Factory implements e_2 {
-  private final a_2 contextProvider;
+public final class LiveRoomPushRepository_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public LiveRoomPushRepository_Factory(a_2 contextProvider) {
+  public LiveRoomPushRepository_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class LiveRoomPushRepository_Factory implements e_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static LiveRoomPushRepository_Factory create(a_2 contextProvider) {
+  public static LiveRoomPushRepository_Factory create(Provider contextProvider) {
     return new LiveRoomPushRepository_Factory(contextProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.example.ayun.workbee.domain.repository;
 
-import c5.a_2;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.local.db.RegionsDao;
 import com.example.ayun.workbee.data.remote.ApiService;
 
-import y4.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new LocationRepository; the api provider is read before the DAO provider.
  */
-public final class LocationRepository_Factory implements e_2 {
-  private final a_2 apiServiceProvider;
+public final class LocationRepository_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  private final a_2 regionsDaoProvider;
+  private final Provider regionsDaoProvider;
 
-  public LocationRepository_Factory(a_2 apiServiceProvider,
-      a_2 regionsDaoProvider) {
+  public LocationRepository_Factory(Provider apiServiceProvider,
+      Provider regionsDaoProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.regionsDaoProvider = regionsDaoProvider;
   }
@@ -27,8 +27,8 @@ public final class LocationRepository_Factory implements e_2 {
     return newInstance((ApiService) apiServiceProvider.get(), (RegionsDao) regionsDaoProvider.get());
   }
 
-  public static LocationRepository_Factory create(a_2 apiServiceProvider,
-      a_2 regionsDaoProvider) {
+  public static LocationRepository_Factory create(Provider apiServiceProvider,
+      Provider regionsDaoProvider) {
     return new LocationRepository_Factory(apiServiceProvider, regionsDaoProvider);
   }
 

@@ -2,27 +2,27 @@ package com.example.ayun.workbee.domain.repository;
 
 import android.content.Context;
 
-import c5.a_2;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.local.PreferenceStorage;
 import com.example.ayun.workbee.data.remote.ApiService;
 
-import y4.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new LoginRepository from the current values of three providers, read in
  * context, api, storage order.
  */
-public final class LoginRepository_Factory implements e_2 {
-  private final a_2 contextProvider;
+public final class LoginRepository_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  private final a_2 preferenceStorageProvider;
+  private final Provider preferenceStorageProvider;
 
-  public LoginRepository_Factory(a_2 contextProvider,
-      a_2 apiServiceProvider,
-      a_2 preferenceStorageProvider) {
+  public LoginRepository_Factory(Provider contextProvider,
+      Provider apiServiceProvider,
+      Provider preferenceStorageProvider) {
     this.contextProvider = contextProvider;
     this.apiServiceProvider = apiServiceProvider;
     this.preferenceStorageProvider = preferenceStorageProvider;
@@ -38,9 +38,9 @@ public final class LoginRepository_Factory implements e_2 {
   /**
    * Provider order must match the constructor: context, api service, then storage.
    */
-  public static LoginRepository_Factory create(a_2 contextProvider,
-      a_2 apiServiceProvider,
-      a_2 preferenceStorageProvider) {
+  public static LoginRepository_Factory create(Provider contextProvider,
+      Provider apiServiceProvider,
+      Provider preferenceStorageProvider) {
     return new LoginRepository_Factory(contextProvider, apiServiceProvider, preferenceStorageProvider);
   }
 

@@ -2,23 +2,23 @@ package com.example.ayun.workbee.domain.repository;
 
 import android.content.Context;
 
-import c5.a_2;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.remote.DownloadService;
 
-import y4.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new MaskedWordDownloadRepository; the context provider is read before the
  * download service provider.
  */
-public final class MaskedWordDownloadRepository_Factory implements e_2 {
-  private final a_2 contextProvider;
+public final class MaskedWordDownloadRepository_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 downloadServiceProvider;
+  private final Provider downloadServiceProvider;
 
-  public MaskedWordDownloadRepository_Factory(a_2 contextProvider,
-      a_2 downloadServiceProvider) {
+  public MaskedWordDownloadRepository_Factory(Provider contextProvider,
+      Provider downloadServiceProvider) {
     this.contextProvider = contextProvider;
     this.downloadServiceProvider = downloadServiceProvider;
   }
@@ -29,8 +29,8 @@ public final class MaskedWordDownloadRepository_Factory implements e_2 {
     return newInstance((Context) contextProvider.get(), (DownloadService) downloadServiceProvider.get());
   }
 
-  public static MaskedWordDownloadRepository_Factory create(a_2 contextProvider,
-      a_2 downloadServiceProvider) {
+  public static MaskedWordDownloadRepository_Factory create(Provider contextProvider,
+      Provider downloadServiceProvider) {
     return new MaskedWordDownloadRepository_Factory(contextProvider, downloadServiceProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.example.ayun.workbee.domain.repository;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.remote.ApiService;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
 /**
  * Supplies OrganizationRepository from an ApiService provider.
  */
-public final class OrganizationRepository_Factory implements ViewModelDependencies<OrganizationRepository> {
+public final class OrganizationRepository_Factory implements Factory<OrganizationRepository> {
   private final Provider<ApiService> apiServiceProvider;
 
   public OrganizationRepository_Factory(Provider<ApiService> apiServiceProvider) {

@@ -1,15 +1,15 @@
 package com.example.ayun.workbee.domain.repository;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.remote.ApiService;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
 /**
  * Builds PayRepository from an ApiService provider.
  */
-public final class PayRepository_Factory implements ViewModelDependencies<PayRepository> {
+public final class PayRepository_Factory implements Factory<PayRepository> {
   private final Provider<ApiService> apiServiceProvider;
 
   public PayRepository_Factory(Provider<ApiService> apiServiceProvider) {

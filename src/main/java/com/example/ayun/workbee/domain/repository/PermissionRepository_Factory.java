@@ -2,17 +2,17 @@ package com.example.ayun.workbee.domain.repository;
 
 import android.content.Context;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.local.PreferenceStorage;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
 /**
  * Builds PermissionRepository from a Context and a PreferenceStorage, both looked up lazily
  * through providers.
  */
-public final class PermissionRepository_Factory implements ViewModelDependencies<PermissionRepository> {
+public final class PermissionRepository_Factory implements Factory<PermissionRepository> {
   private final Provider<Context> contextProvider;
 
   private final Provider<PreferenceStorage> storageProvider;

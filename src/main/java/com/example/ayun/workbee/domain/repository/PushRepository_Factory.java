@@ -2,18 +2,18 @@ package com.example.ayun.workbee.domain.repository;
 
 import android.content.Context;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.local.PreferenceStorage;
 import com.example.ayun.workbee.data.remote.ApiService;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
 /**
  * Builds PushRepository from Context, PreferenceStorage and ApiService providers; nothing is
  * fetched until get() runs.
  */
-public final class PushRepository_Factory implements ViewModelDependencies<PushRepository> {
+public final class PushRepository_Factory implements Factory<PushRepository> {
   private final Provider<Context> contextProvider;
 
   private final Provider<PreferenceStorage> preferenceStorageProvider;

@@ -1,17 +1,17 @@
 package com.example.ayun.workbee.domain.repository;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.local.SharedPreferenceStorage;
 import com.example.ayun.workbee.data.remote.ApiService;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
 /**
  * Builds RecommendRepository. Unlike the other repository factories here, storage is typed as the
  * concrete SharedPreferenceStorage, so a Provider<PreferenceStorage> cannot be passed in.
  */
-public final class RecommendRepository_Factory implements ViewModelDependencies<RecommendRepository> {
+public final class RecommendRepository_Factory implements Factory<RecommendRepository> {
   private final Provider<ApiService> apiServiceProvider;
 
   private final Provider<SharedPreferenceStorage> storageProvider;

@@ -1,15 +1,15 @@
 package com.example.ayun.workbee.domain.repository;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.remote.ApiService;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
 /**
  * Builds ServiceRepository from an ApiService provider.
  */
-public final class ServiceRepository_Factory implements ViewModelDependencies<ServiceRepository> {
+public final class ServiceRepository_Factory implements Factory<ServiceRepository> {
   private final Provider<ApiService> apiServiceProvider;
 
   public ServiceRepository_Factory(Provider<ApiService> apiServiceProvider) {

@@ -1,15 +1,15 @@
 package com.example.ayun.workbee.domain.repository;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.remote.ApiService;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
 /**
  * Builds ShareRepository from an ApiService provider.
  */
-public final class ShareRepository_Factory implements ViewModelDependencies<ShareRepository> {
+public final class ShareRepository_Factory implements Factory<ShareRepository> {
   private final Provider<ApiService> apiServiceProvider;
 
   public ShareRepository_Factory(Provider<ApiService> apiServiceProvider) {

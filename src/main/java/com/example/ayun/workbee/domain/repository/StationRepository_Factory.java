@@ -1,17 +1,17 @@
 package com.example.ayun.workbee.domain.repository;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.local.PreferenceStorage;
 import com.example.ayun.workbee.data.remote.ApiService;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
 /**
  * Builds StationRepository from ApiService and PreferenceStorage providers, the same pair of types
  * as UserRepository_Factory, in the same order.
  */
-public final class StationRepository_Factory implements ViewModelDependencies<StationRepository> {
+public final class StationRepository_Factory implements Factory<StationRepository> {
   private final Provider<ApiService> apiServiceProvider;
 
   private final Provider<PreferenceStorage> storageProvider;

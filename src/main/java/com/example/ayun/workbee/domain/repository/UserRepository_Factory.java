@@ -1,16 +1,16 @@
 package com.example.ayun.workbee.domain.repository;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.local.PreferenceStorage;
 import com.example.ayun.workbee.data.remote.ApiService;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
 /**
  * Builds UserRepository from ApiService and PreferenceStorage providers.
  */
-public final class UserRepository_Factory implements ViewModelDependencies<UserRepository> {
+public final class UserRepository_Factory implements Factory<UserRepository> {
   private final Provider<ApiService> apiServiceProvider;
 
   private final Provider<PreferenceStorage> storageProvider;

@@ -1,16 +1,16 @@
 package com.example.ayun.workbee.domain.usecase;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.domain.repository.UserRepository;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
 /**
  * Builds ConvertPrecisePhotoUseCase on UserRepository rather than on ApiService directly, so it
  * gets whatever the UserRepository provider is bound to.
  */
-public final class ConvertPrecisePhotoUseCase_Factory implements ViewModelDependencies<ConvertPrecisePhotoUseCase> {
+public final class ConvertPrecisePhotoUseCase_Factory implements Factory<ConvertPrecisePhotoUseCase> {
   private final Provider<UserRepository> userRepositoryProvider;
 
   public ConvertPrecisePhotoUseCase_Factory(Provider<UserRepository> userRepositoryProvider) {

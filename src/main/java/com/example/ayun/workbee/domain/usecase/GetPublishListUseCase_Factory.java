@@ -1,17 +1,17 @@
 package com.example.ayun.workbee.domain.usecase;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.local.PreferenceStorage;
 import com.example.ayun.workbee.domain.repository.StationRepository;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
 /**
  * Builds GetPublishListUseCase from PreferenceStorage and StationRepository. StationRepository
  * also takes a PreferenceStorage, so storage can reach this use case by two paths.
  */
-public final class GetPublishListUseCase_Factory implements ViewModelDependencies<GetPublishListUseCase> {
+public final class GetPublishListUseCase_Factory implements Factory<GetPublishListUseCase> {
   private final Provider<PreferenceStorage> storageProvider;
 
   private final Provider<StationRepository> stationRepositoryProvider;

@@ -1,13 +1,13 @@
 package com.example.ayun.workbee.domain.usecase;
 
-import dependency.ViewModelClassLookup;
-import dependency.ViewModelDependencies;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies FilterOutCity from LiveRoomDomainModule; with no inputs, one shared factory serves
  * every caller.
  */
-public final class LiveRoomDomainModule_ProvideFilterOutCityUseCaseFactory implements ViewModelDependencies<FilterOutCity> {
+public final class LiveRoomDomainModule_ProvideFilterOutCityUseCaseFactory implements Factory<FilterOutCity> {
   @Override
   public FilterOutCity get() {
     return provideFilterOutCityUseCase();
@@ -18,7 +18,7 @@ public final class LiveRoomDomainModule_ProvideFilterOutCityUseCaseFactory imple
   }
 
   public static FilterOutCity provideFilterOutCityUseCase() {
-    return ViewModelClassLookup.checkNotNull(LiveRoomDomainModule.INSTANCE.provideFilterOutCityUseCase());
+    return Preconditions.checkNotNull(LiveRoomDomainModule.INSTANCE.provideFilterOutCityUseCase());
   }
 
   /**

@@ -1,21 +1,21 @@
 package com.example.ayun.workbee.domain.usecase;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.domain.repository.LiveRoomDataRepository;
 import com.example.ayun.workbee.domain.repository.MaskedWordDownloadRepository;
 
-import dependency.ViewModelClassLookup;
-import dependency.ViewModelDependencies;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import filter.WordFilter;
+import wordfilter.WordFilter;
 
 /**
  * Supplies MaskedWordUseCase through LiveRoomDomainModule rather than its constructor.
  * MaskedWordUseCase_Factory builds the same type directly; which one is used depends on the
  * binding.
  */
-public final class LiveRoomDomainModule_ProvideMaskedWordUseCaseFactory implements ViewModelDependencies<MaskedWordUseCase> {
+public final class LiveRoomDomainModule_ProvideMaskedWordUseCaseFactory implements Factory<MaskedWordUseCase> {
   private final Provider<MaskedWordDownloadRepository> publicMaskedWordRepositoryProvider;
 
   private final Provider<WordFilter> wordFilterProvider;
@@ -47,7 +47,7 @@ public final class LiveRoomDomainModule_ProvideMaskedWordUseCaseFactory implemen
   public static MaskedWordUseCase provideMaskedWordUseCase(
       MaskedWordDownloadRepository publicMaskedWordRepository, WordFilter wordFilter,
       LiveRoomDataRepository liveRoomDataRepository) {
-    // The module's result passes through ViewModelClassLookup.checkNotNull before it is returned.
-    return ViewModelClassLookup.checkNotNull(LiveRoomDomainModule.INSTANCE.provideMaskedWordUseCase(publicMaskedWordRepository, wordFilter, liveRoomDataRepository));
+    // The module's result passes through Preconditions.checkNotNull before it is returned.
+    return Preconditions.checkNotNull(LiveRoomDomainModule.INSTANCE.provideMaskedWordUseCase(publicMaskedWordRepository, wordFilter, liveRoomDataRepository));
   }
 }

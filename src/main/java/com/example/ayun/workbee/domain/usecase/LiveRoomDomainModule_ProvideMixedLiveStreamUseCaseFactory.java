@@ -1,13 +1,13 @@
 package com.example.ayun.workbee.domain.usecase;
 
-import dependency.ViewModelClassLookup;
-import dependency.ViewModelDependencies;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies MixedLiveStream from LiveRoomDomainModule; it takes no inputs, so create() hands out
  * one shared factory.
  */
-public final class LiveRoomDomainModule_ProvideMixedLiveStreamUseCaseFactory implements ViewModelDependencies<MixedLiveStream> {
+public final class LiveRoomDomainModule_ProvideMixedLiveStreamUseCaseFactory implements Factory<MixedLiveStream> {
   @Override
   public MixedLiveStream get() {
     return provideMixedLiveStreamUseCase();
@@ -18,7 +18,7 @@ public final class LiveRoomDomainModule_ProvideMixedLiveStreamUseCaseFactory imp
   }
 
   public static MixedLiveStream provideMixedLiveStreamUseCase() {
-    return ViewModelClassLookup.checkNotNull(LiveRoomDomainModule.INSTANCE.provideMixedLiveStreamUseCase());
+    return Preconditions.checkNotNull(LiveRoomDomainModule.INSTANCE.provideMixedLiveStreamUseCase());
   }
 
   /**

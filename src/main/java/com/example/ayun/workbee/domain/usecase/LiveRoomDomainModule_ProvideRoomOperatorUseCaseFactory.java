@@ -1,17 +1,17 @@
 package com.example.ayun.workbee.domain.usecase;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.domain.repository.LiveRoomDataRepository;
 
-import dependency.ViewModelClassLookup;
-import dependency.ViewModelDependencies;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies RoomOperatorUseCase through LiveRoomDomainModule, passing it a LiveRoomDataRepository
  * from the provider.
  */
-public final class LiveRoomDomainModule_ProvideRoomOperatorUseCaseFactory implements ViewModelDependencies<RoomOperatorUseCase> {
+public final class LiveRoomDomainModule_ProvideRoomOperatorUseCaseFactory implements Factory<RoomOperatorUseCase> {
   private final Provider<LiveRoomDataRepository> repositoryProvider;
 
   public LiveRoomDomainModule_ProvideRoomOperatorUseCaseFactory(
@@ -32,6 +32,6 @@ public final class LiveRoomDomainModule_ProvideRoomOperatorUseCaseFactory implem
 
   public static RoomOperatorUseCase provideRoomOperatorUseCase(
       LiveRoomDataRepository repository) {
-    return ViewModelClassLookup.checkNotNull(LiveRoomDomainModule.INSTANCE.provideRoomOperatorUseCase(repository));
+    return Preconditions.checkNotNull(LiveRoomDomainModule.INSTANCE.provideRoomOperatorUseCase(repository));
   }
 }

@@ -1,20 +1,20 @@
 package com.example.ayun.workbee.domain.usecase;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.domain.repository.LiveRoomDataRepository;
 import com.example.ayun.workbee.domain.repository.MaskedWordDownloadRepository;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
-import filter.WordFilter;
+import wordfilter.WordFilter;
 
 /**
  * Builds MaskedWordUseCase by calling its constructor directly, without going through
  * LiveRoomDomainModule.provideMaskedWordUseCase; both factories take the same three inputs in the
  * same order.
  */
-public final class MaskedWordUseCase_Factory implements ViewModelDependencies<MaskedWordUseCase> {
+public final class MaskedWordUseCase_Factory implements Factory<MaskedWordUseCase> {
   private final Provider<MaskedWordDownloadRepository> maskedWordRepositoryProvider;
 
   private final Provider<WordFilter> wordFilterProvider;

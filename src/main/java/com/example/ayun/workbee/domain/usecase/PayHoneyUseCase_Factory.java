@@ -1,15 +1,15 @@
 package com.example.ayun.workbee.domain.usecase;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.domain.repository.PayRepository;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
 /**
  * Builds PayHoneyUseCase on top of PayRepository.
  */
-public final class PayHoneyUseCase_Factory implements ViewModelDependencies<PayHoneyUseCase> {
+public final class PayHoneyUseCase_Factory implements Factory<PayHoneyUseCase> {
   private final Provider<PayRepository> payRepositoryProvider;
 
   public PayHoneyUseCase_Factory(Provider<PayRepository> payRepositoryProvider) {

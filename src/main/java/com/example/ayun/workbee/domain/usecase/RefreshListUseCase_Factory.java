@@ -1,11 +1,11 @@
 package com.example.ayun.workbee.domain.usecase;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
 /**
  * One factory instance serves every T.
  */
-public final class RefreshListUseCase_Factory<T> implements ViewModelDependencies<RefreshListUseCase<T>> {
+public final class RefreshListUseCase_Factory<T> implements Factory<RefreshListUseCase<T>> {
   @Override
   public RefreshListUseCase<T> get() {
     return newInstance();

@@ -2,14 +2,14 @@ package com.example.ayun.workbee.domain.usecase;
 
 import android.content.Context;
 
-import injection.Provider;
+import javax.inject.Provider;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
 /**
  * Builds ShareRoomUseCase straight from a Context, with no repository in between.
  */
-public final class ShareRoomUseCase_Factory implements ViewModelDependencies<ShareRoomUseCase> {
+public final class ShareRoomUseCase_Factory implements Factory<ShareRoomUseCase> {
   private final Provider<Context> contextProvider;
 
   public ShareRoomUseCase_Factory(Provider<Context> contextProvider) {

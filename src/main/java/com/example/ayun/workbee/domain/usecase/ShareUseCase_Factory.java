@@ -1,15 +1,15 @@
 package com.example.ayun.workbee.domain.usecase;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.domain.repository.ShareRepository;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
 /**
  * Builds ShareUseCase on ShareRepository, unlike ShareRoomUseCase, which takes a Context.
  */
-public final class ShareUseCase_Factory implements ViewModelDependencies<ShareUseCase> {
+public final class ShareUseCase_Factory implements Factory<ShareUseCase> {
   private final Provider<ShareRepository> shareRepositoryProvider;
 
   public ShareUseCase_Factory(Provider<ShareRepository> shareRepositoryProvider) {

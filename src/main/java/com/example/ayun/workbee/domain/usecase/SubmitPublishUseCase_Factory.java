@@ -1,16 +1,16 @@
 package com.example.ayun.workbee.domain.usecase;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.domain.repository.StationRepository;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
 /**
  * Builds SubmitPublishUseCase from StationRepository alone; unlike GetPublishListUseCase, it takes
  * no PreferenceStorage of its own.
  */
-public final class SubmitPublishUseCase_Factory implements ViewModelDependencies<SubmitPublishUseCase> {
+public final class SubmitPublishUseCase_Factory implements Factory<SubmitPublishUseCase> {
   private final Provider<StationRepository> stationRepositoryProvider;
 
   public SubmitPublishUseCase_Factory(Provider<StationRepository> stationRepositoryProvider) {

@@ -1,15 +1,15 @@
 package com.example.ayun.workbee.domain.usecase;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.domain.repository.FileRepository;
 
-import dependency.ViewModelDependencies;
+import dagger.internal.Factory;
 
 /**
  * Builds UploadFileUseCase from a FileRepository provider.
  */
-public final class UploadFileUseCase_Factory implements ViewModelDependencies<UploadFileUseCase> {
+public final class UploadFileUseCase_Factory implements Factory<UploadFileUseCase> {
   private final Provider<FileRepository> fileRepositoryProvider;
 
   public UploadFileUseCase_Factory(Provider<FileRepository> fileRepositoryProvider) {

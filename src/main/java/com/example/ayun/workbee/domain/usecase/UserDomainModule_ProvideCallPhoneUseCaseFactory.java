@@ -1,29 +1,29 @@
 package com.example.ayun.workbee.domain.usecase;
 
-import c5.a_2;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.domain.repository.PayRepository;
 import com.example.ayun.workbee.domain.repository.RecommendRepository;
 import com.example.ayun.workbee.domain.repository.UserRepository;
 
-import y4.d_2;
-import y4.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds a CallPhoneUseCase from three repository providers; each get() asks every provider again
  * and builds a new use case through UserDomainModule.
  */
-public final class UserDomainModule_ProvideCallPhoneUseCaseFactory implements e_2 {
-  private final a_2 recommendRepositoryProvider;
+public final class UserDomainModule_ProvideCallPhoneUseCaseFactory implements Factory {
+  private final Provider recommendRepositoryProvider;
 
-  private final a_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final a_2 payRepositoryProvider;
+  private final Provider payRepositoryProvider;
 
   public UserDomainModule_ProvideCallPhoneUseCaseFactory(
-      a_2 recommendRepositoryProvider,
-      a_2 userRepositoryProvider,
-      a_2 payRepositoryProvider) {
+      Provider recommendRepositoryProvider,
+      Provider userRepositoryProvider,
+      Provider payRepositoryProvider) {
     this.recommendRepositoryProvider = recommendRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.payRepositoryProvider = payRepositoryProvider;
@@ -37,14 +37,14 @@ public final class UserDomainModule_ProvideCallPhoneUseCaseFactory implements e_
   }
 
   public static UserDomainModule_ProvideCallPhoneUseCaseFactory create(
-      a_2 recommendRepositoryProvider,
-      a_2 userRepositoryProvider,
-      a_2 payRepositoryProvider) {
+      Provider recommendRepositoryProvider,
+      Provider userRepositoryProvider,
+      Provider payRepositoryProvider) {
     return new UserDomainModule_ProvideCallPhoneUseCaseFactory(recommendRepositoryProvider, userRepositoryProvider, payRepositoryProvider);
   }
 
   public static CallPhoneUseCase provideCallPhoneUseCase(RecommendRepository recommendRepository,
       UserRepository userRepository, PayRepository payRepository) {
-    return (CallPhoneUseCase) d_2.d(UserDomainModule.INSTANCE.provideCallPhoneUseCase(recommendRepository, userRepository, payRepository));
+    return (CallPhoneUseCase) Preconditions.checkNotNullFromProvides(UserDomainModule.INSTANCE.provideCallPhoneUseCase(recommendRepository, userRepository, payRepository));
   }
 }

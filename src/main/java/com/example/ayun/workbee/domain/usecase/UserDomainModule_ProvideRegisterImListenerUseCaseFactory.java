@@ -1,21 +1,21 @@
 package com.example.ayun.workbee.domain.usecase;
 
-import c5.a_2;
+import javax.inject.Provider;
 
 import com.example.ayun.workbee.data.local.PreferenceStorage;
 
-import y4.d_2;
-import y4.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds a RegisterImListener from one PreferenceStorage provider, asking the provider again on
  * every get().
  */
-public final class UserDomainModule_ProvideRegisterImListenerUseCaseFactory implements e_2 {
-  private final a_2 storageProvider;
+public final class UserDomainModule_ProvideRegisterImListenerUseCaseFactory implements Factory {
+  private final Provider storageProvider;
 
   public UserDomainModule_ProvideRegisterImListenerUseCaseFactory(
-      a_2 storageProvider) {
+      Provider storageProvider) {
     this.storageProvider = storageProvider;
   }
 
@@ -26,11 +26,11 @@ public final class UserDomainModule_ProvideRegisterImListenerUseCaseFactory impl
   }
 
   public static UserDomainModule_ProvideRegisterImListenerUseCaseFactory create(
-      a_2 storageProvider) {
+      Provider storageProvider) {
     return new UserDomainModule_ProvideRegisterImListenerUseCaseFactory(storageProvider);
   }
 
   public static RegisterImListener provideRegisterImListenerUseCase(PreferenceStorage storage) {
-    return (RegisterImListener) d_2.d(UserDomainModule.INSTANCE.provideRegisterImListenerUseCase(storage));
+    return (RegisterImListener) Preconditions.checkNotNullFromProvides(UserDomainModule.INSTANCE.provideRegisterImListenerUseCase(storage));
   }
 }

@@ -1,13 +1,16 @@
 package com.example.ayun.workbee.ui.group;
 
-public abstract class BuyGroupTimesViewModelKeys implements y4.e_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class BuyGroupTimesViewModelKeys implements Factory {
 
     /**
      * Returns the view model's class name, checked to be non-null.
      */
     public static String getViewModelKey() {
         // Must keep returning exactly the string from BuyGroupTimesViewModelNames to match.
-        return (String) y4.d_2.d(
+        return (String) Preconditions.checkNotNullFromProvides(
                 BuyGroupTimesViewModelNames.getClassName());
     }
 }

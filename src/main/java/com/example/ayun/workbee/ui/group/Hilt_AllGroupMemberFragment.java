@@ -11,19 +11,22 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import r4.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import v4.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import x4.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AllGroupMemberFragment: wraps its context and injects it on attach.
  */
-public abstract class Hilt_AllGroupMemberFragment extends Fragment implements b_2 {
+public abstract class Hilt_AllGroupMemberFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,7 +41,7 @@ public abstract class Hilt_AllGroupMemberFragment extends Fragment implements b_
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Passes on the first attach, or when the existing wrapper maps back to this same activity.
-    x4.c.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -56,8 +59,8 @@ public abstract class Hilt_AllGroupMemberFragment extends Fragment implements b_
   private void ensureComponentContext() {
     // Both values are fixed at the first attach and kept for the life of this instance.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +78,7 @@ public abstract class Hilt_AllGroupMemberFragment extends Fragment implements b_
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater wrappedInflater = super.onGetLayoutInflater(savedInstanceState);
-    return wrappedInflater.cloneInContext(f_2.c(wrappedInflater, this));
+    return wrappedInflater.cloneInContext(FragmentComponentManager.createContextWrapper(wrappedInflater, this));
   }
 
   @Override
@@ -83,11 +86,11 @@ public abstract class Hilt_AllGroupMemberFragment extends Fragment implements b_
     return getComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -98,14 +101,14 @@ public abstract class Hilt_AllGroupMemberFragment extends Fragment implements b_
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return u4.a_2.b(this, super.getDefaultViewModelProviderFactory()
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()
        );
   }
 
@@ -113,7 +116,7 @@ public abstract class Hilt_AllGroupMemberFragment extends Fragment implements b_
     if (!injected) {
       // Set first, so repeat calls do nothing and a failed injection is not retried.
       injected = true;
-      ((AllGroupMemberFragmentInjector) generatedComponent()).inject((AllGroupMemberFragment) x4.d_2.a(this));
+      ((AllGroupMemberFragmentInjector) generatedComponent()).inject((AllGroupMemberFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

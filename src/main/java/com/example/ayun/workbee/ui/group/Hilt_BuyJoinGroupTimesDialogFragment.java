@@ -12,20 +12,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import r4.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import v4.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import x4.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Bottom-sheet base for BuyJoinGroupTimesDialogFragment: wraps its context and injects it on
  * attach.
  */
-public abstract class Hilt_BuyJoinGroupTimesDialogFragment extends BottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_BuyJoinGroupTimesDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,7 +43,7 @@ public abstract class Hilt_BuyJoinGroupTimesDialogFragment extends BottomSheetDi
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Passes on the first attach, or when the existing wrapper maps back to this same activity.
-    x4.c.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -58,8 +61,8 @@ public abstract class Hilt_BuyJoinGroupTimesDialogFragment extends BottomSheetDi
   private void ensureComponentContext() {
     // Both values are fixed at the first attach and kept for the life of this instance.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +80,7 @@ public abstract class Hilt_BuyJoinGroupTimesDialogFragment extends BottomSheetDi
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater wrappedInflater = super.onGetLayoutInflater(savedInstanceState);
-    return wrappedInflater.cloneInContext(f_2.c(wrappedInflater, this));
+    return wrappedInflater.cloneInContext(FragmentComponentManager.createContextWrapper(wrappedInflater, this));
   }
 
   @Override
@@ -85,11 +88,11 @@ public abstract class Hilt_BuyJoinGroupTimesDialogFragment extends BottomSheetDi
     return getComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -100,14 +103,14 @@ public abstract class Hilt_BuyJoinGroupTimesDialogFragment extends BottomSheetDi
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return u4.a_2.b(this, super.getDefaultViewModelProviderFactory()
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()
        );
   }
 
@@ -115,7 +118,7 @@ public abstract class Hilt_BuyJoinGroupTimesDialogFragment extends BottomSheetDi
     if (!injected) {
       // Set first, so repeat calls do nothing and a failed injection is not retried.
       injected = true;
-      ((BuyJoinGroupTimesDialogFragmentInjector) generatedComponent()).inject((BuyJoinGroupTimesDialogFragment) x4.d_2.a(this));
+      ((BuyJoinGroupTimesDialogFragmentInjector) generatedComponent()).inject((BuyJoinGroupTimesDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

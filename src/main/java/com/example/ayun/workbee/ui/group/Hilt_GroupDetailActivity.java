@@ -9,23 +9,25 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import v4.a_2;
-import v4.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import x4.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs at most once, from the context-available callback that the constructor registers.
  */
 public abstract class Hilt_GroupDetailActivity extends AppCompatActivity
-        implements b_2 {
+        implements GeneratedComponentManager {
 
     // Generated Component
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -46,17 +48,17 @@ public abstract class Hilt_GroupDetailActivity extends AppCompatActivity
     }
 
     private void initSavedStateHandle() {
-        // Runs only when the application implements b_2; otherwise savedStateHandleHolder stays
+        // Runs only when the application implements GeneratedComponentManager; otherwise savedStateHandleHolder stays
         // null and onDestroy skips it.
-        if (getApplication() instanceof b_2) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -69,23 +71,23 @@ public abstract class Hilt_GroupDetailActivity extends AppCompatActivity
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return u4.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
             ((GroupDetailActivityInjector) generatedComponent())
-                    .inject(x4.d_2.a(this));
+                    .inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking; the volatile field lets other threads see the manager only once
         // it is fully built.
         if (componentManager == null) {
@@ -109,7 +111,7 @@ public abstract class Hilt_GroupDetailActivity extends AppCompatActivity
         super.onDestroy();
         // Null when initSavedStateHandle skipped the application check.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -13,13 +13,16 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import r4.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import v4.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import x4.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_GroupQrCodeFragment extends Fragment implements b_2 {
+public abstract class Hilt_GroupQrCodeFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Built once from the first attached context and never reset, so attaching later to another
      * activity fails the onAttach check.
@@ -28,19 +31,19 @@ public abstract class Hilt_GroupQrCodeFragment extends Fragment implements b_2 {
     private boolean disableGetContextFix;
 
     // Generated Component.
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
 
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -50,8 +53,8 @@ public abstract class Hilt_GroupQrCodeFragment extends Fragment implements b_2 {
         return getComponentManager().generatedComponent();
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -62,7 +65,7 @@ public abstract class Hilt_GroupQrCodeFragment extends Fragment implements b_2 {
         if (!injected) {
             injected = true;
             ((GroupQrCodeFragmentInjector) generatedComponent())
-                    .inject((GroupQrCodeFragment) x4.d_2.a(this));
+                    .inject((GroupQrCodeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,11 +85,11 @@ public abstract class Hilt_GroupQrCodeFragment extends Fragment implements b_2 {
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
-        // Passes only on the first attach, or when f_2.d of the cached context returns this same
+        // Passes only on the first attach, or when FragmentComponentManager.findActivity of the cached context returns this same
         // activity.
-        x4.c.c(
+        Preconditions.checkState(
                 wrappedContext == null
-                        || f_2.d(wrappedContext) == activity,
+                        || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -96,7 +99,7 @@ public abstract class Hilt_GroupQrCodeFragment extends Fragment implements b_2 {
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return u4.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -104,11 +107,11 @@ public abstract class Hilt_GroupQrCodeFragment extends Fragment implements b_2 {
     @NonNull
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this fragment get the f_2.c context, not the plain one.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        // Views inflated through this fragment get the FragmentComponentManager.createContextWrapper context, not the plain one.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking; volatile lets other threads see the manager only once it is
         // fully built.
         if (componentManager == null) {

@@ -11,15 +11,15 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import r4.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import u4.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import v4.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import x4.GeneratedComponentManager;
-import x4.Preconditions;
-import x4.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RecommendFragment. It wraps the fragment's context and injects the fragment once on

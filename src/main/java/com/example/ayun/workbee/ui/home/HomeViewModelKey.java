@@ -1,7 +1,7 @@
 package com.example.ayun.workbee.ui.home;
 
-import y4.Factory;
-import y4.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /** Provides the non-null key of the ViewModel. */
 public abstract class HomeViewModelKey implements Factory {

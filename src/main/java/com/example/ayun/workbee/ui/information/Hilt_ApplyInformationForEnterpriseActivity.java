@@ -7,11 +7,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import u4.DefaultViewModelFactories;
-import v4.ActivityComponentManager;
-import v4.SavedStateHandleHolder;
-import x4.GeneratedComponentManager;
-import x4.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Subclasses must be ApplyInformationForEnterpriseActivity, because inject casts this to that type

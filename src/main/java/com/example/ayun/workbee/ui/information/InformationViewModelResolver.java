@@ -1,7 +1,7 @@
 package com.example.ayun.workbee.ui.information;
 
-import y4.Factory;
-import y4.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class InformationViewModelResolver implements Factory {
     

@@ -11,12 +11,12 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import r4.FragmentGetContextFix;
-import u4.DefaultViewModelFactories;
-import v4.FragmentComponentManager;
-import x4.GeneratedComponentManager;
-import x4.Preconditions;
-import x4.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Subclasses must be LiveRoomPlayFragment, because inject casts this to that type without a check.

@@ -11,19 +11,21 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import v4.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import x4.b_2;
-import x4.c;
-import x4.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for LiveRoomTopFragment that builds a wrapped context and injects dependencies into the
  * fragment on its first attach.
  */
-public abstract class Hilt_LiveRoomTopFragment extends Fragment implements b_2 {
+public abstract class Hilt_LiveRoomTopFragment extends Fragment implements GeneratedComponentManager {
    private ContextWrapper componentContext;
-   private volatile f_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock;
    private boolean disableGetContextFix;
    /**
@@ -38,18 +40,18 @@ public abstract class Hilt_LiveRoomTopFragment extends Fragment implements b_2 {
 
    private void initComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = f_2.b(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Read only together with the first wrapper, so later attaches keep the first value.
-         this.disableGetContextFix = r4.a_2.a(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
-   public b_2 componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.componentManagerInternal();
    }
 
-   public f_2 createComponentManager() {
-      return new f_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -70,14 +72,14 @@ public abstract class Hilt_LiveRoomTopFragment extends Fragment implements b_2 {
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return u4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
       if (!this.injected) {
          // The flag is set before injecting, so a failed injection is never retried.
          this.injected = true;
-         ((LiveRoomTopFragmentComponent)this.generatedComponent()).inject((LiveRoomTopFragment)d_2.a(this));
+         ((LiveRoomTopFragmentComponent)this.generatedComponent()).inject((LiveRoomTopFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -96,11 +98,11 @@ public abstract class Hilt_LiveRoomTopFragment extends Fragment implements b_2 {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The clone carries a context derived from this fragment, so views inflated here see it
       // rather than the plain inflater context.
-      return inflater.cloneInContext(f_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Creates the component manager lazily, double-checked under the lock.
-   public final f_2 componentManagerInternal() {
+   public final FragmentComponentManager componentManagerInternal() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -121,7 +123,7 @@ public abstract class Hilt_LiveRoomTopFragment extends Fragment implements b_2 {
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper context = this.componentContext;
-      c.c(context == null || f_2.d(context) == activity,
+      Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.inject();

@@ -6,17 +6,22 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MessageActivity. Injection runs once, from the context-available listener, which fires
  * during the first onCreate before the subclass's own code there.
  */
-public abstract class Hilt_MessageActivity extends AppCompatActivity implements x4.b_2 {
+public abstract class Hilt_MessageActivity extends AppCompatActivity implements GeneratedComponentManager {
 
   /**
    * Volatile so that the double-checked creation below hands other threads a fully built manager.
    */
-  private volatile v4.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
 
   private final Object componentManagerLock = new Object();
@@ -25,7 +30,7 @@ public abstract class Hilt_MessageActivity extends AppCompatActivity implements 
   private boolean injected = false;
 
 
-  private v4.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_MessageActivity() {
     super();
@@ -44,8 +49,8 @@ public abstract class Hilt_MessageActivity extends AppCompatActivity implements 
     });
   }
 
-  public v4.a_2 createComponentManager() {
-    return new v4.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -55,10 +60,10 @@ public abstract class Hilt_MessageActivity extends AppCompatActivity implements 
 
   private void initSavedStateHandle() {
     // Only when the application itself hosts a generated component
-    if (getApplication() instanceof x4.b_2) {
-      savedStateHandleHolder = componentManagerInternal().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -67,7 +72,7 @@ public abstract class Hilt_MessageActivity extends AppCompatActivity implements 
    * Double-checked locking, so that at most one manager is ever created, even with concurrent
    * callers.
    */
-  public final v4.a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -78,13 +83,13 @@ public abstract class Hilt_MessageActivity extends AppCompatActivity implements 
     return componentManager;
   }
 
-  public x4.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -92,7 +97,7 @@ public abstract class Hilt_MessageActivity extends AppCompatActivity implements 
     if (!injected) {
       // The flag is set before the call, so a re-entrant inject during injection does nothing.
       injected = true;
-      ((MessageActivityComponent) generatedComponent()).injectMessageActivity(x4.d_2.a(this));
+      ((MessageActivityComponent) generatedComponent()).injectMessageActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +113,7 @@ public abstract class Hilt_MessageActivity extends AppCompatActivity implements 
     super.onDestroy();
     // Stays null if the application check failed or onCreate never reached initSavedStateHandle.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -6,17 +6,22 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MessageDetailActivity, built on ComponentActivity. The injection listener fires during
  * the first onCreate, before the subclass's own code there.
  */
-public abstract class Hilt_MessageDetailActivity extends ComponentActivity implements x4.b_2 {
+public abstract class Hilt_MessageDetailActivity extends ComponentActivity implements GeneratedComponentManager {
 
   /**
    * Volatile so that the double-checked creation hands other threads a fully constructed manager.
    */
-  private volatile v4.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
 
   private final Object componentManagerLock = new Object();
@@ -25,7 +30,7 @@ public abstract class Hilt_MessageDetailActivity extends ComponentActivity imple
   private boolean injected = false;
 
 
-  private v4.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_MessageDetailActivity() {
     super();
@@ -43,8 +48,8 @@ public abstract class Hilt_MessageDetailActivity extends ComponentActivity imple
     });
   }
 
-  public v4.a_2 createComponentManager() {
-    return new v4.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -54,10 +59,10 @@ public abstract class Hilt_MessageDetailActivity extends ComponentActivity imple
 
   private void initSavedStateHandle() {
     // Only when the application itself hosts a generated component
-    if (getApplication() instanceof x4.b_2) {
-      savedStateHandleHolder = componentManagerInternal().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -66,7 +71,7 @@ public abstract class Hilt_MessageDetailActivity extends ComponentActivity imple
    * Double-checked locking: only one manager is created, even if several threads call this at
    * once.
    */
-  public final v4.a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -77,13 +82,13 @@ public abstract class Hilt_MessageDetailActivity extends ComponentActivity imple
     return componentManager;
   }
 
-  public x4.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -92,7 +97,7 @@ public abstract class Hilt_MessageDetailActivity extends ComponentActivity imple
       // Set first, so a nested call to inject while injection is running returns without injecting
       // twice.
       injected = true;
-      ((MessageDetailActivityComponent) generatedComponent()).injectMessageDetailActivity(x4.d_2.a(this));
+      ((MessageDetailActivityComponent) generatedComponent()).injectMessageDetailActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +113,7 @@ public abstract class Hilt_MessageDetailActivity extends ComponentActivity imple
     super.onDestroy();
     // Null if the application check failed or onCreate did not reach initSavedStateHandle.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,11 +1,14 @@
 package com.example.ayun.workbee.ui.message;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * The string is taken from MessageViewModelKey via y4.d_2.d, so the key class is its only source.
+ * The string is taken from MessageViewModelKey via Preconditions.checkNotNullFromProvides, so the key class is its only source.
  */
-public abstract class MessageViewModelRegistry implements y4.e_2 {
+public abstract class MessageViewModelRegistry implements Factory {
   // Key of the view model, checked before it is handed out
   public static String provideClassName() {
-    return y4.d_2.d(MessageViewModelKey.getClassName());
+    return Preconditions.checkNotNullFromProvides(MessageViewModelKey.getClassName());
   }
 }

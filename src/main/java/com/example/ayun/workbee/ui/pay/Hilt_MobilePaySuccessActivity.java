@@ -7,21 +7,23 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import v4.a_2;
-import v4.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import x4.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MobilePaySuccessActivity. The subclass is injected once, through the context-available
  * listener, during the first onCreate.
  */
-public abstract class Hilt_MobilePaySuccessActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_MobilePaySuccessActivity extends AppCompatActivity implements GeneratedComponentManager {
 
   /**
    * Volatile so the manager created under the lock is seen fully built by all threads.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
 
   private final Object componentManagerLock = new Object();
@@ -30,7 +32,7 @@ public abstract class Hilt_MobilePaySuccessActivity extends AppCompatActivity im
   private boolean injected = false;
 
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_MobilePaySuccessActivity() {
     super();
@@ -49,8 +51,8 @@ public abstract class Hilt_MobilePaySuccessActivity extends AppCompatActivity im
     });
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -60,10 +62,10 @@ public abstract class Hilt_MobilePaySuccessActivity extends AppCompatActivity im
 
   private void initSavedStateHandle() {
     // Only when the application itself hosts a generated component
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = componentManagerInternal().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -71,7 +73,7 @@ public abstract class Hilt_MobilePaySuccessActivity extends AppCompatActivity im
   /**
    * Double-checked locking: concurrent first calls still yield a single shared manager.
    */
-  public final a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -82,13 +84,13 @@ public abstract class Hilt_MobilePaySuccessActivity extends AppCompatActivity im
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -96,7 +98,7 @@ public abstract class Hilt_MobilePaySuccessActivity extends AppCompatActivity im
     if (!injected) {
       // Set before injecting, so a re-entrant call is ignored and injection happens only once.
       injected = true;
-      ((MobilePaySuccessActivityComponent) generatedComponent()).injectMobilePaySuccessActivity(x4.d_2.a(this));
+      ((MobilePaySuccessActivityComponent) generatedComponent()).injectMobilePaySuccessActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,7 +114,7 @@ public abstract class Hilt_MobilePaySuccessActivity extends AppCompatActivity im
     super.onDestroy();
     // Null if the application check failed or onCreate never reached initSavedStateHandle.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

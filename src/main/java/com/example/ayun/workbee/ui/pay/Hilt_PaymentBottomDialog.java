@@ -12,22 +12,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import r4.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import v4.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import x4.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PaymentBottomDialog. It is injected on attach and serves a context and inflater that
- * f_2 builds from the host's context.
+ * FragmentComponentManager builds from the host's context.
  */
-public abstract class Hilt_PaymentBottomDialog extends BottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_PaymentBottomDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
   private ContextWrapper componentContext;
 
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
 
   private final Object componentManagerLock = new Object();
@@ -38,8 +41,8 @@ public abstract class Hilt_PaymentBottomDialog extends BottomSheetDialogFragment
 
   private boolean disableGetContextFix;
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -55,8 +58,8 @@ public abstract class Hilt_PaymentBottomDialog extends BottomSheetDialogFragment
     ContextWrapper wrappedActivity = componentContext;
     // The wrapper from the first attach is kept. Attaching again to a different activity fails
     // here instead of silently keeping the old one.
-    x4.c.c(
-          wrappedActivity == null || f_2.d(wrappedActivity) == activity,
+    Preconditions.checkState(
+          wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
           "onAttach called multiple times with different Context! "
                   + "Hilt Fragments should not be retained.");
     // The wrapper is attached before inject, so getContext already returns it during injection.
@@ -77,7 +80,7 @@ public abstract class Hilt_PaymentBottomDialog extends BottomSheetDialogFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated by this dialog receive the wrapped context,
     // not the host's.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -95,12 +98,12 @@ public abstract class Hilt_PaymentBottomDialog extends BottomSheetDialogFragment
     // Built only once. Later attaches reuse this wrapper and flag, which is why onAttach(Activity)
     // checks that the activity still matches.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -111,13 +114,13 @@ public abstract class Hilt_PaymentBottomDialog extends BottomSheetDialogFragment
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -125,7 +128,7 @@ public abstract class Hilt_PaymentBottomDialog extends BottomSheetDialogFragment
     if (!injected) {
       // The flag is set first, so repeated onAttach calls and re-entrant calls never inject twice.
       injected = true;
-      ((PaymentBottomDialogComponent) generatedComponent()).injectPaymentBottomDialog(x4.d_2.a(this));
+      ((PaymentBottomDialogComponent) generatedComponent()).injectPaymentBottomDialog(UnsafeCasts.unsafeCast(this));
     }
   }
 }

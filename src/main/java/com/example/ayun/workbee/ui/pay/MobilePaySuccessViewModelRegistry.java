@@ -1,12 +1,15 @@
 package com.example.ayun.workbee.ui.pay;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * The string comes from MobilePaySuccessViewModelKey via y4.d_2.d; keep the two classes
+ * The string comes from MobilePaySuccessViewModelKey via Preconditions.checkNotNullFromProvides; keep the two classes
  * consistent.
  */
-public abstract class MobilePaySuccessViewModelRegistry implements y4.e_2 {
+public abstract class MobilePaySuccessViewModelRegistry implements Factory {
   // Key of the view model, checked before it is handed out
   public static String provideClassName() {
-    return y4.d_2.d(MobilePaySuccessViewModelKey.getClassName());
+    return Preconditions.checkNotNullFromProvides(MobilePaySuccessViewModelKey.getClassName());
   }
 }

@@ -1,12 +1,15 @@
 package com.example.ayun.workbee.ui.pay;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * The string is taken from PayViewModelKey through y4.d_2.d, so the key class is the single place
+ * The string is taken from PayViewModelKey through Preconditions.checkNotNullFromProvides, so the key class is the single place
  * to change it.
  */
-public abstract class PayViewModelRegistry implements y4.e_2 {
+public abstract class PayViewModelRegistry implements Factory {
   // Key of the view model, checked before it is handed out
   public static String provideClassName() {
-    return y4.d_2.d(PayViewModelKey.getClassName());
+    return Preconditions.checkNotNullFromProvides(PayViewModelKey.getClassName());
   }
 }

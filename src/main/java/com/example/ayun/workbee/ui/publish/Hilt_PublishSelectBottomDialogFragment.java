@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.ayun.workbee.ui.BaseFixedHeightDialogFragment;
 
-import r4.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import u4.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import v4.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import x4.GeneratedComponentManager;
-import x4.Preconditions;
-import x4.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Dialog fragment base whose getContext() and layout inflater hand out wrapped contexts. Its
@@ -82,7 +82,7 @@ public abstract class Hilt_PublishSelectBottomDialogFragment extends BaseFixedHe
     ContextWrapper componentContext = this.componentContext;
     // The condition holds on the first attach, or when the existing wrapper belongs to this same
     // activity. A wrapper from another activity fails it.
-    Preconditions.c(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "

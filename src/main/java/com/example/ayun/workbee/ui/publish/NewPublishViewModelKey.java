@@ -1,18 +1,18 @@
 package com.example.ayun.workbee.ui.publish;
 
-import y4.d_2;
-import y4.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides the class name of {@link NewPublishViewModel}.
  */
-public abstract class NewPublishViewModelKey implements e_2 {
+public abstract class NewPublishViewModelKey implements Factory {
 
   /**
    * Returns the fully qualified name of {@link NewPublishViewModel}.
    */
   public static String resolveClassName() {
-    // Passes the Name class's string through d_2.d and casts the result to String.
-    return (String) d_2.d(NewPublishViewModelName.getClassName());
+    // Passes the Name class's string through Preconditions.checkNotNullFromProvides and casts the result to String.
+    return (String) Preconditions.checkNotNullFromProvides(NewPublishViewModelName.getClassName());
   }
 }

@@ -1,18 +1,18 @@
 package com.example.ayun.workbee.ui.publish;
 
-import y4.d_2;
-import y4.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides the class name of {@link PublishSelectBottomViewModel}.
  */
-public abstract class PublishSelectBottomViewModelKey implements e_2 {
+public abstract class PublishSelectBottomViewModelKey implements Factory {
 
   /**
    * Returns the fully qualified name of {@link PublishSelectBottomViewModel}.
    */
   public static String resolveClassName() {
-    // Passes the Name class's string through d_2.d and casts the result back to String.
-    return (String) d_2.d(PublishSelectBottomViewModelName.getClassName());
+    // Passes the Name class's string through Preconditions.checkNotNullFromProvides and casts the result back to String.
+    return (String) Preconditions.checkNotNullFromProvides(PublishSelectBottomViewModelName.getClassName());
   }
 }

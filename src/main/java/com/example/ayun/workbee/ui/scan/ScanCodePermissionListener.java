@@ -2,14 +2,13 @@ package com.example.ayun.workbee.ui.scan;
 
 import java.util.List;
 
-import o3.j_2;
-import o3.k_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Passes a grant, with its list and flag unchanged, to ScanCodeActivity.launchPhotoPicker; denials
- * go to j_2.a.
+ * go to OnPermissionCallback's default onDenied.
  */
-public final class ScanCodePermissionListener implements k_2
+public final class ScanCodePermissionListener implements OnPermissionCallback
 {
     public final ScanCodeActivity activity;
     
@@ -20,7 +19,7 @@ public final class ScanCodePermissionListener implements k_2
     
     @Override
     public void onDenied(final List list, final boolean b) {
-        j_2.a(this, list, b);
+        OnPermissionCallback.super.onDenied(list, b);
     }
     
     public ScanCodePermissionListener(final ScanCodeActivity activity) {

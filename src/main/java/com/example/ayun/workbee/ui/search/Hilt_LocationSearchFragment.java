@@ -11,17 +11,20 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import x4.b_2;
-import x4.c;
-import x4.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that injects LocationSearchFragment through Hilt when it is attached.
  */
-public abstract class Hilt_LocationSearchFragment extends Fragment implements b_2 {
+public abstract class Hilt_LocationSearchFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile v4.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -33,8 +36,8 @@ public abstract class Hilt_LocationSearchFragment extends Fragment implements b_
     // Built once from the first host context. disableGetContextFix is read at the same moment, and
     // neither is refreshed on later attaches.
     if (componentContext == null) {
-      componentContext = v4.f_2.b(super.getContext(), this);
-      disableGetContextFix = r4.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -44,7 +47,7 @@ public abstract class Hilt_LocationSearchFragment extends Fragment implements b_
   }
 
   @Override
-  public final v4.f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -55,8 +58,8 @@ public abstract class Hilt_LocationSearchFragment extends Fragment implements b_
     return componentManager;
   }
 
-  public v4.f_2 createComponentManager() {
-    return new v4.f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -72,7 +75,7 @@ public abstract class Hilt_LocationSearchFragment extends Fragment implements b_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -83,7 +86,7 @@ public abstract class Hilt_LocationSearchFragment extends Fragment implements b_
     // under an Activity host, so the flag keeps injection to one pass.
     if (!injected) {
       injected = true;
-      ((LocationSearchFragment_GeneratedInjector) generatedComponent()).injectLocationSearchFragment(((LocationSearchFragment) d_2.a(this)));
+      ((LocationSearchFragment_GeneratedInjector) generatedComponent()).injectLocationSearchFragment(((LocationSearchFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -95,8 +98,8 @@ public abstract class Hilt_LocationSearchFragment extends Fragment implements b_
     // Read before ensureComponentContext, so the check compares against an earlier attach. On the
     // first attach it is null and passes.
     ContextWrapper componentContext = this.componentContext;
-    c.c(componentContext == null
-        || v4.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -112,7 +115,7 @@ public abstract class Hilt_LocationSearchFragment extends Fragment implements b_
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here use a clone bound to the f_2.c context, not the host's plain inflater.
-    return inflater.cloneInContext(v4.f_2.c(inflater, this));
+    // Views inflated here use a clone bound to the FragmentComponentManager.createContextWrapper context, not the host's plain inflater.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -7,21 +7,23 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import v4.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import x4.b_2;
-import x4.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Activity base that injects TopicSearchResultActivity through Hilt. Both casts in inject() throw
  * ClassCastException if the types don't match.
  */
-public abstract class Hilt_TopicSearchResultActivity extends AppCompatActivity implements b_2 {
-  private volatile v4.a_2 componentManager;
+public abstract class Hilt_TopicSearchResultActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_TopicSearchResultActivity() {
     registerContextListener();
@@ -39,12 +41,12 @@ public abstract class Hilt_TopicSearchResultActivity extends AppCompatActivity i
   }
 
   private void initSavedStateHandle() {
-    // This is skipped unless the Application implements b_2. The holder then stays null, and
+    // This is skipped unless the Application implements GeneratedComponentManager. The holder then stays null, and
     // onDestroy allows for that.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = this.componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -54,12 +56,12 @@ public abstract class Hilt_TopicSearchResultActivity extends AppCompatActivity i
     return componentManager().generatedComponent();
   }
 
-  public v4.a_2 createComponentManager() {
-    return new v4.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final v4.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile field lets the fast path skip the lock, and the lock makes sure only one
     // manager is ever created.
     if (componentManager == null) {
@@ -74,7 +76,7 @@ public abstract class Hilt_TopicSearchResultActivity extends AppCompatActivity i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -84,7 +86,7 @@ public abstract class Hilt_TopicSearchResultActivity extends AppCompatActivity i
     // The flag makes repeat calls no-ops, so the listener and any direct call inject only once.
     if (!injected) {
       injected = true;
-      ((TopicSearchResultActivity_GeneratedInjector) generatedComponent()).injectTopicSearchResultActivity(((TopicSearchResultActivity) d_2.a(this)));
+      ((TopicSearchResultActivity_GeneratedInjector) generatedComponent()).injectTopicSearchResultActivity(((TopicSearchResultActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -99,7 +101,7 @@ public abstract class Hilt_TopicSearchResultActivity extends AppCompatActivity i
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

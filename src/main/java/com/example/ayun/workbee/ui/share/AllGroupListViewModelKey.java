@@ -1,10 +1,11 @@
 package com.example.ayun.workbee.ui.share;
 
-import y4.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class AllGroupListViewModelKey implements y4.e_2 {
+public abstract class AllGroupListViewModelKey implements Factory {
   public static String getViewModelKey() {
-    // Key derived from the class name via d_2.d, cast to String.
-    return (String) d_2.d(AllGroupListViewModelName.getClassName());
+    // Key derived from the class name via Preconditions.checkNotNullFromProvides, cast to String.
+    return (String) Preconditions.checkNotNullFromProvides(AllGroupListViewModelName.getClassName());
   }
 }

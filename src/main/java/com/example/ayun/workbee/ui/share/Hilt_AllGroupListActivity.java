@@ -6,23 +6,25 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import v4.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import x4.b_2;
-import x4.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for AllGroupListActivity: injects its fields once and exposes the component. inject() casts
  * this instance to AllGroupListActivity.
  */
-public abstract class Hilt_AllGroupListActivity extends AppCompatActivity implements b_2 {
-  private volatile a_2 componentManager;
+public abstract class Hilt_AllGroupListActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private v4.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_AllGroupListActivity() {
     // The listener is registered in the constructor, so injection runs as soon as the context is
@@ -39,23 +41,23 @@ public abstract class Hilt_AllGroupListActivity extends AppCompatActivity implem
     });
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   private void initSavedStateHandle() {
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = getActivityComponentManager().b();
-      // The holder is set only when the application also implements b_2. Otherwise it stays null
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      // The holder is set only when the application also implements GeneratedComponentManager. Otherwise it stays null
       // and onDestroy skips it.
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
 
   // Creates the component manager lazily, at most once.
-  public final a_2 getActivityComponentManager() {
+  public final ActivityComponentManager getActivityComponentManager() {
     // Because the field is volatile, the unlocked first check sees a fully built manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -67,7 +69,7 @@ public abstract class Hilt_AllGroupListActivity extends AppCompatActivity implem
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getActivityComponentManager();
   }
 
@@ -78,14 +80,14 @@ public abstract class Hilt_AllGroupListActivity extends AppCompatActivity implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       // The flag is set before the call, so repeated context callbacks never inject twice.
       injected = true;
-      ((AllGroupListActivityComponent) generatedComponent()).injectAllGroupListActivity((AllGroupListActivity) d_2.a(this));
+      ((AllGroupListActivityComponent) generatedComponent()).injectAllGroupListActivity((AllGroupListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,9 +100,9 @@ public abstract class Hilt_AllGroupListActivity extends AppCompatActivity implem
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // This is null when the application is not a b_2 or onCreate never ran.
+    // This is null when the application is not a GeneratedComponentManager or onCreate never ran.
     if (this.savedStateHandleHolder != null) {
-      this.savedStateHandleHolder.a();
+      this.savedStateHandleHolder.clear();
     }
   }
 }

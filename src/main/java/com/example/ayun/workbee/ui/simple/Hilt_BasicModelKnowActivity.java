@@ -7,24 +7,25 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import v4.a_2;
-import v4.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import x4.b_2;
-import x4.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for BasicModelKnowActivity: injects its fields once and exposes the component. inject()
  * casts this instance to BasicModelKnowActivity.
  */
-public abstract class Hilt_BasicModelKnowActivity extends AppCompatActivity implements b_2 {
-  private volatile a_2 componentManager;
+public abstract class Hilt_BasicModelKnowActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_BasicModelKnowActivity() {
     // The listener is registered in the constructor, so injection runs as soon as the context is
@@ -41,23 +42,23 @@ public abstract class Hilt_BasicModelKnowActivity extends AppCompatActivity impl
     });
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   private void initSavedStateHandle() {
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = getActivityComponentManager().b();
-      // The holder is set only when the application also implements b_2. Otherwise it stays null
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      // The holder is set only when the application also implements GeneratedComponentManager. Otherwise it stays null
       // and onDestroy skips it.
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   // Creates the component manager lazily, at most once.
-  public final a_2 getActivityComponentManager() {
+  public final ActivityComponentManager getActivityComponentManager() {
     // Because the field is volatile, the unlocked first check sees a fully built manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -69,7 +70,7 @@ public abstract class Hilt_BasicModelKnowActivity extends AppCompatActivity impl
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getActivityComponentManager();
   }
 
@@ -80,14 +81,14 @@ public abstract class Hilt_BasicModelKnowActivity extends AppCompatActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       // The flag is set before the call, so repeated context callbacks never inject twice.
       injected = true;
-      ((BasicModelKnowActivityComponent) generatedComponent()).injectBasicModelKnowActivity(((BasicModelKnowActivity) d_2.a(this)));
+      ((BasicModelKnowActivityComponent) generatedComponent()).injectBasicModelKnowActivity(((BasicModelKnowActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -100,9 +101,9 @@ public abstract class Hilt_BasicModelKnowActivity extends AppCompatActivity impl
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // This is null when the application is not a b_2 or onCreate never ran.
+    // This is null when the application is not a GeneratedComponentManager or onCreate never ran.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -11,22 +11,23 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import r4.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import v4.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import x4.b_2;
-import x4.c;
-import x4.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SimpleHomeFragment: wraps its context, injects its fields once and exposes the
  * component.
  */
-public abstract class Hilt_SimpleHomeFragment extends Fragment implements b_2 {
+public abstract class Hilt_SimpleHomeFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -34,21 +35,21 @@ public abstract class Hilt_SimpleHomeFragment extends Fragment implements b_2 {
 
   private boolean injected = false;
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   private void ensureComponentContext() {
     // The wrapper is built once and never replaced. The flag is read from the context current at
     // that first call.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   // Creates the component manager lazily, at most once.
-  public final f_2 getFragmentComponentManager() {
+  public final FragmentComponentManager getFragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -59,7 +60,7 @@ public abstract class Hilt_SimpleHomeFragment extends Fragment implements b_2 {
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getFragmentComponentManager();
   }
 
@@ -81,13 +82,13 @@ public abstract class Hilt_SimpleHomeFragment extends Fragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SimpleHomeFragmentComponent) generatedComponent()).injectSimpleHomeFragment((SimpleHomeFragment) d_2.a(this));
+      ((SimpleHomeFragmentComponent) generatedComponent()).injectSimpleHomeFragment((SimpleHomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -109,7 +110,7 @@ public abstract class Hilt_SimpleHomeFragment extends Fragment implements b_2 {
     ContextWrapper wrappedContext = componentContext;
     // An existing wrapper must match this activity. It is never rebuilt, so re-attaching to
     // another activity would leave it stale.
-    c.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     // Both onAttach overloads may run, but the injected flag keeps injection to one pass.
     inject();
@@ -118,8 +119,8 @@ public abstract class Hilt_SimpleHomeFragment extends Fragment implements b_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned with a context from f_2.c, so views inflated here use it instead of
+    // The inflater is cloned with a context from FragmentComponentManager.createContextWrapper, so views inflated here use it instead of
     // the plain one.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,7 +2,7 @@ package com.example.ayun.workbee.ui.user;
 
 public abstract class UserViewModelClassName {
   public static String getUserViewModelClassName() {
-    // UserViewModelKeys passes this fully qualified name to d_2.d to build its key.
+    // UserViewModelKeys passes this fully qualified name to Preconditions.checkNotNullFromProvides to build its key.
     return "com.example.ayun.workbee.ui.user.UserViewModel";
   }
 }

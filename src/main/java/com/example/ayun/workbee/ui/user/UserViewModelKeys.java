@@ -1,11 +1,11 @@
 package com.example.ayun.workbee.ui.user;
 
-import y4.d_2;
-import y4.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class UserViewModelKeys implements e_2 {
+public abstract class UserViewModelKeys implements Factory {
   public static String getViewModelKey() {
-    // The result of d_2.d is cast, so a non-String value throws ClassCastException.
-    return (String) d_2.d(UserViewModelClassName.getUserViewModelClassName());
+    // The result of Preconditions.checkNotNullFromProvides is cast, so a non-String value throws ClassCastException.
+    return (String) Preconditions.checkNotNullFromProvides(UserViewModelClassName.getUserViewModelClassName());
   }
 }

@@ -1,10 +1,11 @@
 package com.example.ayun.workbee.ui.home.station;
 
-import y4.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class PublishStationListViewModelKey implements y4.e_2 {
+public abstract class PublishStationListViewModelKey implements Factory {
   public static String getKey() {
     // Built from PublishStationListViewModelClassName, so that string must stay accurate.
-    return d_2.d(PublishStationListViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(PublishStationListViewModelClassName.getClassName());
   }
 }

@@ -1,10 +1,11 @@
 package com.example.ayun.workbee.ui.home.station;
 
-import y4.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class StationViewModelKey implements y4.e_2 {
+public abstract class StationViewModelKey implements Factory {
   public static String getKey() {
     // Built from StationViewModelClassName, so that string must stay accurate.
-    return d_2.d(StationViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(StationViewModelClassName.getClassName());
   }
 }

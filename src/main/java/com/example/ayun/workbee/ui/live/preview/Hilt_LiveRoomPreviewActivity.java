@@ -7,18 +7,20 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import v4.a_2;
-import v4.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import x4.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LiveRoomPreviewActivity that injects dependencies once its context is available.
  */
-public abstract class Hilt_LiveRoomPreviewActivity extends AppCompatActivity implements b_2 {
-   private volatile a_2 componentManager;
+public abstract class Hilt_LiveRoomPreviewActivity extends AppCompatActivity implements GeneratedComponentManager {
+   private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock;
-   private g_2 savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
    private boolean injected;
 
    public Hilt_LiveRoomPreviewActivity() {
@@ -39,21 +41,21 @@ public abstract class Hilt_LiveRoomPreviewActivity extends AppCompatActivity imp
 
    private void initSavedStateHandle() {
       // Without this the holder stays null, and onDestroy then skips it.
-      if (this.getApplication() instanceof b_2) {
-         this.savedStateHandleHolder = this.componentManagerInternal().b();
-         if (this.savedStateHandleHolder.b()) {
-            this.savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         this.savedStateHandleHolder = this.componentManagerInternal().getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
    }
 
-   public b_2 componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.componentManagerInternal();
    }
 
-   public a_2 createComponentManager() {
-      return new a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -63,14 +65,14 @@ public abstract class Hilt_LiveRoomPreviewActivity extends AppCompatActivity imp
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return u4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
       if (!this.injected) {
          // The flag is set before injecting, so a failed injection is never retried.
          this.injected = true;
-         ((LiveRoomPreviewActivityComponent)this.generatedComponent()).inject((LiveRoomPreviewActivity)x4.d_2.a(this));
+         ((LiveRoomPreviewActivityComponent)this.generatedComponent()).inject((LiveRoomPreviewActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -85,16 +87,16 @@ public abstract class Hilt_LiveRoomPreviewActivity extends AppCompatActivity imp
    @Override
    public void onDestroy() {
       super.onDestroy();
-      // The holder is null when the application is not a b_2.
-      g_2 holder = this.savedStateHandleHolder;
+      // The holder is null when the application is not a GeneratedComponentManager.
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
-         holder.a();
+         holder.clear();
       }
 
    }
 
    // Creates the component manager lazily, double-checked under the lock.
-   public final a_2 componentManagerInternal() {
+   public final ActivityComponentManager componentManagerInternal() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {

@@ -1,14 +1,14 @@
 package com.example.ayun.workbee.ui.live.preview;
 
-import y4.d_2;
-import y4.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides the class name of LiveRoomPreviewViewModel.
  */
-public abstract class LiveRoomPreviewViewModelBinding implements e_2 {
+public abstract class LiveRoomPreviewViewModelBinding implements Factory {
 
   public static String viewModelClassName() {
-    return (String) d_2.d(LiveRoomPreviewViewModelKey.viewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(LiveRoomPreviewViewModelKey.viewModelClassName());
   }
 }

@@ -4,13 +4,12 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import o3.j_2;
-import o3.k_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
- * Wraps one action to run after permissions are granted. Denials are handed to j_2.a.
+ * Wraps one action to run after permissions are granted. Denials are handed to OnPermissionCallback's default onDenied.
  */
-public final class PermissionGrantListener implements k_2 {
+public final class PermissionGrantListener implements OnPermissionCallback {
    public final Function0 onGrantedAction;
 
    public PermissionGrantListener(Function0 onGrantedAction) {
@@ -19,7 +18,7 @@ public final class PermissionGrantListener implements k_2 {
 
    @Override
    public void onDenied(List permissions, boolean neverAskAgain) {
-      j_2.a(this, permissions, neverAskAgain);
+      OnPermissionCallback.super.onDenied(permissions, neverAskAgain);
    }
 
    @Override

@@ -12,19 +12,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import r4.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import v4.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import x4.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for HoneyRechargeDialogFragment that builds a wrapped context and injects dependencies into
  * the dialog on its first attach.
  */
-public abstract class Hilt_HoneyRechargeDialogFragment extends BottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_HoneyRechargeDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
    private ContextWrapper componentContext;
-   private volatile f_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock;
    private boolean disableGetContextFix;
    /**
@@ -39,18 +42,18 @@ public abstract class Hilt_HoneyRechargeDialogFragment extends BottomSheetDialog
 
    private void initComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = f_2.b(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Read only together with the first wrapper, so later attaches keep the first value.
-         this.disableGetContextFix = a_2.a(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
-   public b_2 componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.componentManagerInternal();
    }
 
-   public f_2 createComponentManager() {
-      return new f_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -71,14 +74,14 @@ public abstract class Hilt_HoneyRechargeDialogFragment extends BottomSheetDialog
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return u4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
       if (!this.injected) {
          // The flag is set before injecting, so a failed injection is never retried.
          this.injected = true;
-         ((HoneyRechargeDialogFragmentComponent)this.generatedComponent()).inject((HoneyRechargeDialogFragment)x4.d_2.a(this));
+         ((HoneyRechargeDialogFragmentComponent)this.generatedComponent()).inject((HoneyRechargeDialogFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -97,11 +100,11 @@ public abstract class Hilt_HoneyRechargeDialogFragment extends BottomSheetDialog
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The clone carries a context derived from this dialog, so views inflated here see it rather
       // than the plain inflater context.
-      return inflater.cloneInContext(f_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Creates the component manager lazily, double-checked under the lock.
-   public final f_2 componentManagerInternal() {
+   public final FragmentComponentManager componentManagerInternal() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -122,7 +125,7 @@ public abstract class Hilt_HoneyRechargeDialogFragment extends BottomSheetDialog
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper context = this.componentContext;
-      x4.c.c(context == null || f_2.d(context) == activity,
+      Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.inject();

@@ -1,17 +1,17 @@
 package com.example.ayun.workbee.ui.live.recharge;
 
-import y4.d_2;
-import y4.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides the class name of HoneyRechargeViewModel.
  */
-public abstract class HoneyRechargeViewModelBinding implements e_2 {
+public abstract class HoneyRechargeViewModelBinding implements Factory {
 
   /**
-   * The cast requires d_2.d to return the key string as a String.
+   * The cast requires Preconditions.checkNotNullFromProvides to return the key string as a String.
    */
   public static String viewModelClassName() {
-    return (String) d_2.d(HoneyRechargeViewModelKey.viewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(HoneyRechargeViewModelKey.viewModelClassName());
   }
 }

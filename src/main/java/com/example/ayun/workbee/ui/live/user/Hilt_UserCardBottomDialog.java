@@ -12,13 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import r4.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import v4.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import x4.GeneratedComponentManager;
-import x4.Preconditions;
-import x4.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_UserCardBottomDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
@@ -102,6 +103,6 @@ public abstract class Hilt_UserCardBottomDialog extends BottomSheetDialogFragmen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return u4.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

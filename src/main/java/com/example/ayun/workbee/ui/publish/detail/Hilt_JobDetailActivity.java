@@ -7,11 +7,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import u4.DefaultViewModelFactories;
-import v4.ActivityComponentManager;
-import v4.SavedStateHandleHolder;
-import x4.GeneratedComponentManager;
-import x4.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for JobDetailActivity. Members are injected once, when the context becomes available, which
@@ -93,10 +93,10 @@ public abstract class Hilt_JobDetailActivity extends AppCompatActivity implement
     // Only when the application hosts the components: fetch the holder and, if its check
     // passes, hand it this activity's default creation extras.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManagerInstance().b();
+      savedStateHandleHolder = componentManagerInstance().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -106,7 +106,7 @@ public abstract class Hilt_JobDetailActivity extends AppCompatActivity implement
     super.onDestroy();
     // Stays null when the application is not a GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -7,11 +7,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import u4.DefaultViewModelFactories;
-import v4.ActivityComponentManager;
-import v4.SavedStateHandleHolder;
-import x4.GeneratedComponentManager;
-import x4.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for NewsDetailActivity. Injection happens once, from the context-available callback, so
@@ -91,10 +91,10 @@ public abstract class Hilt_NewsDetailActivity extends AppCompatActivity implemen
     // Only when the application hosts the components: fetch the holder and, if its check
     // passes, hand it this activity's default creation extras.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManagerInstance().b();
+      savedStateHandleHolder = componentManagerInstance().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_NewsDetailActivity extends AppCompatActivity implemen
     super.onDestroy();
     // Null if the application is not a GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

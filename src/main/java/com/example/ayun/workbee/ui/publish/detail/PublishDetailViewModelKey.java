@@ -1,13 +1,13 @@
 package com.example.ayun.workbee.ui.publish.detail;
 
-import y4.d_2;
-import y4.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The key is derived from PublishDetailViewModelName, so renaming that string changes it.
  */
-public abstract class PublishDetailViewModelKey implements e_2 {
+public abstract class PublishDetailViewModelKey implements Factory {
   public static String getViewModelKey() {
-    return (String) d_2.d(PublishDetailViewModelName.getViewModelName());
+    return (String) Preconditions.checkNotNullFromProvides(PublishDetailViewModelName.getViewModelName());
   }
 }

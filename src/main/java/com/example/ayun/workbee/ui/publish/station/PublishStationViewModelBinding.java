@@ -1,12 +1,12 @@
 package com.example.ayun.workbee.ui.publish.station;
 
-import y4.Factory;
-import y4.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class PublishStationViewModelBinding implements Factory {
   public static String getClassName() {
-    // Returns the name from PublishStationViewModelNames, passed through Preconditions.d and cast
+    // Returns the name from PublishStationViewModelNames, passed through Preconditions.checkNotNullFromProvides and cast
     // back.
-    return (String) Preconditions.d(PublishStationViewModelNames.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(PublishStationViewModelNames.getClassName());
   }
 }

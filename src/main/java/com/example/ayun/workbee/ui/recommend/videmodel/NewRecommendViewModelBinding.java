@@ -1,12 +1,12 @@
 package com.example.ayun.workbee.ui.recommend.videmodel;
 
-import y4.Factory;
-import y4.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class NewRecommendViewModelBinding implements Factory {
   public static String getClassName() {
-    // Returns the name from NewRecommendViewModelNames, passed through Preconditions.d and cast
+    // Returns the name from NewRecommendViewModelNames, passed through Preconditions.checkNotNullFromProvides and cast
     // back.
-    return (String) Preconditions.d(NewRecommendViewModelNames.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(NewRecommendViewModelNames.getClassName());
   }
 }

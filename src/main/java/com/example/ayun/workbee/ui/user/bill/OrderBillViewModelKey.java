@@ -1,7 +1,7 @@
 package com.example.ayun.workbee.ui.user.bill;
 
-import y4.Factory;
-import y4.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class OrderBillViewModelKey implements Factory {
   /**

@@ -1,12 +1,15 @@
 package com.example.ayun.workbee.ui.user.homepage;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless; getKey follows FeedbackStationViewModelName, so changing that string changes this
  * key.
  */
-public abstract class FeedbackStationViewModelKey implements y4.e_2 {
+public abstract class FeedbackStationViewModelKey implements Factory {
   /** Key built from the view model's class name. */
   public static String getKey() {
-    return (String) y4.d_2.d(FeedbackStationViewModelName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(FeedbackStationViewModelName.getClassName());
   }
 }

@@ -11,21 +11,23 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import r4.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import v4.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import x4.b_2;
-import x4.c;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for HomepagePublishFragment: wraps its context, lazily builds one component manager and
  * injects members once on attach.
  */
-public abstract class Hilt_HomepagePublishFragment extends Fragment implements b_2 {
+public abstract class Hilt_HomepagePublishFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,12 +39,12 @@ public abstract class Hilt_HomepagePublishFragment extends Fragment implements b
     if (componentContext == null) {
       // Uses super.getContext() because the getContext() override calls this method and would
       // recurse.
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -50,8 +52,8 @@ public abstract class Hilt_HomepagePublishFragment extends Fragment implements b
    * Creates the  component manager. This method can be overridden to change the behavior
    * of the component manager that is used by this class.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -71,14 +73,14 @@ public abstract class Hilt_HomepagePublishFragment extends Fragment implements b
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       // Set before injecting, so the two onAttach overloads inject only once.
       injected = true;
-      ((HomepagePublishFragmentInjector) generatedComponent()).injectHomepagePublishFragment((HomepagePublishFragment) x4.d_2.a(this));
+      ((HomepagePublishFragmentInjector) generatedComponent()).injectHomepagePublishFragment((HomepagePublishFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,10 +96,10 @@ public abstract class Hilt_HomepagePublishFragment extends Fragment implements b
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    return result.cloneInContext(f_2.c(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
-  public final f_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       // Double-checked lock; volatile makes the single manager visible to other threads.
       synchronized (componentManagerLock) {
@@ -117,7 +119,7 @@ public abstract class Hilt_HomepagePublishFragment extends Fragment implements b
     // Read before initComponentContext: a wrapper from an earlier attach must wrap this same
     // activity.
     ContextWrapper wrappedActivity = componentContext;
-    c.c(wrappedActivity == null || f_2.d(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();

@@ -7,23 +7,25 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import v4.a_2;
-import v4.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import x4.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MyParticipateActivity: lazily builds one component manager and injects members once a
  * context is available.
  */
-public abstract class Hilt_MyParticipateActivity extends AppCompatActivity implements b_2 {
-  private volatile a_2 componentManager;
+public abstract class Hilt_MyParticipateActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_MyParticipateActivity() {
     // Injection runs before ComponentActivity.onCreate returns, so subclass code after
@@ -41,16 +43,16 @@ public abstract class Hilt_MyParticipateActivity extends AppCompatActivity imple
   }
 
   private void initSavedStateHandle() {
-    // Skipped unless the application implements b_2, and the holder then stays null.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = lazyComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    // Skipped unless the application implements GeneratedComponentManager, and the holder then stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -58,8 +60,8 @@ public abstract class Hilt_MyParticipateActivity extends AppCompatActivity imple
    * Creates the activity component manager. This method can be overridden to change the behavior
    * of the component manager that is used by this class.
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -69,14 +71,14 @@ public abstract class Hilt_MyParticipateActivity extends AppCompatActivity imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // This guard stops a repeated context-available call from injecting again.
     if (!injected) {
       injected = true;
-      ((MyParticipateInjector) generatedComponent()).injectMyParticipate((MyParticipateActivity) x4.d_2.a(this));
+      ((MyParticipateInjector) generatedComponent()).injectMyParticipate((MyParticipateActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -91,11 +93,11 @@ public abstract class Hilt_MyParticipateActivity extends AppCompatActivity imple
     super.onDestroy();
     // Null when initSavedStateHandle was skipped or onCreate never ran.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
-  public final a_2 lazyComponentManager() {
+  public final ActivityComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -1,10 +1,13 @@
 package com.example.ayun.workbee.ui.user.homepage;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * The value from d_2.d is cast to String; any other type throws ClassCastException.
+ * The value from Preconditions.checkNotNullFromProvides is cast to String; any other type throws ClassCastException.
  */
-public abstract class HomepageViewModelSupport implements y4.e_2 {
+public abstract class HomepageViewModelSupport implements Factory {
     public static String getViewModelKey() {
-        return (String) y4.d_2.d(MyApplyViewModelName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(MyApplyViewModelName.getClassName());
     }
 }

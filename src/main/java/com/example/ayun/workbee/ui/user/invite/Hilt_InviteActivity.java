@@ -7,15 +7,18 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import v4.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import x4.d_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_InviteActivity extends AppCompatActivity implements x4.b_2 {
+public abstract class Hilt_InviteActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile, so the unlocked read in componentManager() sees a fully built instance.
    */
-  private volatile v4.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -43,27 +46,27 @@ public abstract class Hilt_InviteActivity extends AppCompatActivity implements x
   /** Hands the default view model creation extras to the saved-state holder when it asks for them. */
   private void initSavedStateHandle() {
     // If the application fails this check, the holder stays null, and onDestroy allows for that.
-    if (getApplication() instanceof x4.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
-  public v4.a_2 createComponentManager() {
-    return new v4.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final v4.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking, so concurrent first calls still create only one manager.
       synchronized (componentManagerLock) {
@@ -85,7 +88,7 @@ public abstract class Hilt_InviteActivity extends AppCompatActivity implements x
     if (!injected) {
       injected = true;
       ((InviteActivityInjector) generatedComponent())
-          .injectInviteActivity((InviteActivity) d_2.a(this));
+          .injectInviteActivity((InviteActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -93,12 +96,12 @@ public abstract class Hilt_InviteActivity extends AppCompatActivity implements x
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

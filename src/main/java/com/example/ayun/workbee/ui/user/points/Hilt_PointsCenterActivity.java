@@ -7,13 +7,17 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import v4.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_PointsCenterActivity extends AppCompatActivity implements x4.b_2 {
+public abstract class Hilt_PointsCenterActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile, so the unlocked read in componentManager() never sees a half-built instance.
    */
-  private volatile v4.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,27 +44,27 @@ public abstract class Hilt_PointsCenterActivity extends AppCompatActivity implem
   /** Hands the default view model creation extras to the saved-state holder when it asks for them. */
   private void initSavedStateHandle() {
     // If this check fails, savedStateHandleHolder stays null, and onDestroy checks for that.
-    if (getApplication() instanceof x4.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
-  public v4.a_2 createComponentManager() {
-    return new v4.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final v4.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // Only the first caller through the lock creates the manager; later callers reuse it.
       synchronized (componentManagerLock) {
@@ -82,7 +86,7 @@ public abstract class Hilt_PointsCenterActivity extends AppCompatActivity implem
     if (!injected) {
       // Set before the call, so a call that throws is not retried.
       injected = true;
-      ((PointsCenterActivityInjector) generatedComponent()).injectPointsCenterActivity((PointsCenterActivity) x4.d_2.a(this));
+      ((PointsCenterActivityInjector) generatedComponent()).injectPointsCenterActivity((PointsCenterActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -90,12 +94,12 @@ public abstract class Hilt_PointsCenterActivity extends AppCompatActivity implem
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,22 +7,23 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import v4.a_2;
-import v4.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import x4.b_2;
-import x4.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for CollectedActivity: inject expects d_2.a(this) to yield a CollectedActivity, so another
+ * Base for CollectedActivity: inject expects UnsafeCasts.unsafeCast(this) to yield a CollectedActivity, so another
  * subclass fails that cast.
  */
-public abstract class Hilt_CollectedActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_CollectedActivity extends AppCompatActivity implements GeneratedComponentManager {
 
   /**
    * Volatile so the unlocked first check in lazyComponentManager sees a fully built manager.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -31,7 +32,7 @@ public abstract class Hilt_CollectedActivity extends AppCompatActivity implement
    */
   private boolean injected = false;
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_CollectedActivity() {
     // Registered in the constructor so the listener exists before onCreate dispatches the context.
@@ -49,12 +50,12 @@ public abstract class Hilt_CollectedActivity extends AppCompatActivity implement
   }
 
   private void initSavedStateHandle() {
-    // Skipped when the application is not a b_2; the holder then stays null.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = lazyComponentManager().b();
+    // Skipped when the application is not a GeneratedComponentManager; the holder then stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -64,17 +65,17 @@ public abstract class Hilt_CollectedActivity extends AppCompatActivity implement
     return lazyComponentManager().generatedComponent();
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -90,7 +91,7 @@ public abstract class Hilt_CollectedActivity extends AppCompatActivity implement
 
     // Null whenever initSavedStateHandle skipped setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -98,13 +99,13 @@ public abstract class Hilt_CollectedActivity extends AppCompatActivity implement
     if (!injected) {
       injected = true;
       CollectedActivityInjector injector = ((CollectedActivityInjector) generatedComponent());
-      CollectedActivity uncheckedActivity = (CollectedActivity) d_2.a(this);
+      CollectedActivity uncheckedActivity = (CollectedActivity) UnsafeCasts.unsafeCast(this);
       injector.injectCollectedActivity(uncheckedActivity);
     }
   }
 
   // Creates the component manager once, using double-checked locking.
-  public final a_2 lazyComponentManager() {
+  public final ActivityComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -11,16 +11,18 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import v4.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import x4.b_2;
-import x4.c;
-import x4.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for CollectedFragment: inject expects d_2.a(this) to yield a CollectedFragment.
+ * Base for CollectedFragment: inject expects UnsafeCasts.unsafeCast(this) to yield a CollectedFragment.
  */
-public abstract class Hilt_CollectedFragment extends Fragment implements b_2 {
+public abstract class Hilt_CollectedFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   /**
@@ -28,7 +30,7 @@ public abstract class Hilt_CollectedFragment extends Fragment implements b_2 {
    */
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,8 +41,8 @@ public abstract class Hilt_CollectedFragment extends Fragment implements b_2 {
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = r4.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -49,11 +51,11 @@ public abstract class Hilt_CollectedFragment extends Fragment implements b_2 {
     return lazyComponentManager().generatedComponent();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -75,8 +77,8 @@ public abstract class Hilt_CollectedFragment extends Fragment implements b_2 {
     // The wrapper is never rebuilt, so the check passes only if there is no wrapper yet or it
     // wraps this same activity.
     ContextWrapper wrapper = componentContext;
-    c.c(wrapper == null
-            || f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null
+            || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentContext();
@@ -85,7 +87,7 @@ public abstract class Hilt_CollectedFragment extends Fragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -101,21 +103,21 @@ public abstract class Hilt_CollectedFragment extends Fragment implements b_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get the context from f_2.c instead of the host's.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    // Inflated views get the context from FragmentComponentManager.createContextWrapper instead of the host's.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
       CollectedFragmentInjector injector = ((CollectedFragmentInjector) generatedComponent());
-      CollectedFragment uncheckedFragment = (CollectedFragment) d_2.a(this);
+      CollectedFragment uncheckedFragment = (CollectedFragment) UnsafeCasts.unsafeCast(this);
       injector.injectCollectedFragment(uncheckedFragment);
     }
   }
 
   // Creates the component manager once, using double-checked locking.
-  public final f_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -1,11 +1,11 @@
 package com.example.ayun.workbee.ui.user.service;
 
-import y4.d_2;
-import y4.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ServiceViewModelKeyProvider implements e_2 {
+public abstract class ServiceViewModelKeyProvider implements Factory {
   public static String getViewModelKey() {
-    // Passes the key through d_2.d and casts the result to String.
-    return (String) d_2.d(ServiceViewModelKey.getViewModelKey());
+    // Passes the key through Preconditions.checkNotNullFromProvides and casts the result to String.
+    return (String) Preconditions.checkNotNullFromProvides(ServiceViewModelKey.getViewModelKey());
   }
 }

@@ -6,12 +6,17 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_HoneyPoolActivity extends AppCompatActivity implements x4.b_2 {
+public abstract class Hilt_HoneyPoolActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile, so the double-checked read in componentManager() sees a complete object.
    */
-  private volatile v4.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,27 +43,27 @@ public abstract class Hilt_HoneyPoolActivity extends AppCompatActivity implement
   /** Hands the default view model creation extras to the saved-state holder when it asks for them. */
   private void initSavedStateHandle() {
     // If this check fails, no holder is fetched and the field stays null until onDestroy.
-    if (getApplication() instanceof x4.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  private v4.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
-  public v4.a_2 createComponentManager() {
-    return new v4.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final v4.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // Two null checks: one skips the lock once the manager is set, one stops a second creation.
       synchronized (componentManagerLock) {
@@ -80,7 +85,7 @@ public abstract class Hilt_HoneyPoolActivity extends AppCompatActivity implement
     if (!injected) {
       // Set first, so a call that throws leaves the activity marked as injected.
       injected = true;
-      ((HoneyPoolActivityInjector) generatedComponent()).injectHoneyPoolActivity((HoneyPoolActivity) x4.d_2.a(this));
+      ((HoneyPoolActivityInjector) generatedComponent()).injectHoneyPoolActivity((HoneyPoolActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -88,12 +93,12 @@ public abstract class Hilt_HoneyPoolActivity extends AppCompatActivity implement
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

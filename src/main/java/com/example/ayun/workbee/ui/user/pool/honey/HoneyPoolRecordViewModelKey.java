@@ -1,10 +1,13 @@
 package com.example.ayun.workbee.ui.user.pool.honey;
 
-public abstract class HoneyPoolRecordViewModelKey implements y4.e_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class HoneyPoolRecordViewModelKey implements Factory {
     /**
-     * The value from d_2.d is cast to String; any other type throws ClassCastException.
+     * The value from Preconditions.checkNotNullFromProvides is cast to String; any other type throws ClassCastException.
      */
     public static String getViewModelKey() {
-        return (String) y4.d_2.d(HoneyPoolRecordViewModelName.getViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(HoneyPoolRecordViewModelName.getViewModelName());
     }
 }

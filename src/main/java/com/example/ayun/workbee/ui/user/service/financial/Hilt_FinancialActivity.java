@@ -7,21 +7,22 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import v4.a_2;
-import v4.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import x4.b_2;
-import x4.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for FinancialActivity: inject expects d_2.a(this) to yield a FinancialActivity, so another
+ * Base for FinancialActivity: inject expects UnsafeCasts.unsafeCast(this) to yield a FinancialActivity, so another
  * subclass fails that cast.
  */
-public abstract class Hilt_FinancialActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_FinancialActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile so the unlocked first check in lazyComponentManager sees a fully built manager.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -30,7 +31,7 @@ public abstract class Hilt_FinancialActivity extends AppCompatActivity implement
    */
   private boolean injected = false;
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_FinancialActivity() {
     // Registered in the constructor so the listener exists before onCreate dispatches the context.
@@ -48,12 +49,12 @@ public abstract class Hilt_FinancialActivity extends AppCompatActivity implement
   }
 
   private void initSavedStateHandle() {
-    // Skipped when the application is not a b_2; the holder then stays null.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = lazyComponentManager().b();
+    // Skipped when the application is not a GeneratedComponentManager; the holder then stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -63,17 +64,17 @@ public abstract class Hilt_FinancialActivity extends AppCompatActivity implement
     return lazyComponentManager().generatedComponent();
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,7 +90,7 @@ public abstract class Hilt_FinancialActivity extends AppCompatActivity implement
 
     // Null whenever initSavedStateHandle skipped setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -97,13 +98,13 @@ public abstract class Hilt_FinancialActivity extends AppCompatActivity implement
     if (!injected) {
       injected = true;
       FinancialActivityInjector injector = ((FinancialActivityInjector) generatedComponent());
-      FinancialActivity uncheckedActivity = (FinancialActivity) d_2.a(this);
+      FinancialActivity uncheckedActivity = (FinancialActivity) UnsafeCasts.unsafeCast(this);
       injector.injectFinancialActivity(uncheckedActivity);
     }
   }
 
   // Creates the component manager once, using double-checked locking.
-  public final a_2 lazyComponentManager() {
+  public final ActivityComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -6,17 +6,22 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for WorkersHelpActivity: it holds the component lazily and injects the activity once.
  */
-public abstract class Hilt_WorkersHelpActivity extends AppCompatActivity implements x4.b_2 {
+public abstract class Hilt_WorkersHelpActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile so the unlocked null check in getComponentManager never sees a half-built instance.
    */
-  private volatile v4.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private v4.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,10 +45,10 @@ public abstract class Hilt_WorkersHelpActivity extends AppCompatActivity impleme
 
   private void initSavedStateHandle() {
     // Otherwise the holder stays null, which onDestroy checks for.
-    if (getApplication() instanceof x4.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -53,17 +58,17 @@ public abstract class Hilt_WorkersHelpActivity extends AppCompatActivity impleme
     return getComponentManager().generatedComponent();
   }
 
-  public x4.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public v4.a_2 createComponentManager() {
-    return new v4.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -72,7 +77,7 @@ public abstract class Hilt_WorkersHelpActivity extends AppCompatActivity impleme
   public void inject() {
     if (!injected) {
       injected = true;
-      ((WorkersHelpActivity_GeneratedInjector) generatedComponent()).injectWorkersHelpActivity((WorkersHelpActivity) x4.d_2.a(this));
+      ((WorkersHelpActivity_GeneratedInjector) generatedComponent()).injectWorkersHelpActivity((WorkersHelpActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -86,11 +91,11 @@ public abstract class Hilt_WorkersHelpActivity extends AppCompatActivity impleme
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
-  public final v4.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // The second check under the lock stops createComponentManager from running twice when threads
     // race.
     if (componentManager == null) {

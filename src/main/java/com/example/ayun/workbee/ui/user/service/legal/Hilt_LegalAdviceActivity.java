@@ -6,19 +6,24 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for LegalAdviceActivity. The component is created on first use, and injection runs
  * once the context is available.
  */
-public abstract class Hilt_LegalAdviceActivity extends AppCompatActivity implements x4.b_2 {
+public abstract class Hilt_LegalAdviceActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile, so the lock-free first check in getComponentManager sees only a fully constructed
    * object.
    */
-  private volatile v4.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private v4.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -41,11 +46,11 @@ public abstract class Hilt_LegalAdviceActivity extends AppCompatActivity impleme
   }
 
   private void initSavedStateHandle() {
-    // When the application does not implement x4.b_2, the holder remains null.
-    if (getApplication() instanceof x4.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    // When the application does not implement GeneratedComponentManager, the holder remains null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -55,17 +60,17 @@ public abstract class Hilt_LegalAdviceActivity extends AppCompatActivity impleme
     return getComponentManager().generatedComponent();
   }
 
-  public x4.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public v4.a_2 createComponentManager() {
-    return new v4.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -74,7 +79,7 @@ public abstract class Hilt_LegalAdviceActivity extends AppCompatActivity impleme
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LegalAdviceActivity_GeneratedInjector) generatedComponent()).injectLegalAdviceActivity((LegalAdviceActivity) x4.d_2.a(this));
+      ((LegalAdviceActivity_GeneratedInjector) generatedComponent()).injectLegalAdviceActivity((LegalAdviceActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -89,11 +94,11 @@ public abstract class Hilt_LegalAdviceActivity extends AppCompatActivity impleme
     super.onDestroy();
     // Null if initSavedStateHandle skipped setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
-  public final v4.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

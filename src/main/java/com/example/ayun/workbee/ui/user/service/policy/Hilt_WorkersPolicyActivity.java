@@ -6,19 +6,24 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for WorkersPolicyActivity. It holds a lazily built component and injects the activity
  * exactly once.
  */
-public abstract class Hilt_WorkersPolicyActivity extends AppCompatActivity implements x4.b_2 {
+public abstract class Hilt_WorkersPolicyActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile so the first, unlocked null check in getComponentManager sees a fully constructed
    * value.
    */
-  private volatile v4.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private v4.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -41,10 +46,10 @@ public abstract class Hilt_WorkersPolicyActivity extends AppCompatActivity imple
 
   private void initSavedStateHandle() {
     // When this is false the holder stays null, and onDestroy skips cleanup.
-    if (getApplication() instanceof x4.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -54,17 +59,17 @@ public abstract class Hilt_WorkersPolicyActivity extends AppCompatActivity imple
     return getComponentManager().generatedComponent();
   }
 
-  public x4.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public v4.a_2 createComponentManager() {
-    return new v4.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -74,7 +79,7 @@ public abstract class Hilt_WorkersPolicyActivity extends AppCompatActivity imple
   public void inject() {
     if (!injected) {
       injected = true;
-      ((WorkersPolicyActivity_GeneratedInjector) generatedComponent()).injectWorkersPolicyActivity((WorkersPolicyActivity) x4.d_2.a(this));
+      ((WorkersPolicyActivity_GeneratedInjector) generatedComponent()).injectWorkersPolicyActivity((WorkersPolicyActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -88,11 +93,11 @@ public abstract class Hilt_WorkersPolicyActivity extends AppCompatActivity imple
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
-  public final v4.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checking again under the lock prevents a second createComponentManager call when threads

@@ -1,8 +1,11 @@
 package com.example.ayun.workbee.ui.user.service.training;
 
-public abstract class FunctionalTrainingViewModelKey implements y4.e_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class FunctionalTrainingViewModelKey implements Factory {
   public static String getKey() {
-    // A non-String result from y4.d_2.d makes this cast throw ClassCastException.
-    return (String) y4.d_2.d(FunctionalTrainingViewModelClassName.getClassName());
+    // A non-String result from Preconditions.checkNotNullFromProvides makes this cast throw ClassCastException.
+    return (String) Preconditions.checkNotNullFromProvides(FunctionalTrainingViewModelClassName.getClassName());
   }
 }

@@ -6,19 +6,24 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for FunctionalTrainingActivity. It creates its component lazily and injects the
  * activity once the context is available.
  */
-public abstract class Hilt_FunctionalTrainingActivity extends AppCompatActivity implements x4.b_2 {
+public abstract class Hilt_FunctionalTrainingActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile, so the unlocked check in getComponentManager cannot observe a partly constructed
    * manager.
    */
-  private volatile v4.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private v4.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -42,10 +47,10 @@ public abstract class Hilt_FunctionalTrainingActivity extends AppCompatActivity 
 
   private void initSavedStateHandle() {
     // The holder is only set inside this branch, so it may be null in onDestroy.
-    if (getApplication() instanceof x4.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -55,17 +60,17 @@ public abstract class Hilt_FunctionalTrainingActivity extends AppCompatActivity 
     return getComponentManager().generatedComponent();
   }
 
-  public x4.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public v4.a_2 createComponentManager() {
-    return new v4.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -75,7 +80,7 @@ public abstract class Hilt_FunctionalTrainingActivity extends AppCompatActivity 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FunctionalTrainingActivity_GeneratedInjector) generatedComponent()).injectFunctionalTrainingActivity((FunctionalTrainingActivity) x4.d_2.a(this));
+      ((FunctionalTrainingActivity_GeneratedInjector) generatedComponent()).injectFunctionalTrainingActivity((FunctionalTrainingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -89,11 +94,11 @@ public abstract class Hilt_FunctionalTrainingActivity extends AppCompatActivity 
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
-  public final v4.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The repeated null check under the lock means only one thread ever creates and stores the

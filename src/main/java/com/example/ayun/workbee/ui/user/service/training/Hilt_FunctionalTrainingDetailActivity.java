@@ -6,18 +6,23 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for FunctionalTrainingDetailActivity. It builds the component lazily and injects the
  * activity once its context exists.
  */
-public abstract class Hilt_FunctionalTrainingDetailActivity extends AppCompatActivity implements x4.b_2 {
+public abstract class Hilt_FunctionalTrainingDetailActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile so the double-checked locking in getComponentManager publishes a fully built manager.
    */
-  private volatile v4.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private v4.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,11 +45,11 @@ public abstract class Hilt_FunctionalTrainingDetailActivity extends AppCompatAct
   }
 
   private void initSavedStateHandle() {
-    // If the application lacks x4.b_2, the holder stays null and onDestroy skips it.
-    if (getApplication() instanceof x4.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    // If the application lacks GeneratedComponentManager, the holder stays null and onDestroy skips it.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -54,17 +59,17 @@ public abstract class Hilt_FunctionalTrainingDetailActivity extends AppCompatAct
     return getComponentManager().generatedComponent();
   }
 
-  public x4.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public v4.a_2 createComponentManager() {
-    return new v4.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -74,7 +79,7 @@ public abstract class Hilt_FunctionalTrainingDetailActivity extends AppCompatAct
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FunctionalTrainingDetailActivity_GeneratedInjector) generatedComponent()).injectFunctionalTrainingDetailActivity((FunctionalTrainingDetailActivity) x4.d_2.a(this));
+      ((FunctionalTrainingDetailActivity_GeneratedInjector) generatedComponent()).injectFunctionalTrainingDetailActivity((FunctionalTrainingDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -88,11 +93,11 @@ public abstract class Hilt_FunctionalTrainingDetailActivity extends AppCompatAct
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
-  public final v4.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The second null check inside the lock stops a racing thread from replacing the manager.
