@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.example.ayun.workbee.data.remote.Recommend
 import com.example.ayun.workbee.databinding.ListItemNewPublishBinding
-import loadmore.LoadMoreAttacher
 
 /**
  * Publish list that also pages through the load-more module.
@@ -18,8 +17,8 @@ class NewOtherPublishAdapter :
     BaseBindingAdapter<Recommend, ListItemNewPublishBinding>(),LoadMoreModule{
 
     override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
-        // Load-more handling for this adapter is handed to LoadMoreAttacher.
-        return LoadMoreAttacher.attach(this,baseQuickAdapter)
+        // Load-more handling for this adapter is LoadMoreModule's own default.
+        return super.addLoadMoreModule(baseQuickAdapter)
     }
 
     override fun createViewBinding(

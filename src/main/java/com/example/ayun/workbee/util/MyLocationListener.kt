@@ -9,8 +9,8 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
-import permission.PermissionCallbacks
-import permission.PermissionHelper
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 class MyLocationListener(
     private val context: Context,
@@ -33,7 +33,7 @@ class MyLocationListener(
          * 检查是否获取位置权限
          */
         fun checkLocationPermission(context: Context): Boolean {
-            return PermissionHelper.isGranted(
+            return XXPermissions.isGranted(
                 context,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -81,10 +81,10 @@ class MyLocationListener(
             startLocation()
             return
         }
-        PermissionHelper.with(context)
+        XXPermissions.with(context)
             .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
             .permission(Manifest.permission.ACCESS_FINE_LOCATION)
-            .request(object : PermissionCallbacks {
+            .request(object : OnPermissionCallback {
 
                 override fun onGranted(permissions: List<String>, all: Boolean) {
                     if (all) {

@@ -21,14 +21,14 @@ import com.example.ayun.workbee.ui.search.LocationSearchActivity
 import com.example.ayun.workbee.ui.setting.permission.PermissionControlDialogFragment
 import com.example.ayun.workbee.ui.user.ScanCodePermissionCallback
 import com.example.ayun.workbee.widget.getCurrentNavigationFragment
-import permission.OnPermissionCallback
-import permission.PermissionRequestInterceptor
-import permission.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.IPermissionInterceptor
+import com.hjq.permissions.XXPermissions
 
 class PermissionInterceptor(
     private val storage: PreferenceStorage,
     private val permissionRepository: PermissionRepository
-): PermissionRequestInterceptor, DefaultLifecycleObserver {
+): IPermissionInterceptor, DefaultLifecycleObserver {
     /**
      * The handler is bound to the main looper so the delayed dialog is created on the UI thread.
      */
@@ -181,7 +181,7 @@ class PermissionInterceptor(
         // non-empty, otherwise first() throws.
         val perms = arrayOf(allPermissions.first())
         val isDenied = storage.getBooleanValueByUser(perms.first(),false)
-        val isGranted = PermissionUtils.isGranted(activity, *perms)
+        val isGranted = XXPermissions.isGranted(activity, *perms)
         // Once the user has denied this permission, the system request is skipped. The denied path
         // runs with doNotAskAgain true, and a toast points the user to system settings instead.
         if(isDenied && !isGranted) {

@@ -9,8 +9,8 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import permissions.PermissionCallbacks
-import permissions.PermissionRequester
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 /**
  * Wraps the image and video pickers behind one callback each. Cancelling any picker never calls
@@ -121,7 +121,7 @@ object PhotoChooseUtil {
         mDialog.setContentView(binding.root)
         binding.albumText.setOnClickListener {
             // This entry requests CAMERA and then opens the camera (isCamera = true).
-            PermissionRequester.with(activity).permission(Manifest.permission.CAMERA).request(object : PermissionCallbacks {
+            XXPermissions.with(activity).permission(Manifest.permission.CAMERA).request(object : OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     toast("请先同意相机权限")
                 }
@@ -134,7 +134,7 @@ object PhotoChooseUtil {
         }
         binding.cameraText.setOnClickListener {
             // This entry requests READ_MEDIA_IMAGES and then opens the gallery (isCamera = false).
-            PermissionRequester.with(activity).permission(Manifest.permission.READ_MEDIA_IMAGES).request(object : PermissionCallbacks {
+            XXPermissions.with(activity).permission(Manifest.permission.READ_MEDIA_IMAGES).request(object : OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     toast("请先同意相册权限")
                 }

@@ -6,8 +6,8 @@ import android.view.Gravity
 import androidx.annotation.StringRes
 import com.example.ayun.workbee.R
 import com.luck.picture.lib.tools.ScreenUtils
-import floatwindow.ActivityToast
-import toast.ToastManager
+import com.hjq.xtoast.XToast
+import com.hjq.toast.Toaster
 
 /**
  * 自定义Toast
@@ -15,9 +15,9 @@ import toast.ToastManager
 object ToastUtils {
 
     fun init(context: Application) {
-        ToastManager.init(context)
+        Toaster.init(context)
         // Toasts sit at the bottom, raised by 40dp converted to pixels.
-        ToastManager.setGravity(Gravity.BOTTOM, 0, ScreenUtils.dip2px(context, 40f))
+        Toaster.setGravity(Gravity.BOTTOM, 0, ScreenUtils.dip2px(context, 40f))
     }
 
     /**
@@ -30,7 +30,7 @@ object ToastUtils {
             return
         }
 
-        ToastManager.show(message)
+        Toaster.show(message)
     }
 
     /**
@@ -40,7 +40,7 @@ object ToastUtils {
      */
     fun showXToast(text: String) {
         //实现XToast对象
-        val xToast = ActivityToast(ActivityStackManager.getInstance().getTopActivity())
+        val xToast = XToast(ActivityStackManager.getInstance().getTopActivity())
         xToast.setContentView(R.layout.layout_edit_payer)//加载布局文件
         xToast.setText(text)//设置布局文本框的内容
         xToast.setDuration(2000) //设置消失时间
@@ -49,7 +49,7 @@ object ToastUtils {
 
     //显示文本消息文本
     fun show(@StringRes strId: Int) {
-        ToastManager.showRes(strId)
+        Toaster.show(strId)
     }
 
 }

@@ -27,7 +27,7 @@ import com.example.ayun.workbee.widget.ToLoginDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tencent.qcloud.tim.uikit.R
-import n3.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 object ViewUtils {
     fun Fragment.initStatusBar(
@@ -35,13 +35,13 @@ object ViewUtils {
         darkFont: Boolean = true,
         titleBar: View? = null
     ) {
-        val bar = h_2.m0(this).e0(darkFont)
+        val bar = ImmersionBar.with(this).statusBarDarkFont(darkFont)
         if (titleBar != null) {
-            bar.g0(titleBar)
+            bar.titleBar(titleBar)
         }
-        bar.B()
+        bar.init()
         if (setMargin) {
-            h_2.S(this)
+            ImmersionBar.setFitsSystemWindows(this)
         }
     }
 
@@ -50,13 +50,13 @@ object ViewUtils {
         darkFont: Boolean = true,
         titleBar: View? = null
     ) {
-        val bar = h_2.l0(this).e0(darkFont)
+        val bar = ImmersionBar.with(this).statusBarDarkFont(darkFont)
         if (titleBar != null) {
-            bar.g0(titleBar)
+            bar.titleBar(titleBar)
         }
-        bar.B()
+        bar.init()
         if (setMargin) {
-            h_2.P(this)
+            ImmersionBar.setFitsSystemWindows(this)
         }
     }
 
@@ -86,7 +86,7 @@ object ViewUtils {
         }
 
         if (setMargin) {
-            h_2.b0(this, view)
+            ImmersionBar.setTitleBarMarginTop(this, view)
         }
     }
 

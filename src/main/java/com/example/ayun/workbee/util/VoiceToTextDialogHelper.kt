@@ -4,7 +4,7 @@ import android.Manifest
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.example.ayun.workbee.ui.publish.VoiceToTextDialogFragment
-import permissions.PermissionHelper
+import com.hjq.permissions.XXPermissions
 
 object VoiceToTextDialogHelper {
     fun open(input: EditText) {
@@ -14,7 +14,7 @@ object VoiceToTextDialogHelper {
         if (activity.isFinishing) return
 
         // The dialog opens only when RECORD_AUDIO is granted. A denial does nothing.
-        PermissionHelper.with(activity)
+        XXPermissions.with(activity)
             .permission(Manifest.permission.RECORD_AUDIO)
             .request { _, allGranted ->
                 if (allGranted) showVoiceToTextDialog(activity, input)

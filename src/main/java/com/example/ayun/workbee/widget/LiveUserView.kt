@@ -42,7 +42,7 @@ class LiveUserView @JvmOverloads constructor(
                 callback?.showUserCard(user.id)
             }
         }
-        binding.blurView.b(this).c(5f)
+        binding.blurView.setupWith(this).setBlurRadius(5f)
     }
 
 

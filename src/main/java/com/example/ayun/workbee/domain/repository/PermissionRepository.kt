@@ -20,7 +20,7 @@ import com.example.ayun.workbee.ui.scan.ScanCodeActivity
 import com.example.ayun.workbee.ui.search.LocationSearchActivity
 import com.example.ayun.workbee.ui.user.UserActivity
 
-import permissions.PermissionUtils
+import com.hjq.permissions.XXPermissions
 
 /**
  * 权限管理的数据
@@ -38,7 +38,7 @@ class PermissionRepository constructor(private val context: Context, private val
     }
 
     private fun isGranted(permission: String): Boolean {
-        return PermissionUtils.isGranted(context, permission)
+        return XXPermissions.isGranted(context, permission)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.example.ayun.workbee.domain.room
 
 import android.text.SpannableString
 
-import k2.a_2
+import com.google.gson.annotations.Expose
 
 /** 封装各种消息实体 */
 sealed class LiveRoomMessage(val priorityLevel: LiveRoomMessagePriority? = null) {
@@ -10,7 +10,7 @@ sealed class LiveRoomMessage(val priorityLevel: LiveRoomMessagePriority? = null)
      * Object subtypes are single shared instances, so any value set on these mutable fields stays
      * for every later use.
      */
-    @a_2
+    @Expose
     var spannableString: SpannableString? = null
 
     /** 若消息中包含了某个用户的 ID 值优先存放到 userId 中 */

@@ -26,11 +26,11 @@ import com.example.ayun.workbee.util.dip2px
 import com.example.ayun.workbee.util.getStatusBarHeight
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import o3.k_2
-import o3.p0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 @AndroidEntryPoint
-class PublishListFragment : Fragment(), k_2 {
+class PublishListFragment : Fragment(), OnPermissionCallback {
     private lateinit var binding: FragmentPublishListBinding
 
     private val appViewModel: AppViewModel by lazy {
@@ -156,7 +156,7 @@ class PublishListFragment : Fragment(), k_2 {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.publishNotice.collect {
                 viewLifecycleOwner.withStarted {
-                    binding.marqueeView.o(it.map {item-> item.title })
+                    binding.marqueeView.startWithList(it.map {item-> item.title })
                 }
             }
         }
@@ -175,10 +175,10 @@ class PublishListFragment : Fragment(), k_2 {
     }
 
     private fun requestLocationPermission() {
-        p0_2.i(requireContext())
-            .f("android.permission.ACCESS_COARSE_LOCATION")
-            .f("android.permission.ACCESS_FINE_LOCATION")
-            .g(this)
+        XXPermissions.with(requireContext())
+            .permission("android.permission.ACCESS_COARSE_LOCATION")
+            .permission("android.permission.ACCESS_FINE_LOCATION")
+            .request(this)
     }
 
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {

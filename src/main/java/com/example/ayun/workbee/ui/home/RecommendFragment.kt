@@ -26,12 +26,12 @@ import com.example.ayun.workbee.ui.user.homepage.HomePageActivity
 import com.example.ayun.workbee.util.MyLocationListener
 import com.example.ayun.workbee.widget.RefreshHelper
 import dagger.hilt.android.AndroidEntryPoint
-import permission.PermissionCallbacks
-import permission.PermissionRequester
-import toast.IdentifierIdClient
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.hjq.xtoast.XToast
 
 @AndroidEntryPoint
-class RecommendFragment : Fragment(), PermissionCallbacks {
+class RecommendFragment : Fragment(), OnPermissionCallback {
 
     companion object {
         const val FILTER_LATEST = 0
@@ -95,7 +95,7 @@ class RecommendFragment : Fragment(), PermissionCallbacks {
     }
 
     private fun requestLocationPermission() {
-        PermissionRequester.with(requireContext())
+        XXPermissions.with(requireContext())
             .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
             .permission(Manifest.permission.ACCESS_FINE_LOCATION)
             .request(this)
@@ -117,8 +117,8 @@ class RecommendFragment : Fragment(), PermissionCallbacks {
     }
 
     private fun showCollectSuccessToast() {
-        IdentifierIdClient(activity).apply {
-            setLayout(R.layout.collect_success_layout)
+        XToast(activity).apply {
+            setContentView(R.layout.collect_success_layout)
             setDuration(2000)
             show()
         }

@@ -33,10 +33,10 @@ import com.mob.secverify.datatype.UiSettings
 import com.mob.secverify.datatype.VerifyResult
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import permission.PermissionCallbacks
+import com.hjq.permissions.OnPermissionCallback
 
 @AndroidEntryPoint
-class LoginFragment : Fragment(), PermissionCallbacks {
+class LoginFragment : Fragment(), OnPermissionCallback {
 
     lateinit var binding: FragmentLoginBinding
     /**

@@ -10,14 +10,14 @@ import com.example.ayun.workbee.domain.util.OldResource
 import com.example.ayun.workbee.domain.util.Status
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import wechat.WeChatPayInfo
+import com.xgr.wechatpay.wxpay.WXPayInfoImpli
 
 class PayViewModel(private val repository: OrderRepository, private val userRepository: UserRepository) : ViewModel() {
     /**
      * One Gson instance is reused for every WeChat order parse.
      */
     private val gson = Gson()
-    val weChatPay = MutableLiveData<OldResource<WeChatPayInfo?>>()
+    val weChatPay = MutableLiveData<OldResource<WXPayInfoImpli?>>()
     val aliPay = MutableLiveData<OldResource<String>>()
 
     /**
@@ -30,7 +30,7 @@ class PayViewModel(private val repository: OrderRepository, private val userRepo
                 if (isWechatPay) {
                     weChatPay.value = if (it.status == Status.SUCCESS && it.data != null) {
                         // The WeChat payload arrives as a JSON string and is converted into the
-                        // WeChatPayInfo object that observers receive.
+                        // WXPayInfoImpli object that observers receive.
                         OldResource.success(parseWeChatInfo(it.data!!.data))
                     } else {
                         it.copyNothing()
@@ -54,18 +54,18 @@ class PayViewModel(private val repository: OrderRepository, private val userRepo
     }
 
     /**
-     * Each field of the parsed WeChatPayOrder is copied one-to-one onto WeChatPayInfo. Its package
+     * Each field of the parsed WeChatPayOrder is copied one-to-one onto WXPayInfoImpli. Its package
      * value lives in packageValue.
      */
-    private fun parseWeChatInfo(jsonStr: String): WeChatPayInfo {
-        return WeChatPayInfo().apply {
+    private fun parseWeChatInfo(jsonStr: String): WXPayInfoImpli {
+        return WXPayInfoImpli().apply {
             val payOrder: WeChatPayOrder = gson.fromJson(jsonStr, WeChatPayOrder::class.java)
             timestamp = payOrder.timestamp
             sign = payOrder.sign
-            prepayid = payOrder.prepayid
+            prepayId = payOrder.prepayid
             partnerid = payOrder.partnerid
             appid = payOrder.appid
-            noncestr = payOrder.noncestr
+            nonceStr = payOrder.noncestr
             packageValue = payOrder.packageValue
         }
     }

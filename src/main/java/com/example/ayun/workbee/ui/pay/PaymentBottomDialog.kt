@@ -16,11 +16,11 @@ import com.example.ayun.workbee.data.remote.GoodsBean
 import com.example.ayun.workbee.domain.util.Status
 import com.example.ayun.workbee.util.toast
 import com.example.ayun.workbee.widget.progress.ProgressDialogHelper
-import alipay.AliPayClient
-import alipay.AliPayInfo
-import payment.PayHelper
-import callback.PayCallback
-import wechatpay.IdentifierIdClient
+import com.xgr.alipay.alipay.AliPay
+import com.xgr.alipay.alipay.AlipayInfoImpli
+import com.xgr.easypay.EasyPay
+import com.xgr.easypay.callback.IPayCallback
+import com.xgr.wechatpay.wxpay.WXPay
 
 class PaymentBottomDialog : Hilt_PaymentBottomDialog() {
 
@@ -117,8 +117,8 @@ class PaymentBottomDialog : Hilt_PaymentBottomDialog() {
                     progressDialog.show()
                 }
                 Status.SUCCESS -> {
-                    PayHelper.pay(
-                        IdentifierIdClient.instance(),
+                    EasyPay.pay(
+                        WXPay.getInstance(),
                         requireActivity(),
                         it.data!!,
                         payCall
@@ -133,16 +133,16 @@ class PaymentBottomDialog : Hilt_PaymentBottomDialog() {
     }
 
     private fun aliPay(token: String) {
-        PayHelper.pay(
-            AliPayClient(),
+        EasyPay.pay(
+            AliPay(),
             requireActivity(),
-            AliPayInfo().apply { orderInfo = token },
+            AlipayInfoImpli().apply { orderInfo = token },
             payCall
         )
     }
 
     // Shared result handler for both Alipay and WeChat payments
-    private val payCall = object : PayCallback {
+    private val payCall = object : IPayCallback {
         override fun failed(code: Int, message: String?) {
             cancelDialogData.value = true
             payCallback?.invoke(false)

@@ -12,7 +12,7 @@ import com.example.ayun.workbee.databinding.DialogCallPhoneBinding
 import com.example.ayun.workbee.util.IntentUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.coroutines.suspendCoroutine
-import permissions.PermissionManager
+import com.hjq.permissions.XXPermissions
 
 class CallPhoneBottomDialog : BottomSheetDialogFragment() {
 
@@ -75,9 +75,9 @@ class CallPhoneBottomDialog : BottomSheetDialogFragment() {
          */
         suspend fun requestPhoneState(activity: Activity): Boolean =
             suspendCoroutine { continuation ->
-                PermissionManager.with(activity)
-                    .request(android.Manifest.permission.READ_PHONE_STATE)
-                    .callback(PhonePermissionCallback(continuation))
+                XXPermissions.with(activity)
+                    .permission(android.Manifest.permission.READ_PHONE_STATE)
+                    .request(PhonePermissionCallback(continuation))
             }
     }
 }

@@ -2,7 +2,7 @@ package com.example.ayun.workbee.ui.publish
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import permissions.PermissionCallbacks
+import com.hjq.permissions.OnPermissionCallback
 
 /**
  * A Continuation may be resumed only once; a second callback for the same request throws
@@ -10,7 +10,7 @@ import permissions.PermissionCallbacks
  */
 class PhonePermissionCallback(
     private val continuation: Continuation<Boolean>
-) : PermissionCallbacks {
+) : OnPermissionCallback {
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         continuation.resume(true)
     }

@@ -40,7 +40,7 @@ import com.iflytek.cloud.SpeechUtility
 import com.luck.picture.lib.tools.ScreenUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.concurrent.thread
-import permission.PermissionRequester
+import com.hjq.permissions.XXPermissions
 import razerdp.basepopup.BasePopupWindow
 
 @AndroidEntryPoint
@@ -80,7 +80,7 @@ class PublishActivity : Hilt_PublishActivity() {
     }
 
     private fun checkAudioRecordPermission() {
-        PermissionRequester.with(this)
+        XXPermissions.with(this)
             .permission(Manifest.permission.RECORD_AUDIO)
             .request { _, allGranted ->
                 if (allGranted) {

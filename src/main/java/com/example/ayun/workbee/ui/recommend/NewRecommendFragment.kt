@@ -31,11 +31,11 @@ import com.example.ayun.workbee.util.getStatusBarHeight
 import com.drake.brv.utils.bindingAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import o3.k_2
-import o3.p0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 @AndroidEntryPoint
-class NewRecommendFragment : Fragment(), k_2 {
+class NewRecommendFragment : Fragment(), OnPermissionCallback {
 
     private val appViewModel by lazy { App.appViewModel }
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -127,10 +127,10 @@ class NewRecommendFragment : Fragment(), k_2 {
     }
 
     private fun requestLocationPermission() {
-        p0_2.i(requireContext())
-            .f(Manifest.permission.ACCESS_COARSE_LOCATION)
-            .f(Manifest.permission.ACCESS_FINE_LOCATION)
-            .g(this)
+        XXPermissions.with(requireContext())
+            .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+            .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+            .request(this)
     }
 
     private fun setUserIconByParty(isBoss: Boolean) {

@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.ui.scan
 
-import analyze.ScanAnalyzer
+import com.king.zxing.analyze.MultiFormatAnalyzer
 import android.content.Intent
 import android.os.Bundle
 import android.provider.MediaStore
@@ -8,17 +8,16 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import codeutil.BitmapCodeParser
+import com.king.zxing.util.CodeUtils
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.domain.util.Status
 import com.example.ayun.workbee.ui.group.GroupDetailActivity
 import com.example.ayun.workbee.util.ViewUtils
 import com.example.ayun.workbee.util.toast
-import com.king.zxing.b_2
-import com.king.zxing.f_2
-import com.king.zxing.g_2
-import decoding.ScanResult
-import permission.PermissionHelper
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
+import com.google.zxing.Result
+import com.hjq.permissions.XXPermissions
 import kotlin.concurrent.thread
 
 class ScanCodeActivity : Hilt_ScanCodeActivity() {
@@ -47,7 +46,7 @@ class ScanCodeActivity : Hilt_ScanCodeActivity() {
                 // Decoding runs off the main thread. The lookup is launched in viewModelScope,
                 // whose coroutines run on the main thread, so LiveData is set there.
                 thread {
-                    val code = BitmapCodeParser.parseCode(bitmap)
+                    val code = CodeUtils.parseCode(bitmap)
                     viewModel.getCodeDetailByUrl(code)
                 }
             }
@@ -59,7 +58,7 @@ class ScanCodeActivity : Hilt_ScanCodeActivity() {
 
     private fun scanPhoto() {
         // 无论授权结果如何都打开相册
-        PermissionHelper.init(this).permissions("android.permission.READ_MEDIA_IMAGES").request { _, _ ->
+        XXPermissions.with(this).permission("android.permission.READ_MEDIA_IMAGES").request { _, _ ->
             val picIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             picIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
             openPhotoCodeActivity.launch(picIntent)
@@ -69,21 +68,21 @@ class ScanCodeActivity : Hilt_ScanCodeActivity() {
     override fun initCameraScan() {
         super.initCameraScan()
         // 初始化解码配置
-        val options = f_2()
+        val options = DecodeConfig()
         options
-                .p(g_2.c)
-                .o(false)
-                .m(0.8f)
-                .n(0)
-                .l(0)
+                .setHints(DecodeFormatManager.QR_CODE_HINTS)
+                .setFullAreaScan(false)
+                .setAreaRectRatio(0.8f)
+                .setAreaRectVerticalOffset(0)
+                .setAreaRectHorizontalOffset(0)
 
-        cameraScan.i(false)
-                .j(true)
-                .h(45f)
-                .g(100f)
-                .k(this@ScanCodeActivity)
-                .c(ivFlashlight)
-                .f(ScanAnalyzer(options))
+        cameraScan.setNeedAutoZoom(false)
+                .setNeedTouchZoom(true)
+                .setDarkLightLux(45f)
+                .setBrightLightLux(100f)
+                .setOnScanResultCallback(this@ScanCodeActivity)
+                .bindFlashlightView(ivFlashlight)
+                .setAnalyzer(MultiFormatAnalyzer(options))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,7 +135,7 @@ class ScanCodeActivity : Hilt_ScanCodeActivity() {
         return R.layout.activity_scan_code
     }
 
-    override fun onScanResultCallback(result: ScanResult): Boolean {
+    override fun onScanResultCallback(result: Result): Boolean {
         //处理已经确认的结果
         if (viewModel.codeDetail.value != null) {
             return true
@@ -150,6 +149,6 @@ class ScanCodeActivity : Hilt_ScanCodeActivity() {
     }
 
     override fun onScanResultFailure() {
-        b_2.a(this)
+        super.onScanResultFailure()
     }
 }

@@ -5,10 +5,10 @@ import com.example.ayun.workbee.App
 import com.example.ayun.workbee.ui.NavGraphs
 import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
 import com.ramcosta.composedestinations.utils.findDestination
-import g4.a_2
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 
 // Provides the shared UserViewModel to destinations of the root graph
-internal val UserInfoActivityLambda1: @Composable a_2.() -> kotlin.Unit = {
+internal val UserInfoActivityLambda1: @Composable DependenciesContainerBuilder<*>.() -> kotlin.Unit = {
   if(NavGraphs.root.findDestination(requireNotNull(navBackStackEntry.destination
   .route)) != null) {
     (this as DestinationDependenciesContainerImpl<*>).dependency(App.userViewModel, UserViewModel::class)

@@ -73,7 +73,7 @@ import com.example.ayun.workbee.util.IntentUtils
 import com.example.ayun.workbee.util.NavigatorUtils
 import com.example.ayun.workbee.util.findActivity
 import com.ramcosta.composedestinations.annotation.RootNavGraph
-import o3.p0_2
+import com.hjq.permissions.XXPermissions
 
 // Sample user data for previews
 val userInfoResource = UserInfo(
@@ -198,7 +198,7 @@ private fun UserCardHeader(showUnreadDot: Boolean) {
             // When isShowLoginDialog returns true, the permission request and scan are skipped.
             if (NavigatorUtils.isShowLoginDialog()) return@CircleRippleImage
             // Request the camera permission before scanning a code
-            p0_2.i(activity!!).f(Manifest.permission.CAMERA).g(ScanCodePermissionCallback(activity))
+            XXPermissions.with(activity!!).permission(Manifest.permission.CAMERA).request(ScanCodePermissionCallback(activity))
         }
         Box(contentAlignment = Alignment.TopStart) {
             CircleRippleImage(drawableId = R.drawable.message) {

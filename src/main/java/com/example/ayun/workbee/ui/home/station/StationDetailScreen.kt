@@ -50,7 +50,7 @@ import com.example.ayun.workbee.data.remote.PhotoInfo
 import com.example.ayun.workbee.data.remote.StationFeedback
 import com.example.ayun.workbee.util.MapUtil
 import com.example.ayun.workbee.util.findActivity
-import com.previewlibrary.a_2
+import com.previewlibrary.GPreviewBuilder
 
 @Composable
 fun StationDetailScreen(id: Int) {
@@ -224,7 +224,7 @@ private fun startImagePreview(context: Context, urls: List<String>, position: In
     // If no activity can be found from this context, the preview is not opened and nothing is
     // reported.
     val activity = findActivity(context) ?: return
-    val builder = a_2.a(activity)
+    val builder = GPreviewBuilder.from(activity)
     // Every PhotoInfo gets the same bounds, those of the tapped cell, not its own. A null rect
     // leaves bounds unset. Floats are truncated to ints, so a left edge of 12.7 becomes 12.
     val photoInfos = urls.map { url ->
@@ -236,12 +236,12 @@ private fun startImagePreview(context: Context, urls: List<String>, position: In
             }
         }
     }
-    builder.d(photoInfos)
-        .f(false)
-        .c(position)
-        .e(true)
-        .b(false, 0.6f)
-        .g()
+    builder.setData(photoInfos)
+        .setSingleShowType(false)
+        .setCurrentIndex(position)
+        .setSingleFling(true)
+        .isDisableDrag(false, 0.6f)
+        .start()
 }
 
 /**

@@ -14,14 +14,14 @@ import com.example.ayun.workbee.ui.publish.detail.JobDetailActivity
 import com.example.ayun.workbee.util.ActivityStackManager
 import com.example.ayun.workbee.util.dip2px
 import com.example.ayun.workbee.util.loadWithGlide
-import com.flyjingfish.openimagelib.l0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import media.MediaKind
+import com.flyjingfish.openimagelib.enums.MediaType
 
 class PublishListAdapter {
     private val scope = CoroutineScope(Dispatchers.Main)
@@ -72,10 +72,10 @@ class PublishListAdapter {
                 scope.launch {
                     // The current activity is read after this delay, on the main thread.
                     delay(100)
-                    l0_2.H(ActivityStackManager.getInstance().currentActivity())
-                        .E()
-                        .D(listOf(item.image), MediaKind.IMAGE)
-                        .G()
+                    OpenImage.with(ActivityStackManager.getInstance().currentActivity())
+                        .setNoneClickView()
+                        .setImageUrlList(listOf(item.image), MediaType.IMAGE)
+                        .show()
                 }
             }
         }

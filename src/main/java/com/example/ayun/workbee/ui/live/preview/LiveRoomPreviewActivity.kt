@@ -20,7 +20,7 @@ import com.example.ayun.workbee.widget.keyboard.KeyboardHeightProvider
 import com.luck.picture.lib.tools.ScreenUtils
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil
 import dagger.hilt.android.AndroidEntryPoint
-import o3.p0_2
+import com.hjq.permissions.XXPermissions
 
 /**
  * 直播间预览界面
@@ -49,11 +49,11 @@ class LiveRoomPreviewActivity : AppCompatActivity() {
          */
         fun requestLivePermission(activity: Activity, onGranted: () -> Unit) {
             // Camera and microphone are requested together; onGranted runs from the callback
-            // passed to g.
-            p0_2.i(activity)
-                .f(Manifest.permission.CAMERA)
-                .f(Manifest.permission.RECORD_AUDIO)
-                .g { _, _ -> onGranted() }
+            // passed to request.
+            XXPermissions.with(activity)
+                .permission(Manifest.permission.CAMERA)
+                .permission(Manifest.permission.RECORD_AUDIO)
+                .request { _, _ -> onGranted() }
         }
     }
 

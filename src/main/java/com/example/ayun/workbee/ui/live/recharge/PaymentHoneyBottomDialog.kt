@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import alipay.AliPayParams
-import alipay.AliPaySdk
+import com.xgr.alipay.alipay.AlipayInfoImpli
+import com.xgr.alipay.alipay.AliPay
 import com.example.ayun.workbee.data.remote.GoodsBean
 import com.example.ayun.workbee.databinding.DialogBottomPaymentHoneyBinding
 import com.example.ayun.workbee.domain.util.Status
@@ -17,9 +17,9 @@ import com.example.ayun.workbee.util.toast
 import com.example.ayun.workbee.widget.progress.ProgressDialogHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import paycallback.PayCallback
-import payment.PayManager
-import wechat.IdentifierIdClient
+import com.xgr.easypay.callback.IPayCallback
+import com.xgr.easypay.EasyPay
+import com.xgr.wechatpay.wxpay.WXPay
 
 @AndroidEntryPoint
 class PaymentHoneyBottomDialog : BottomSheetDialogFragment() {
@@ -37,7 +37,7 @@ class PaymentHoneyBottomDialog : BottomSheetDialogFragment() {
     }
     private val cancelDialogData = MutableLiveData<Boolean>()
 
-    private val payCall = object : PayCallback {
+    private val payCall = object : IPayCallback {
         override fun success() {
             // Dismissal goes through LiveData, so it runs only while the view is at least started.
             cancelDialogData.value = true
@@ -60,11 +60,11 @@ class PaymentHoneyBottomDialog : BottomSheetDialogFragment() {
     }
 
     private fun aliPay(orderString: String) {
-        val params = AliPayParams().apply {
+        val params = AlipayInfoImpli().apply {
             setOrderInfo(orderString)
         }
-        val aliPay = AliPaySdk()
-        PayManager.pay(aliPay, requireActivity(), params, payCall)
+        val aliPay = AliPay()
+        EasyPay.pay(aliPay, requireActivity(), params, payCall)
     }
 
     private fun cancelDialog() {
@@ -104,7 +104,7 @@ class PaymentHoneyBottomDialog : BottomSheetDialogFragment() {
                 Status.LOADING -> {
                     progressDialog.show()
                 }
-                // The progress dialog stays visible through the SDK flow until a PayCallback
+                // The progress dialog stays visible through the SDK flow until an IPayCallback
                 // method closes it.
                 Status.SUCCESS -> {
                     aliPay(it.data!!)
@@ -118,8 +118,8 @@ class PaymentHoneyBottomDialog : BottomSheetDialogFragment() {
                     progressDialog.show()
                 }
                 Status.SUCCESS -> {
-                    val payManager = IdentifierIdClient.getInstance()
-                    PayManager.pay(payManager, requireActivity(), it.data!!, payCall)
+                    val payManager = WXPay.getInstance()
+                    EasyPay.pay(payManager, requireActivity(), it.data!!, payCall)
                 }
                 else -> progressDialog.dismiss()
             }

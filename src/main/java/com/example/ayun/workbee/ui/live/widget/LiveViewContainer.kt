@@ -56,7 +56,7 @@ class LiveViewContainer @JvmOverloads constructor(
         // view.
         divergeView.post {
             divergeView.setEndPoint(PointF(divergeView.measuredWidth / 2f, 0f))
-            // The provider gets back the index passed to g and picks the matching bitmap.
+            // The provider gets back the index passed to startDiverges and picks the matching bitmap.
             divergeView.setDivergeViewProvider { t ->
                 likeBitmaps!![t as Int]
             }
@@ -77,7 +77,7 @@ class LiveViewContainer @JvmOverloads constructor(
             }
         }
 
-        divergeView.g(index)
+        divergeView.startDiverges(index)
         index++
 
         if (count == 0) {
@@ -91,7 +91,7 @@ class LiveViewContainer @JvmOverloads constructor(
         // Cancelling the timer keeps the callback from firing after the view is detached.
         likeBitmaps?.clear()
         likeBitmaps = null
-        divergeView.f()
+        divergeView.release()
         timer.cancel()
     }
 
@@ -102,7 +102,7 @@ class LiveViewContainer @JvmOverloads constructor(
                 index = 0
             }
         }
-        divergeView.g(index)
+        divergeView.startDiverges(index)
         index++
     }
 
@@ -112,7 +112,7 @@ class LiveViewContainer @JvmOverloads constructor(
 
     // 关闭整个点赞界面
     fun stop() {
-        divergeView.h()
+        divergeView.stop()
         timer.cancel()
     }
 

@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
+import com.just.agentweb.AgentWeb
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.databinding.ActivityNewsDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -58,11 +59,11 @@ class NewsDetailActivity : AppCompatActivity() {
                             "<html><head>" + "<style>img{max-width: 100%; width:auto; height: auto;}</style>" +
                                     "</head><body>" + article.content + "</body></html>"
 
-                        val state = u3.c.r(this@NewsDetailActivity)
-                            .J(findViewById<ViewGroup>(R.id.scrollView), LinearLayout.LayoutParams(-1, -1)).a()
-                            .a().b()
-                            .a("")
-                        state.l().a(html, "text/html", "utf-8")
+                        val state = AgentWeb.with(this@NewsDetailActivity)
+                            .setAgentWebParent(findViewById<ViewGroup>(R.id.scrollView), LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator()
+                            .createAgentWeb().ready()
+                            .go("")
+                        state.urlLoader.loadData(html, "text/html", "utf-8")
                     }
                 }
             }

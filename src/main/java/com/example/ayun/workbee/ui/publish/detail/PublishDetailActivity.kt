@@ -41,7 +41,7 @@ import com.example.ayun.workbee.util.loadWithGlide
 import com.example.ayun.workbee.util.toast
 import com.example.ayun.workbee.widget.progress.ProgressDialogHelper
 import com.luck.picture.lib.tools.ScreenUtils
-import com.previewlibrary.a_2
+import com.previewlibrary.GPreviewBuilder
 import com.youth.banner.indicator.CircleIndicator
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -238,17 +238,17 @@ class PublishDetailActivity : Hilt_PublishDetailActivity() {
                     binding.banner.getGlobalVisibleRect(rect)
                     recommend?.let {
                         if (it.images.isNotEmpty()) {
-                            a_2.a(this@PublishDetailActivity)
-                                .d(it.images.map {
+                            GPreviewBuilder.from(this@PublishDetailActivity)
+                                .setData(it.images.map {
                                     PhotoInfo(it).apply {
                                         bounds = rect
                                     }
                                 })
-                                .f(false)
-                                .c(position)
-                                .e(true)
-                                .b(false, 0.6f)
-                                .g()
+                                .setSingleShowType(false)
+                                .setCurrentIndex(position)
+                                .setSingleFling(true)
+                                .isDisableDrag(false, 0.6f)
+                                .start()
                         }
                     }
                 }

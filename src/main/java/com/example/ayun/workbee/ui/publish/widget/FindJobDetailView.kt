@@ -11,8 +11,8 @@ import com.example.ayun.workbee.domain.publish.PublishEntity
 import com.example.ayun.workbee.ui.user.homepage.HomePageActivity
 import com.example.ayun.workbee.util.findActivity
 import com.example.ayun.workbee.util.loadWithGlide
-import com.flyjingfish.openimagelib.l0_2
-import media.MediaType
+import com.flyjingfish.openimagelib.OpenImage
+import com.flyjingfish.openimagelib.enums.MediaType
 import kotlin.jvm.JvmOverloads
 
 class FindJobDetailView @JvmOverloads constructor(
@@ -37,11 +37,11 @@ class FindJobDetailView @JvmOverloads constructor(
             }
         }
         binding.ivPicture.setOnClickListener {
-            l0_2.H(context.findActivity())
-                .z(binding.ivPicture)
-                .F(ImageView.ScaleType.CENTER_CROP, true)
-                .B(entity!!.image, MediaType.IMAGE)
-                .G()
+            OpenImage.with(context.findActivity())
+                .setClickImageView(binding.ivPicture)
+                .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
+                .setImageUrl(entity!!.image, MediaType.IMAGE)
+                .show()
         }
 
     }

@@ -227,11 +227,11 @@ class StationSeatView @JvmOverloads constructor(
             }
             if(firstOccupiedIndex != -1 && lastOccupiedIndex != -1){
                 binding.viewBlock.visibility = View.VISIBLE
-                val firstOccupiedItem = binding.llSeats.c(firstOccupiedIndex)
+                val firstOccupiedItem = binding.llSeats.getReorderedChildAt(firstOccupiedIndex)
                 val x1 = firstOccupiedItem.left // 获取第一个 status=2 的 item 的左边位置
                 val y1 = firstOccupiedItem.top  // 获取第一个 status=2 的 item 的上边位置
 
-                val lastOccupiedItem = binding.llSeats.c(lastOccupiedIndex)
+                val lastOccupiedItem = binding.llSeats.getReorderedChildAt(lastOccupiedIndex)
                 val x2 = lastOccupiedItem.right  // 获取最后一个 status=2 的 item 的右边位置
                 val y2 = lastOccupiedItem.bottom // 获取最后一个 status=2 的 item 的下边位置
 

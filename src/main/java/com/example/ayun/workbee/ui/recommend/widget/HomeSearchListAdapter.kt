@@ -15,13 +15,13 @@ import com.example.ayun.workbee.ui.publish.detail.JobDetailActivity
 import com.example.ayun.workbee.util.ActivityStackManager
 import com.example.ayun.workbee.util.dip2px
 import com.example.ayun.workbee.util.loadWithGlide
-import com.flyjingfish.openimagelib.l0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import media.IdentifierIdClient
+import com.flyjingfish.openimagelib.enums.MediaType
 
 class HomeSearchListAdapter {
 
@@ -82,9 +82,9 @@ class HomeSearchListAdapter {
                             // Runs 100 ms after JobDetailActivity.start, against whichever
                             // activity is then on top of the stack.
                             delay(100)
-                            l0_2.H(ActivityStackManager.getInstance().getTopActivity())
-                                .E()
-                                .D(listOf(model.image), IdentifierIdClient.IMAGE).G()
+                            OpenImage.with(ActivityStackManager.getInstance().getTopActivity())
+                                .setNoneClickView()
+                                .setImageUrlList(listOf(model.image), MediaType.IMAGE).show()
                         }
                     }
                 }

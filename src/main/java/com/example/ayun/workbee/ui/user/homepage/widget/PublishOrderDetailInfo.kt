@@ -9,8 +9,8 @@ import com.example.ayun.workbee.data.remote.OrderItemSeat
 import com.example.ayun.workbee.databinding.ViewPublishOrderDetailInfoBinding
 import com.example.ayun.workbee.util.findActivity
 import com.example.ayun.workbee.util.loadWithGlide
-import com.flyjingfish.openimagelib.l0_2
-import z1.b_2
+import com.flyjingfish.openimagelib.OpenImage
+import com.flyjingfish.openimagelib.enums.MediaType
 
 class PublishOrderDetailInfo @JvmOverloads constructor(
     context: Context,
@@ -33,11 +33,11 @@ class PublishOrderDetailInfo @JvmOverloads constructor(
     init {
         // Opens the cover image in the image viewer
         binding.ivCover.setOnClickListener {
-            l0_2.H(context.findActivity())
-                .z(binding.ivCover)
-                .F(ImageView.ScaleType.CENTER_CROP, true)
-                .B(imageUrl, b_2.IMAGE)
-                .G()
+            OpenImage.with(context.findActivity())
+                .setClickImageView(binding.ivCover)
+                .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
+                .setImageUrl(imageUrl, MediaType.IMAGE)
+                .show()
         }
     }
 
