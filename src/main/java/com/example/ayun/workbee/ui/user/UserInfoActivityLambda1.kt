@@ -3,7 +3,7 @@ package com.example.ayun.workbee.ui.user
 import androidx.compose.runtime.Composable
 import com.example.ayun.workbee.App
 import com.example.ayun.workbee.ui.NavGraphs
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.navigation.dependency
 import com.ramcosta.composedestinations.utils.findDestination
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 
@@ -11,6 +11,6 @@ import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 internal val UserInfoActivityLambda1: @Composable DependenciesContainerBuilder<*>.() -> kotlin.Unit = {
   if(NavGraphs.root.findDestination(requireNotNull(navBackStackEntry.destination
   .route)) != null) {
-    (this as DestinationDependenciesContainerImpl<*>).dependency(App.userViewModel, UserViewModel::class)
+    dependency<UserViewModel, _>(App.userViewModel)
   }
 }
