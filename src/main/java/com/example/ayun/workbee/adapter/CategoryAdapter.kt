@@ -16,19 +16,19 @@ class CategoryAdapter(
         item: ConfigData.Category
     ) {
         with(holder.vb) {
-            labelTextView.text = item.name
+            labelText.text = item.name
             // Matched by id, so a different Category instance with the same id still counts as
             // selected.
             val foundIndex = selectList.indexOfFirst { it.id == item.id }
             // A disabled id wins over selection: the item is never shown selected, even if it is
             // in selectList.
             if( disabledIds.contains(item.id) ) {
-                labelTextView.setBackgroundResource(R.drawable.bg_onboarding_option_disabled)
-                labelTextView.isSelected = false
+                labelText.setBackgroundResource(R.drawable.bg_onboarding_option_disabled)
+                labelText.isSelected = false
             }
             else {
-                labelTextView.setBackgroundResource(R.drawable.bg_chip_select)
-                labelTextView.isSelected = foundIndex > -1
+                labelText.setBackgroundResource(R.drawable.bg_chip_select)
+                labelText.isSelected = foundIndex > -1
             }
         }
     }

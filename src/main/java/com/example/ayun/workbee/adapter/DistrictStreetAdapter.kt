@@ -33,9 +33,9 @@ class DistrictStreetAdapter(data: List<DistrictSectionEntity>) :
                 //初始化二级菜单列表
                 val adapter = StreetAdapter()
                 //设置布局管理器
-                rvStreet.layoutManager=GridLayoutManager(context,4)
+                streetList.layoutManager=GridLayoutManager(context,4)
                 //设置适配器
-                rvStreet.adapter=adapter
+                streetList.adapter=adapter
                 //注册item被点击监听器
                 adapter.setOnItemClickListener { _, _, position ->
                     val item = adapter.getItem(position)
@@ -44,11 +44,11 @@ class DistrictStreetAdapter(data: List<DistrictSectionEntity>) :
                 }
                 //设置列表数据
                 adapter.setList(item.data)
-                rvStreet.isVisible = true
+                streetList.isVisible = true
             }
             else {
                 // Gone rather than invisible, so a collapsed section takes no space.
-                rvStreet.isGone = true
+                streetList.isGone = true
             }
         }
     }

@@ -10,9 +10,9 @@ class GridUrlImageAdapter :
     BaseBindingAdapter<String, ListItemPictureBinding>() {
     override fun convert(holder: VBViewHolder<ListItemPictureBinding>, item: String) {
         with(holder.vb) {
-            fiv.loadWithGlide(item)
+            imageView.loadWithGlide(item)
             // Always hidden, so images here cannot be removed from this grid.
-            ivDel.isVisible = false
+            overlayImage.isVisible = false
         }
     }
 

@@ -13,13 +13,13 @@ class GroupDeleteMemberAdapter : BaseBindingAdapter<ChatGroupUserInfo, ListItemG
 
     override fun convert(
         holder: VBViewHolder<ListItemGroupDeleteMemberBinding>,
-        item: ChatGroupUserInfo?
+        item: ChatGroupUserInfo
     ) {
         // Every field is set on each bind, so a recycled row keeps nothing from the member it
         // showed before.
         holder.vb.apply {
-            ivAvatar.loadWithGlide(item?.avatar)
-            name.text = item?.nickname
+            imgUAvatar.loadWithGlide(item?.avatar)
+            tvUName.text = item?.nickname
             // Only an explicit true ticks the box, so a null item or null isCheck leaves it
             // unchecked.
             checkBox.isChecked = item?.isCheck == true

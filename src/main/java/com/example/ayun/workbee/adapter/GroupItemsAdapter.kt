@@ -33,11 +33,11 @@ class GroupItemsAdapter: BaseBindingAdapter<GoodsSku, ListItemGroupTimesBinding>
         holder.vb.apply {
             // The stroke is chosen from selectIndex on each bind, so the notifyItemChanged calls
             // are what refresh it.
-            card.strokeColor = if (holder.bindingAdapterPosition == selectIndex) colorSelect else colorNormal
-            tvName.text = item.name
-            tvTimes.visibility = if (item.subhead == null) View.GONE else View.VISIBLE
-            tvTimes.text = item.subhead
-            tvPrice.text =item.price.toString()+ "元"
+            mcvFMoney2.strokeColor = if (holder.bindingAdapterPosition == selectIndex) colorSelect else colorNormal
+            tvUDate.text = item.name
+            tvUTime.visibility = if (item.subhead == null) View.GONE else View.VISIBLE
+            tvUTime.text = item.subhead
+            tvUY.text =item.price.toString()+ "元"
         }
     }
 

@@ -12,17 +12,17 @@ import com.example.ayun.workbee.util.loadWithGlide
  */
 class GroupMemberAdapter : BaseBindingAdapter<ChatGroupUserInfo, ListItemGroupMemberBinding>() {
 
-    override fun convert(holder: VBViewHolder<ListItemGroupMemberBinding>, item: ChatGroupUserInfo?) {
+    override fun convert(holder: VBViewHolder<ListItemGroupMemberBinding>, item: ChatGroupUserInfo) {
         // an entry with id 0 is the delete-member button rather than a member
         val isAdd = item?.id == 0
         holder.vb.apply {
-            ivAvatar.visibility = if (isAdd) View.GONE else View.VISIBLE
-            tvName.visibility = if (isAdd) View.GONE else View.VISIBLE
-            ivDeleteMember.visibility = if (isAdd) View.VISIBLE else View.GONE
+            imgUAvatar.visibility = if (isAdd) View.GONE else View.VISIBLE
+            tvUName.visibility = if (isAdd) View.GONE else View.VISIBLE
+            imgUAdd.visibility = if (isAdd) View.VISIBLE else View.GONE
             // The avatar and name are still set while hidden, so a recycled view never keeps stale
             // values.
-            ivAvatar.loadWithGlide(item?.avatar)
-            tvName.text = item?.nickname
+            imgUAvatar.loadWithGlide(item?.avatar)
+            tvUName.text = item?.nickname
         }
     }
 

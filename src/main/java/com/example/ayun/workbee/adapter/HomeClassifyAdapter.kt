@@ -36,33 +36,33 @@ class HomeClassifyAdapter : BaseBindingAdapter<Category, ListItemHomeFilterClass
         val isSelect = currentIndex == holder.bindingAdapterPosition
         holder.vb.apply {
             // item type 0 is a selectable entry, item type 1 a section title
-            llContent.visibility =
+            llInfo.visibility =
                 if (item.itemType == 0) View.VISIBLE else View.GONE
-            tvTitle.visibility =
+            tvName.visibility =
                 if (item.itemType == 1) View.VISIBLE else View.GONE
-            titleText.text = item.name
-            tvTitle.text = item.name
-            (tvTitle.layoutParams as FrameLayout.LayoutParams).topMargin =
+            tvTime.text = item.name
+            tvName.text = item.name
+            (tvName.layoutParams as FrameLayout.LayoutParams).topMargin =
                 dip2px(if (holder.bindingAdapterPosition == 0) 14f else 26f)
-            titleText.setTextColor(
+            tvTime.setTextColor(
                 if (isSelect) Color.BLACK else ContextCompat.getColor(
                     context,
                     R.color.color_333333
                 )
             )
-            ivIcon.loadWithGlide(item.icon, null)
-            ivIndicator.visibility = if (isSelect) View.VISIBLE else View.GONE
+            imgLeft.loadWithGlide(item.icon, null)
+            imgRight.visibility = if (isSelect) View.VISIBLE else View.GONE
             if (item.itemType == 0) {
                 // Colour 0 is fully transparent, so an unselected entry shows what lies behind it,
                 // while titles always get solid white.
-                container.setBackgroundColor(
+                flSel.setBackgroundColor(
                     if (isSelect) ContextCompat.getColor(
                         context,
                         R.color.color_F7F7F7
                     ) else 0
                 )
             } else {
-                container.setBackgroundColor(Color.WHITE)
+                flSel.setBackgroundColor(Color.WHITE)
             }
         }
     }

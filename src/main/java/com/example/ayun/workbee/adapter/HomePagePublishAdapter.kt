@@ -24,27 +24,27 @@ class HomePagePublishAdapter : BaseBindingAdapter<Recommend, ListItemHomepagePub
         // value leaves the status empty.
         val isPass = status == 2
         holder.vb.apply {
-            ivCover.loadWithGlide(item.images.firstOrNull())
-            tvLocation.visibility = if(item.region != null)View.VISIBLE else View.GONE
-            tvLocation.text = item.region?.name?:""
-            tvExcerpt.text = item.excerpt
-            ivMark.visibility = if (item.isUrgent) View.VISIBLE else View.GONE
-            tvCategory.text = item.topicCategories.firstOrNull()?.categoryName
+            img.loadWithGlide(item.images.firstOrNull())
+            tvUDistance.visibility = if(item.region != null)View.VISIBLE else View.GONE
+            tvUDistance.text = item.region?.name?:""
+            tvE.text = item.excerpt
+            imgUAdd.visibility = if (item.isUrgent) View.VISIBLE else View.GONE
+            tvJRange.text = item.topicCategories.firstOrNull()?.categoryName
             // The switch appears only on the mine page for passed posts, and is checked when
             // isHome is 0.
-            switchShow.visibility =
+            switchUPut.visibility =
                 if (isMinePage && isPass) View.VISIBLE else View.GONE
-            switchShow.isChecked = item.isHome == 0
-            tvType.text = if (item.party == 1) "项目信息" else "找活信息"
+            switchUPut.isChecked = item.isHome == 0
+            tvU.text = if (item.party == 1) "项目信息" else "找活信息"
             if (isMinePage) {
                 // On the mine page isHome 0 dims the cover most (0.3) whatever the status.
                 // Otherwise passed posts are opaque and the rest 0.6.
-                ivCover.alpha = if (item.isHome == 0) 0.3f else if (isPass) 1f else 0.6f
+                img.alpha = if (item.isHome == 0) 0.3f else if (isPass) 1f else 0.6f
             } else {
-                ivCover.alpha = if (isPass) 1f else 0.6f
+                img.alpha = if (isPass) 1f else 0.6f
             }
-            tvStatus.visibility = if (isPass) View.GONE else View.VISIBLE
-            tvStatus.text = when(status){
+            tvUExpire.visibility = if (isPass) View.GONE else View.VISIBLE
+            tvUExpire.text = when(status){
                 1->"审核中"
                 3->failStr
                 else-> ""

@@ -11,7 +11,7 @@ class HotGroupAdapter : BaseBindingAdapter<GroupDetail, ListItemGroupBinding>() 
     override fun convert(holder: VBViewHolder<ListItemGroupBinding>, item: GroupDetail) {
         holder.vb.apply {
             groupNameText.text = item.name
-            ivAvatar.loadWithGlide(item.avatar)
+            groupImage.loadWithGlide(item.avatar)
             // The count is passed as text, since setText with an Int would treat it as a resource
             // id.
             groupMemberText.text = item.userCount.toString()

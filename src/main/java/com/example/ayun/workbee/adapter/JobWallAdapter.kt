@@ -14,9 +14,9 @@ class JobWallAdapter : BaseBindingAdapter<Recommend, ListItemJobWallBinding>(),
 
     override fun convert(holder: VBViewHolder<ListItemJobWallBinding>, item: Recommend) {
         holder.vb.apply {
-            tvContent.text = item.content
+            firstText.text = item.content
             // The fixed label is joined directly to timeFormat, with no formatting done here.
-            tvTime.text = "发布时间：" + item.timeFormat
+            secondText.text = "发布时间：" + item.timeFormat
         }
     }
 

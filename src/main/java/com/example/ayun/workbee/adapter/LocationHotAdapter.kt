@@ -8,7 +8,7 @@ import com.example.ayun.workbee.databinding.ListItemHotLocationBinding
 class LocationHotAdapter : BaseBindingAdapter<RegionDto, ListItemHotLocationBinding>() {
     override fun convert(holder: VBViewHolder<ListItemHotLocationBinding>, item: RegionDto) {
         // Only the region name is shown, and nothing else from RegionDto reaches the row.
-        holder.vb.text.text = item.name
+        holder.vb.tvName.text = item.name
     }
 
     override fun createViewBinding(

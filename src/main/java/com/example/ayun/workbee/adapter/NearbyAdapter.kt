@@ -57,7 +57,7 @@ class NearbyAdapter: BaseBindingAdapter<Nearby, ListItemNearbyLocationBinding>()
             secondText.text = item.name
             firstText.text = "$s·${item.viewName}"
             //选中勾选图标可见
-            ivChecked.visibility = if (currentIndex == holder.bindingAdapterPosition) View.VISIBLE else View.GONE
+            image.visibility = if (currentIndex == holder.bindingAdapterPosition) View.VISIBLE else View.GONE
         }
     }
 

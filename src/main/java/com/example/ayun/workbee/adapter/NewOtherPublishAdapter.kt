@@ -64,7 +64,7 @@ class NewOtherPublishAdapter :
             thirdText.text = item.timeFormat
             image1.setImageResource(categoryPair.second)
             //用户是否已经保存过工种主题，并还未读
-            ivRedDot.visibility =
+            image2.visibility =
                 if (item.userWantsTopicId > 0 && !item.userWantsTopicReadAt) View.VISIBLE else View.GONE
         }
     }

@@ -21,7 +21,7 @@ class OrganizationAdapter: BaseBindingAdapter<UserInfo, ListItemMyOrganizationBi
     @SuppressLint("SetTextI18n")
     override fun convert(holder: VBViewHolder<ListItemMyOrganizationBinding>, item: UserInfo) {
         holder.vb.apply {
-            ivAvatar.loadWithGlide(item.avatar)
+            avatar.loadWithGlide(item.avatar)
             secondText.text = item.nickname
             // The id follows a full-width colon, e.g. id 42 shows "ID：42".
             firstText.text = "ID："+item.id

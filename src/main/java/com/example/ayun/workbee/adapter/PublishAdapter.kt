@@ -39,7 +39,7 @@ class PublishAdapter(
         val transformation: BitmapTransformation = when (type) {
             1 -> CircleCrop()
             2 -> RoundedCorners(ScreenUtils.dip2px(context, 12f))
-            3 -> PentagonalTransform(ScreenUtils.dip2px(context, 48f))
+            3 -> PentagonalTransform(ScreenUtils.dip2px(context, 48f).toFloat())
             else -> CircleCrop()
         }
         // The default avatar drawable is loaded as the thumbnail with the same shape, so the
@@ -62,43 +62,43 @@ class PublishAdapter(
         val label = item.getPartyLabel(1)
         holder.vb.apply {
             categoryText.text = item.user?.nickname?: ""
-            loadAvatar(ivAvatar, item.user?.avatar?: "")
-            ivMark.visibility = if (item.isUrgent) View.VISIBLE else View.GONE
-            tvLocation.visibility = if (item.region != null) View.VISIBLE else View.GONE
-            tvLocation.text = item.region?.name?: ""
-            timeText.text = item.user?.descriptionText
+            loadAvatar(avatarImage, item.user?.avatar?: "")
+            statusIcon.visibility = if (item.isUrgent) View.VISIBLE else View.GONE
+            tagText.visibility = if (item.region != null) View.VISIBLE else View.GONE
+            tagText.text = item.region?.name?: ""
+            dateText.text = item.user?.descriptionText
             nameText.text = item.content
-            tvCollect.isSelected = item.isStar
-            tvCollect.text = if (item.isStar) "已收藏" else "收藏"
+            remarkText.isSelected = item.isStar
+            remarkText.text = if (item.isStar) "已收藏" else "收藏"
             // Shown only for other users' posts that are not yet followed. INVISIBLE keeps the
             // space so the row layout does not shift.
-            ivFollow.visibility = if (!item.isFollowing && myUserId != item.userId) View.VISIBLE else View.INVISIBLE
+            likeIcon.visibility = if (!item.isFollowing && myUserId != item.userId) View.VISIBLE else View.INVISIBLE
             addressText.text = item.user?.ltdName
-            ivVeteran.visibility =
-                if (item.user?.isVeteranAuthenticated == true) View.VISIBLE else View.GONE
+            favoriteIcon.visibility =
+                if (item.user?.isVeteranVerified == true) View.VISIBLE else View.GONE
             countText.text = label
             countText.setBackgroundResource(R.drawable.bg_yellow_corner4)
             val distance = item.distance
             if (distance == null) {
-                tvDistance.text = "距离未知"
+                titleView.text = "距离未知"
 
             } else {
                 // distance is treated as metres, e.g. 1234 becomes "距我1.2km" and 500 becomes
                 // "距我0.5km".
-                tvDistance.text = "距我${
+                titleView.text = "距我${
                     DecimalFormat("######0.0").format(distance.toFloat() / 1000)
                 }km"
             }
 
             // Assumes at least one topic category, since an empty list throws here.
             descriptionText.text = item.topicCategories[0].categoryName
-            tvWorkType2.visibility = if (item.topicCategories.size > 1) View.VISIBLE else View.GONE
+            typeText.visibility = if (item.topicCategories.size > 1) View.VISIBLE else View.GONE
             // Must run after the visibility settings above, because it overrides them.
             if (isSimpleMode) {
-                tvCollect.visibility = View.GONE
-                btnCall.visibility = View.INVISIBLE
-                tvDistance.visibility = View.GONE
-                ivFollow.visibility = View.GONE
+                remarkText.visibility = View.GONE
+                phoneText.visibility = View.INVISIBLE
+                titleView.visibility = View.GONE
+                likeIcon.visibility = View.GONE
             }
             Glide.with(context)
                 .asBitmap()
@@ -115,11 +115,11 @@ class PublishAdapter(
                         if (resource.width > resource.height) {
                             holder.vb.shareIcon.setImageBitmap(resource)
                             holder.vb.coverImage.setImageBitmap(null)
-                            holder.vb.ivVerticalShadow.visibility = View.GONE
+                            holder.vb.moreIcon.visibility = View.GONE
                         } else {
                             holder.vb.shareIcon.setImageBitmap(null)
                             holder.vb.coverImage.setImageBitmap(resource)
-                            holder.vb.ivVerticalShadow.visibility = View.VISIBLE
+                            holder.vb.moreIcon.visibility = View.VISIBLE
                         }
                     }
 

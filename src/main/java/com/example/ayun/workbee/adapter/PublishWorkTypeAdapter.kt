@@ -17,7 +17,7 @@ class PublishWorkTypeAdapter :
     ) = ListItemPublishDetailTypeBinding.inflate(inflater, parent, false)
 
     override fun convert(holder: VBViewHolder<ListItemPublishDetailTypeBinding>, item: ConfigData.Category) {
-        holder.vb.labelText.text = item.name
+        holder.vb.typeText.text = item.name
 
     }
 }

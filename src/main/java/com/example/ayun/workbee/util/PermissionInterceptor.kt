@@ -20,7 +20,7 @@ import com.example.ayun.workbee.ui.scan.ScanCodeActivity
 import com.example.ayun.workbee.ui.search.LocationSearchActivity
 import com.example.ayun.workbee.ui.setting.permission.PermissionControlDialogFragment
 import com.example.ayun.workbee.ui.user.ScanCodePermissionCallback
-import com.example.ayun.workbee.widget.getCurrentNavigationFragment
+import com.example.ayun.workbee.widget.currentNavigationFragment
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.IPermissionInterceptor
 import com.hjq.permissions.XXPermissions
@@ -44,7 +44,7 @@ class PermissionInterceptor(
     private fun getPermissionScenes(activity: Activity, permission: String): PermissionScenes? = if(activity !is AppCompatActivity) {
         null
     }else {
-        permissionRepository.getPermissionScenes(permission, activity, activity.supportFragmentManager.getCurrentNavigationFragment())
+        permissionRepository.getPermissionScenes(permission, activity, activity.supportFragmentManager.currentNavigationFragment)
     }
 
 

@@ -30,19 +30,19 @@ class ClearEditText @JvmOverloads constructor(
     )
 
     init {
-        binding.ivClear.setOnClickListener {
-            binding.etContent.setText("")
+        binding.imgClear.setOnClickListener {
+            binding.edittext.setText("")
         }
 
         // Returning true consumes every editor action, so the IME default action never runs. The
         // listener gets trimmed text.
-        binding.etContent.setOnEditorActionListener { _, _, _ ->
-            val text = binding.etContent.text.toString().trim()
+        binding.edittext.setOnEditorActionListener { _, _, _ ->
+            val text = binding.edittext.text.toString().trim()
             action?.invoke(text)
             true
         }
 
-        binding.etContent.addTextChangedListener(object : TextWatcher {
+        binding.edittext.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -52,7 +52,7 @@ class ClearEditText @JvmOverloads constructor(
             override fun afterTextChanged(s: Editable?) {
                 // This also fires for the clear button's setText(""), so the watcher receives an
                 // empty string then.
-                binding.ivClear.visibility =
+                binding.imgClear.visibility =
                     if (s == null || s.isEmpty()) View.GONE else View.VISIBLE
                 watcher?.invoke(s.toString())
             }
@@ -66,15 +66,15 @@ class ClearEditText @JvmOverloads constructor(
         val clearVisible = ta.getBoolean(2, true)
         val enable = ta.getBoolean(0, true)
 
-        binding.etContent.hint = hint ?: "搜索"
-        binding.etContent.isEnabled = enable
+        binding.edittext.hint = hint ?: "搜索"
+        binding.edittext.isEnabled = enable
 
 
         ta.recycle()
 
         // This only strips the input's compound drawables. ivClear still follows the text watcher.
         if (!clearVisible) {
-            binding.etContent.setCompoundDrawablesWithIntrinsicBounds(
+            binding.edittext.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
                 null,
@@ -94,13 +94,13 @@ class ClearEditText @JvmOverloads constructor(
      * The getter trims, so reading back may differ from the string that was set.
      */
     var value: String
-        get() = binding.etContent.value()
+        get() = binding.edittext.value()
         set(value) {
-            binding.etContent.setText(value)
+            binding.edittext.setText(value)
         }
 
     fun isCursorVisible(b: Boolean) {
-        binding.etContent.isCursorVisible = b
+        binding.edittext.isCursorVisible = b
     }
 
     fun setActionListener(action: (String) -> Unit) {

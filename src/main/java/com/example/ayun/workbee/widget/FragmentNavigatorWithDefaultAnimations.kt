@@ -26,7 +26,7 @@ class FragmentNavigatorWithDefaultAnimations(
         return navOptions {
             launchSingleTop = originalNavOptions.shouldLaunchSingleTop()
             popUpTo(originalNavOptions.popUpToId) {
-                inclusive = originalNavOptions.isPopUpToInclusive
+                inclusive = originalNavOptions.isPopUpToInclusive()
             }
 
             anim {

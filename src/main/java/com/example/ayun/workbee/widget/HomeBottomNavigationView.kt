@@ -106,7 +106,7 @@ class HomeBottomNavigationView @JvmOverloads constructor(
      * @param isVisible 是否显示红点
      */
     fun showRedDot(isVisible: Boolean) {
-        binding.ivDot.isVisible = isVisible
+        binding.sixthTabIcon.isVisible = isVisible
     }
 
 }

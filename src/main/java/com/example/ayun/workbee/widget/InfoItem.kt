@@ -20,7 +20,7 @@ class InfoItem @JvmOverloads constructor(
      * A null value shows empty text.
      */
     fun setValue(value: String?) {
-        binding.valueText.text = value ?: ""
+        binding.tvDes.text = value ?: ""
     }
 
     init {
@@ -36,9 +36,9 @@ class InfoItem @JvmOverloads constructor(
             ContextCompat.getColor(context, R.color.black_99)
         )
 
-        binding.titleText.setText(title)
-        binding.titleText.setTextColor(titleColor)
-        binding.valueText.setText(value)
+        binding.tvTitle.setText(title)
+        binding.tvTitle.setTextColor(titleColor)
+        binding.tvDes.setText(value)
         // The TypedArray must not be read after recycle.
         typedArray.recycle()
     }

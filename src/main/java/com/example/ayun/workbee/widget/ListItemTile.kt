@@ -45,17 +45,17 @@ class ListItemTile @JvmOverloads constructor(
         }
         // With no img1, ivEnd keeps whatever visibility its layout gives it.
         if (secondDrawable != null) {
-            binding.ivEnd.visibility = View.VISIBLE
-            binding.ivEnd.setImageDrawable(secondDrawable)
+            binding.firstImage.visibility = View.VISIBLE
+            binding.firstImage.setImageDrawable(secondDrawable)
         }
         binding.firstText.text = title
         // title_style defaults to Typeface.NORMAL when the attribute is absent.
         binding.firstText.typeface = Typeface.defaultFromStyle(textStyle)
         binding.secondText.text = value
-        binding.ivArrow.visibility = if (hideArrow) View.VISIBLE else View.GONE
-        binding.divider.visibility = if (showDivide) View.VISIBLE else View.GONE
+        binding.secondImage.visibility = if (hideArrow) View.VISIBLE else View.GONE
+        binding.firstView.visibility = if (showDivide) View.VISIBLE else View.GONE
         // The spacer follows the divider, so hiding the divider also removes its spacing.
-        binding.space.visibility = if (showDivide) View.VISIBLE else View.GONE
+        binding.spacer.visibility = if (showDivide) View.VISIBLE else View.GONE
 
         // Every value is read before recycling, because the TypedArray must not be used
         // afterwards.
@@ -64,7 +64,7 @@ class ListItemTile @JvmOverloads constructor(
 
 
     fun setArrowVisible(visible: Boolean) {
-        binding.ivArrow.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.secondImage.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setTitle(value: String?) {

@@ -37,7 +37,7 @@ class LiveUserView @JvmOverloads constructor(
     init {
         // Reads the user at click time, so taps follow the latest bound user, and taps do nothing
         // while it is null.
-        binding.ivAvatar.setOnClickListener {
+        binding.cvPhoto.setOnClickListener {
             user?.let { user ->
                 callback?.showUserCard(user.id)
             }
@@ -50,12 +50,12 @@ class LiveUserView @JvmOverloads constructor(
         if (!isLoadBg) {
             isLoadBg = true
             Glide.with(context).load(R.drawable.bg_default_cover).error(R.drawable.bg_default_cover)
-                .into(binding.ivCover)
+                .into(binding.ivFirst)
         }
     }
 
     fun bottomAvatar() {
-        val params = binding.ivAvatar.layoutParams as LayoutParams
+        val params = binding.cvPhoto.layoutParams as LayoutParams
         // Clearing the top constraint keeps the avatar pinned to the bottom instead of centred
         // between both edges.
         params.topToTop = LayoutParams.UNSET
@@ -64,21 +64,21 @@ class LiveUserView @JvmOverloads constructor(
         // 16 dp → 24 px.
         params.bottomMargin = (20 * App.instance.resources.displayMetrics.density + 0.5f).toInt()
         params.marginStart = (16 * App.instance.resources.displayMetrics.density + 0.5f).toInt()
-        binding.ivAvatar.layoutParams = params
+        binding.cvPhoto.layoutParams = params
     }
 
 
     fun setMineWaitingData(user: RoomUserInfo) {
         this.user = user
-        val params = binding.ivAvatar.layoutParams as LayoutParams
+        val params = binding.cvPhoto.layoutParams as LayoutParams
         params.topToTop = LayoutParams.PARENT_ID
         params.bottomToBottom = LayoutParams.UNSET
         params.topMargin = (8 * App.instance.resources.displayMetrics.density + 0.5f).toInt()
         params.marginStart = (8 * App.instance.resources.displayMetrics.density + 0.5f).toInt()
-        binding.ivAvatar.layoutParams = params
+        binding.cvPhoto.layoutParams = params
         //默认展示头像
-        loadWithGlide(binding.ivAvatar, user.avatar)
-        binding.nameText.text = user.nickname
+        binding.cvPhoto.loadWithGlide(user.avatar)
+        binding.tvName.text = user.nickname
 
         showCover(true)
         loadBlurImage()
@@ -89,9 +89,9 @@ class LiveUserView @JvmOverloads constructor(
     }
 
     fun showCover(show: Boolean) {
-        binding.ivCover.visibility = if (show) View.VISIBLE else View.GONE
-        binding.ivShadowTop.visibility = if (show) View.VISIBLE else View.GONE
-        binding.ivShadowBottom.visibility = if (show) View.VISIBLE else View.GONE
+        binding.ivFirst.visibility = if (show) View.VISIBLE else View.GONE
+        binding.ivSecond.visibility = if (show) View.VISIBLE else View.GONE
+        binding.ivThird.visibility = if (show) View.VISIBLE else View.GONE
         loadBlurImage()
     }
 
@@ -106,9 +106,9 @@ class LiveUserView @JvmOverloads constructor(
             // Hides the cover only; the avatar and name keep showing the previous user.
             showCover(false)
         } else {
-            loadWithGlide(binding.ivAvatar, roomUserInfo.avatar)
+            binding.cvPhoto.loadWithGlide(roomUserInfo.avatar)
             bottomAvatar()
-            binding.nameText.text = roomUserInfo.nickname
+            binding.tvName.text = roomUserInfo.nickname
             binding.blurView.visibility = View.VISIBLE
         }
     }

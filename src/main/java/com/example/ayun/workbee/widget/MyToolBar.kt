@@ -34,46 +34,46 @@ class MyToolBar @JvmOverloads constructor(
         binding.contentLayout.setBackgroundColor(backgroundColor)
 
         if (leftDrawable != null) {
-            binding.backIcon.setImageDrawable(leftDrawable)
+            binding.ivBack.setImageDrawable(leftDrawable)
         }
 
         // The default back action finds the hosting activity. If the context has none, tapping
         // does nothing. setLeftClickListener replaces this.
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             context.findActivity()?.onBackPressed()
         }
 
         // The right text and icon appear only when their attributes are set, and both can show
         // together.
         if (rightText != null) {
-            binding.tvRight.visibility = View.VISIBLE
-            binding.tvRight.text = rightText
-            binding.tvRight.setTextColor(rightColor)
+            binding.tvMessage.visibility = View.VISIBLE
+            binding.tvMessage.text = rightText
+            binding.tvMessage.setTextColor(rightColor)
         }
 
         if (rightIcon != null) {
-            binding.ivRight.visibility = View.VISIBLE
-            binding.ivRight.setImageDrawable(rightIcon)
+            binding.ivToolbarAction.visibility = View.VISIBLE
+            binding.ivToolbarAction.setImageDrawable(rightIcon)
         }
 
-        binding.subtitleText.text = subTitle
+        binding.tvToolbarTitle.text = subTitle
 
         array.recycle()
     }
 
     fun setLeftClickListener(listener: OnClickListener) {
-        binding.backIcon.setOnClickListener(listener)
+        binding.ivBack.setOnClickListener(listener)
     }
 
     fun setRightClickListener(listener: OnClickListener) {
         // Only views already made visible get the listener. If neither right attribute was set,
         // the listener is dropped.
-        if (binding.tvRight.visibility == View.VISIBLE) {
-            binding.tvRight.setOnClickListener(listener)
+        if (binding.tvMessage.visibility == View.VISIBLE) {
+            binding.tvMessage.setOnClickListener(listener)
         }
 
-        if (binding.ivRight.visibility == View.VISIBLE) {
-            binding.ivRight.setOnClickListener(listener)
+        if (binding.ivToolbarAction.visibility == View.VISIBLE) {
+            binding.ivToolbarAction.setOnClickListener(listener)
         }
 
     }
@@ -83,6 +83,6 @@ class MyToolBar @JvmOverloads constructor(
      * Writes to the same text view that the subtitle attribute fills.
      */
     fun setTitle(title: String?) {
-        binding.subtitleText.text = title
+        binding.tvToolbarTitle.text = title
     }
 }

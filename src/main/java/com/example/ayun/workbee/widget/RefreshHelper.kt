@@ -37,7 +37,7 @@ class RefreshHelper<T>(
             preLoadNumber = 2
             isEnableLoadMoreIfNotFullPage = false
             setOnLoadMoreListener{
-                setEnableLoadMore(true)
+                isEnableLoadMore = true
                 request.invoke(page)
             }
         }
@@ -47,7 +47,7 @@ class RefreshHelper<T>(
         // The pull-to-refresh spinner shows only while the first page loads; later pages rely on
         // the load-more footer.
         refreshLayout.isRefreshing = data.status == Status.LOADING && page == 1
-        loadMoreModule?.setEnableLoadMore(data.status != Status.LOADING)
+        loadMoreModule?.isEnableLoadMore = data.status != Status.LOADING
         if (data.status == Status.SUCCESS) {
             data.data?.data?.let { rows ->
                 load.invoke(page, rows)
@@ -55,7 +55,7 @@ class RefreshHelper<T>(
                 // switched off entirely.
                 if (rows.size < 10) {
                     if (page == 1) {
-                        loadMoreModule?.setEnableLoadMore(false)
+                        loadMoreModule?.isEnableLoadMore = false
                     } else {
                         loadMoreModule?.loadMoreEnd(page == 1)
                     }
@@ -64,7 +64,7 @@ class RefreshHelper<T>(
                     // then 7 rows on page 2 ends paging.
                     page++
                     loadMoreModule?.apply {
-                        setEnableLoadMore(true)
+                        isEnableLoadMore = true
                         loadMoreComplete()
                     }
                 }
@@ -78,7 +78,7 @@ class RefreshHelper<T>(
         page = 1
         request.invoke(page)
         // Load-more stays off until the first page's result comes back through handleData.
-        loadMoreModule?.setEnableLoadMore(false)
+        loadMoreModule?.isEnableLoadMore = false
     }
 
     /**
@@ -86,19 +86,19 @@ class RefreshHelper<T>(
      */
     fun handleData(data: Resource<List<T>>, pageSize: Int = 10, load: (Int, List<T>) -> Unit) {
         refreshLayout.isRefreshing = data is Resource.Loading && page == 1
-        loadMoreModule?.setEnableLoadMore(data != Resource.Loading)
+        loadMoreModule?.isEnableLoadMore = data != Resource.Loading
         data.doOnSuccess {
             load.invoke(page, it)
             if (it.size < pageSize) {
                 if (page == 1) {
-                    loadMoreModule?.setEnableLoadMore(false)
+                    loadMoreModule?.isEnableLoadMore = false
                 } else {
                     loadMoreModule?.loadMoreEnd(page == 1)
                 }
             } else {
                 page++
                 loadMoreModule?.apply {
-                    setEnableLoadMore(true)
+                    isEnableLoadMore = true
                     loadMoreComplete()
                 }
             }

@@ -26,7 +26,7 @@ class ToLoginDialog(context: Context): Dialog(context) {
 
     override fun onStart() {
         super.onStart()
-        backgroundTransparentWithAnim(this)
+        backgroundTransparentWithAnim()
     }
 
     /**

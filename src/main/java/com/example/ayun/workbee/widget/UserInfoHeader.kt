@@ -19,27 +19,27 @@ class UserInfoHeader @JvmOverloads constructor(context: Context,attrs: Attribute
     private val binding = LayoutUserInfoHeaderBinding.inflate(LayoutInflater.from(context),this)
     
     fun setData(data: UserInfo) {
-        binding.circleImageView.loadWithGlide(data.avatar)
+        binding.cvContent.loadWithGlide(data.avatar)
         // Nicknames longer than 10 characters show the first 10 plus "...", e.g. 12 characters
         // become 10 and an ellipsis.
-        binding.infoText.text = if (data.nickname.length > 10)  {
+        binding.tvName.text = if (data.nickname.length > 10)  {
             data.nickname.substring(0,10) + "..."
         }else {
             data.nickname
         }
-        binding.nameText.text = data.ltdName
+        binding.tvTips.text = data.ltdName
 
         // The real-name and enterprise flags are ints where only 1 shows the badge; the veteran
         // flag is a boolean.
-        binding.ivVerified.visibility = if (data.isRealnameAuthenticated == 1) {
+        binding.ivFirst.visibility = if (data.isRealnameAuthenticated == 1) {
             View.VISIBLE
         } else View.GONE
 
-        binding.ivEnterpriseAuth.visibility = if (data.isEnterpriseAuthenticated ==1) {
+        binding.ivSecond.visibility = if (data.isEnterpriseAuthenticated ==1) {
             View.VISIBLE
         } else View.GONE
 
-        binding.ivVeteran.visibility = if (data.isVeteranAuthenticated_2) {
+        binding.ivThird.visibility = if (data.isVeteranVerified) {
             View.VISIBLE
         } else View.GONE
     }
@@ -47,6 +47,6 @@ class UserInfoHeader @JvmOverloads constructor(context: Context,attrs: Attribute
     override fun setOnClickListener(l: OnClickListener?) {
         super.setOnClickListener(l)
         // Any call, even with null, shows the arrow; it is never hidden again here.
-        binding.ivArrow.visibility = VISIBLE
+        binding.ivUp.visibility = VISIBLE
     }
 }

@@ -24,24 +24,24 @@ class VerifyCodeEditText @JvmOverloads constructor(
         override fun onTick(millisUntilFinished: Long) {
             // Views are updated only while attached; ticks while detached are skipped.
             if (this@VerifyCodeEditText.isAttachedToWindow) {
-                binding.btnGetCode.isEnabled = false
-                binding.btnGetCode.text = "${millisUntilFinished / 1000}s后重试"
+                binding.btnSend.isEnabled = false
+                binding.btnSend.text = "${millisUntilFinished / 1000}s后重试"
             }
         }
         override fun onFinish() {
             if (this@VerifyCodeEditText.isAttachedToWindow) {
-                binding.btnGetCode.isEnabled = true
-                binding.btnGetCode.text = "获取验证码"
+                binding.btnSend.isEnabled = true
+                binding.btnSend.text = "获取验证码"
             }
         }
     }
     init {
-        binding.btnGetCode.blockingClickListener {
+        binding.btnSend.blockingClickListener {
             clickVerifyListener?.invoke()
         }
     }
 
-    fun getValue() = binding.etCode.value()
+    fun getValue() = binding.codeInput.value()
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

@@ -22,7 +22,7 @@ fun BeeScaffold(
     isLoading: Boolean = false,
     loadingText: String? = "正在上传...",
     loading: @Composable () -> Unit = @Composable {
-        ProgressDialog(loadingText)
+        ProgressDialog(loadingText ?: "")
     },
     content: @Composable () -> Unit,
 ) {

@@ -53,10 +53,9 @@ fun ComposeVerifyCodeEditText(
         CommonTextFiled(
             value = value,
             onValueChange = onValueChange,
-            label = "验证码",
+            placeholder = "验证码",
             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Phone),
             maxLength = 11,
-            showClearIcon = false,
         )
         CountDownTimerButton(
             modifier = Modifier

@@ -122,7 +122,7 @@ fun PictureSelectorItem(
             NetworkImage(
                 modifier = Modifier.clip(
                     RoundedCornerShape(8.dp)
-                ), url = url, placeholder = 0
+                ), image = url, placeHolder = 0
             )
         }
 

@@ -25,7 +25,7 @@ fun SwitchItemTile(
         modifier = modifier,
         title = title,
         titleStyle = titleStyle,
-        endContent = {
+        trailing = {
             Switch(
                 checked = checked,
                 onCheckedChange = onCheckedChange

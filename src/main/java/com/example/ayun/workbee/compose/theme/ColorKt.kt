@@ -58,9 +58,9 @@ val workTypeBg = Color(0xffFFF1F1)
  * These carry partial alpha. 0x80 is 128/255, about 50% opacity; 0xcc is 204/255, 80%. They blend
  * with whatever is drawn underneath.
  */
-val Color_80222222 = Color(0x80222222)
-val Color_80ffffff = Color(0x80ffffff)
-val Color_cc222222 = Color(0xcc222222)
+val color_80222222 = Color(0x80222222)
+val color_80ffffff = Color(0x80ffffff)
+val color_cc222222 = Color(0xcc222222)
 
 
 val color_3b4b7c = Color(0xff3b4b7c)

@@ -39,6 +39,7 @@ class LiveMessageTextSpanMessageStrategy : LiveMessageTextSpanStrategy {
                     textColor(Color.WHITE)
                 }
             }
+            else -> {}
         }
     }
 }

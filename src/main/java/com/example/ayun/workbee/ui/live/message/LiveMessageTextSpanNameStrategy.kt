@@ -42,6 +42,7 @@ class LiveMessageTextSpanNameStrategy : LiveMessageTextSpanStrategy {
                     textColor(color)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -6,7 +6,7 @@ import com.example.ayun.workbee.util.SpannableBuilder
 
 class LiveMessageTextViewHelper {
 
-    var textSpanStrategyList: List<LiveMessageTextSpanStrategy> = arrayListOf()
+    var textSpanStrategyList: MutableList<LiveMessageTextSpanStrategy> = arrayListOf()
 
     /**
      * Each call uses a fresh builder; strategies append in list order, so list order sets text

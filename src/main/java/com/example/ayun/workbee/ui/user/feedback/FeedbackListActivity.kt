@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.activity.compose.setContent
 
-import com.example.ayun.workbee.compose.theme.ComposeTheme
+import com.example.ayun.workbee.compose.theme.BeeTheme
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -17,7 +17,7 @@ class FeedbackListActivity : Hilt_FeedbackListActivity() {
 
         // ComposeTheme wraps the list screen so themed values resolve inside it.
         setContent {
-            ComposeTheme {
+            BeeTheme {
                 FeedbackListScreen()
             }
         }

@@ -131,9 +131,9 @@ fun HoneyPoolScreen(
             )
             HoneyPoolCard(
                 title = "我的蜂蜜",
-                value = integrals?.integral?.toString() ?: "0",
-                text1 = "蜂蜜充值累计：${integrals?.totalIntegral ?: 0L}",
-                text2 = "蜂蜜消耗累计：${integrals?.consume ?: 0}"
+                honeyNumber = integrals?.integral?.toString() ?: "0",
+                surplus = "蜂蜜充值累计：${integrals?.totalIntegral ?: 0L}",
+                exchange = "蜂蜜消耗累计：${integrals?.consume ?: 0}"
             )
         }
         HoneyRechargeCard(
