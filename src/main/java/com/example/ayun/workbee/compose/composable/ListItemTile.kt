@@ -38,8 +38,8 @@ fun ListItemTile(
     valueStyle: TextStyle = BeeTheme.typography.darkBody,
     showArrow: Boolean = true,
     showDivider: Boolean = true,
-    onClick: (() -> Unit)? = null,
-    trailing: @Composable (RowScope.() -> Unit)? = null  // 可选的尾部控件，替代右侧的文字
+    trailing: @Composable (RowScope.() -> Unit)? = null,  // 可选的尾部控件，替代右侧的文字
+    onClick: (() -> Unit)? = null
 
 ) {
     // The click target is the caller's modifier on the whole column, so the spacers and the

@@ -91,7 +91,7 @@ fun MessageChildScreen(
     request: (Int) -> Unit,
     onItemClick: (item: Message) -> Unit = {},
 ) {
-    RefreshList(data = data, request = request) { it, item ->
+    RefreshList(resource = data, onRequest = request) { it, item ->
         MessageItem(Modifier.clickable { onItemClick(item) }, data = item)
     }
 }
@@ -168,8 +168,8 @@ fun MessageScreen(navigator: DestinationsNavigator, viewModel: MessageViewModel,
                 readAllMessage(0)
             },
             title = "消息列表",
-            endTitle = "全部已读",
-            endTextStyle = BeeTheme.typography.title.copy(blue)
+            rightText = "全部已读",
+            rightTextStyle = BeeTheme.typography.title.copy(blue)
         )
         MessageChildRoute(navigator, 0, viewModel)
     }

@@ -88,11 +88,11 @@ fun PersonalRecommendScreen(
         // Sends 1 or 0 for the ad flag and null for the recommendation flag, so only the changed
         // setting is passed on.
         SwitchItemTile(
-            isChecked = isAdSwitchOn,
-            onCheckedChanged = {
+            checked = isAdSwitchOn,
+            onCheckedChange = {
                 isAdSwitchOn = it
                 updateCustomSwitch(if (it) 1 else 0, null)
-            }, modifier = Modifier.padding(horizontal = 12.dp), descriptionText = "允许使用“个性化广告“"
+            }, modifier = Modifier.padding(horizontal = 12.dp), title = "允许使用“个性化广告“"
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(
@@ -113,11 +113,11 @@ fun PersonalRecommendScreen(
         // Mirror of the ad switch: the ad argument is null and only the recommendation flag
         // carries 1 or 0.
         SwitchItemTile(
-            isChecked = isRecommendSwitchOn,
-            onCheckedChanged = {
+            checked = isRecommendSwitchOn,
+            onCheckedChange = {
                 isRecommendSwitchOn = it
                 updateCustomSwitch(null, if (it) 1 else 0)
-            }, modifier = Modifier.padding(horizontal = 12.dp), descriptionText = "允许使用“个性化内容推荐“"
+            }, modifier = Modifier.padding(horizontal = 12.dp), title = "允许使用“个性化内容推荐“"
         )
     }
 }

@@ -116,7 +116,7 @@ fun SettingScreen(
         MyToolBar(title = "设置")
         // The push toggle appears only for logged-in users.
         if (App.isLogin()) {
-            ListItemTile(title = "应用内通知提醒", trailingContent = {
+            ListItemTile(title = "应用内通知提醒", trailing = {
                 Switch(checked = isNotifySwitchOn.value, onCheckedChange = { checked ->
                     isNotifySwitchOn.value = checked
                     if (checked) {
@@ -139,14 +139,14 @@ fun SettingScreen(
 
         ListItemTile(title = "清除缓存",
             modifier = Modifier.clickable { showClearDialog.value = true },
-            trailingText = cacheSize.value
+            value = cacheSize.value
         )
         ListItemTile(
             title = "版本更新",
             modifier = Modifier.clickable {
                checkVersion()
             },
-            trailingText = "3.6.1"
+            value = "3.6.1"
         )
         ListItemTile(title = "个性化推荐",
             modifier = Modifier.clickable {
@@ -168,9 +168,9 @@ fun SettingScreen(
         )
 
         if (showClearDialog.value) {
-            ComposeCommonDialog(showValueDialog = showClearDialog, title = "清除缓存",
-                message = "确定清除缓存吗？",
-                positiveButtonCallback = {
+            ComposeCommonDialog(state = showClearDialog, title = "清除缓存",
+                content = "确定清除缓存吗？",
+                onClick = {
                     CacheCleaner.clearCache(context)
                     cacheSize.value = "0M"
                     "缓存已清空".toast()

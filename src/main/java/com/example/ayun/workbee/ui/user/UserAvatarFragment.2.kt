@@ -97,7 +97,7 @@ fun UserAvatarScreen(
             NetworkImage(
                 modifier = Modifier
                     .size(300.dp)
-                    .clip(CircleShape), imgUrl = avatar
+                    .clip(CircleShape), image = avatar
             )
 
             Spacer(modifier = Modifier.weight(0.6f))

@@ -7,5 +7,5 @@ import com.example.ayun.workbee.compose.composable.MyToolBar
  * Holds only the toolbar with a fixed title and takes no state.
  */
 internal val UserAvatarFragmentLambda1: @Composable () -> kotlin.Unit = {
-  MyToolBar(titleString = "我的头像")
+  MyToolBar(title = "我的头像")
 }

@@ -115,16 +115,16 @@ fun UserInfoScreen(
                     }
                 }
                 ListItemTile(
-                    titleText = "个人资料",
-                    info = "修改",
+                    title = "个人资料",
+                    value = "修改",
                     modifier = Modifier
                         .clickable(onClick = onPersonalClick)
                 )
 
                 // An empty string stands in while info is still null.
                 ListItemTile(
-                    titleText = "id",
-                    info = info?.id?.toString() ?: "",
+                    title = "id",
+                    value = info?.id?.toString() ?: "",
                     showArrow = false
                 )
 
@@ -138,8 +138,8 @@ fun UserInfoScreen(
                     }
                 }
                 ListItemTile(
-                    titleText = "手机号",
-                    info = mobile,
+                    title = "手机号",
+                    value = mobile,
                     modifier = Modifier.clickable(onClick = onPhoneClick)
                 )
 
@@ -148,8 +148,8 @@ fun UserInfoScreen(
                 // This lambda captures info, so it is not remembered. When info is null the check
                 // is false and the tap opens the verification screen.
                 ListItemTile(
-                    titleText = "实名认证",
-                    info = info?.realNameStatus,
+                    title = "实名认证",
+                    value = info?.realNameStatus,
                     modifier = Modifier.clickable(
                         onClick = {
                             if(info?.isRealnameAuthenticated() == true){
@@ -165,8 +165,8 @@ fun UserInfoScreen(
                 )
 
                 ListItemTile(
-                    titleText = "企业认证",
-                    info = info?.enterpriseStatus,
+                    title = "企业认证",
+                    value = info?.enterpriseStatus,
                     modifier = Modifier.clickable(
                         onClick = {
                             if(info?.isEnterpriseAuthenticated() == true){
@@ -180,8 +180,8 @@ fun UserInfoScreen(
                 )
 
                 ListItemTile(
-                    titleText = "退伍军人认证",
-                    info = info?.veteranVerifyStatus,
+                    title = "退伍军人认证",
+                    value = info?.veteranVerifyStatus,
                     modifier = Modifier.clickable(
                         onClick = {
                             if(info?.isVeteranAuthenticated() == true){
@@ -202,7 +202,7 @@ fun UserInfoScreen(
                     }
                 }
                 ListItemTile(
-                    titleText = "注销账号",
+                    title = "注销账号",
                     modifier = Modifier
                         .clickable(onClick = onLogoutAccountClick)
                 )

@@ -332,27 +332,27 @@ private fun UserOptionsList(userInfo: UserInfo?, changeIdentity: () -> Unit) {
             modifier = Modifier.clickable {
                 context.startActivity(Intent(context, ServiceActivity::class.java))
             },
-            iconRes = R.drawable.more_service, title = "更多服务", textStyle = BeeTheme.typography.normalText,
+            drawableResId = R.drawable.more_service, title = "更多服务", titleStyle = BeeTheme.typography.normalText,
             showArrow = false
         )
         ListItemTile(
             modifier = Modifier.clickable {
                 NavigatorUtils.navigate(context, HoneyPoolActivity::class.java)
             },
-            iconRes = R.drawable.honey, title = "蜂蜜池", textStyle = BeeTheme.typography.normalText,
+            drawableResId = R.drawable.honey, title = "蜂蜜池", titleStyle = BeeTheme.typography.normalText,
             showArrow = false
         )
         ListItemTile(
             modifier = Modifier.clickable {
                 NavigatorUtils.navigate(context, PointsCenterActivity::class.java)
             },
-            iconRes = R.drawable.award, title = "积分中心", textStyle = BeeTheme.typography.normalText,
+            drawableResId = R.drawable.award, title = "积分中心", titleStyle = BeeTheme.typography.normalText,
             showArrow = false
         )
         ListItemTile(
-            iconRes = R.drawable.agency_center,
+            drawableResId = R.drawable.agency_center,
             title = "代理商中心",
-            textStyle = BeeTheme.typography.normalText,
+            titleStyle = BeeTheme.typography.normalText,
             showArrow = false,
             onClick = {
                 NavigatorUtils.navigate(context, AgencyCenterActivity::class.java)
@@ -362,7 +362,7 @@ private fun UserOptionsList(userInfo: UserInfo?, changeIdentity: () -> Unit) {
             modifier = Modifier.clickable {
                 context.startActivity(Intent(context, SettingActivity::class.java))
             },
-            iconRes = R.drawable.setting, title = "设置", textStyle = BeeTheme.typography.normalText, showArrow = false
+            drawableResId = R.drawable.setting, title = "设置", titleStyle = BeeTheme.typography.normalText, showArrow = false
         )
     }
 }
@@ -385,8 +385,8 @@ fun UserQuickEntryList() {
                 if (NavigatorUtils.isShowLoginDialog()) return@clickable
                 context.startActivity(Intent(context, MyPublishActivity::class.java))
             },
-            drawableId = R.drawable.user_post,
-            iconSize = 7.dp
+            drawableTop = R.drawable.user_post,
+            drawablePadding = 7.dp
         ) {
             Text(
                 text = "我的发布", style = BeeTheme.typography.caption.copy(fontWeight = FontWeight.W500),
@@ -401,8 +401,8 @@ fun UserQuickEntryList() {
                 if (NavigatorUtils.isShowLoginDialog()) return@clickable
                 context.startActivity(Intent(context, MyInviteUserActivity::class.java))
             },
-            drawableId = R.drawable.user_resume,
-            iconSize = 7.dp
+            drawableTop = R.drawable.user_resume,
+            drawablePadding = 7.dp
         ) {
             Text(
                 text = "我的应聘", style = BeeTheme.typography.caption.copy(fontWeight = FontWeight.W500),

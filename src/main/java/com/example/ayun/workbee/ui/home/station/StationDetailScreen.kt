@@ -150,8 +150,7 @@ fun StationDetailScreen(id: Int) {
                                             }
                                             .height(142.dp)
                                             .clip(RoundedCornerShape(8.dp)),
-                                    url = picture,
-                                    contentDescription = null
+                                    image = picture,
                                 )
                                 Spacer(modifier = Modifier.height(6.dp))
                                 Text(text = getIndexDesc(index), style = BeeTheme.typography.body1)
@@ -267,7 +266,7 @@ private fun StationFeedbackItem(
             = Modifier
                 .clip(hexagonShape)
                 .size(48.dp),
-            url = feedback.avatar
+            image = feedback.avatar
         )
         Spacer(modifier = Modifier.width(8.dp))
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {

@@ -8,6 +8,6 @@ import com.example.ayun.workbee.compose.theme.BeeTheme
  */
 internal val aboutUsActivityLambda2: @Composable () -> Unit = {
 BeeTheme(
-contentBuilder = aboutUsActivityLambda1
+content = aboutUsActivityLambda1
 )
 }

@@ -65,7 +65,7 @@ fun AboutUsScreen(navigator: DestinationsNavigator) {
         // another screen when tapped.
         ListItemTile(
             title = "联系客服",
-            subtitle = "0000-00000000",
+            value = "0000-00000000",
             showArrow = false,
         )
 
@@ -83,7 +83,7 @@ fun AboutUsScreen(navigator: DestinationsNavigator) {
         )
         ListItemTile(
             title = "宁波网警",
-            subtitle = "110",
+            value = "110",
             showArrow = false,
         )
 
@@ -100,7 +100,7 @@ fun AboutUsScreen(navigator: DestinationsNavigator) {
                     address = "示例省示例市示例路1号"
                 )
             },
-            subtitle = "示例省示例市示例路",
+            value = "示例省示例市示例路",
             showArrow = false,
         )
 

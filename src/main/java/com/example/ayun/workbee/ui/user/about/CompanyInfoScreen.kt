@@ -77,7 +77,7 @@ fun CompanyInfoScreen(config: Config){
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(220.dp),
-                data = config.businessLicense,
+                image = config.businessLicense,
                 contentScale = ContentScale.FillBounds,
                 null,
             )
@@ -88,7 +88,7 @@ fun CompanyInfoScreen(config: Config){
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(220.dp),
-                data = config.hrLicense,
+                image = config.hrLicense,
                 contentScale = ContentScale.FillBounds,
                 null,
             )

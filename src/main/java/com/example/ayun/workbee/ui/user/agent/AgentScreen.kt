@@ -117,22 +117,22 @@ fun AgentScreen(navigator: DestinationsNavigator, info: AgentInfo?) {
             // shows until info arrives.
             ListItemTile(
                 title = "粉丝群管理",
-                subtitle = "${info?.fansCurrentCount ?: 0}/${info?.fansMaxCount ?: 0}",
-                subtitleFontWeight = FontWeight.Normal
+                value = "${info?.fansCurrentCount ?: 0}/${info?.fansMaxCount ?: 0}",
+                valueFontWeight = FontWeight.Normal
             ) {
                 navigator.navigate(GroupManagerRouteDestination)
             }
             ListItemTile(
                 title = "屏蔽词管理",
-                subtitle = "${info?.blockWordCount ?: 0}/${info?.maxBlockWordCount ?: 0}",
-                subtitleFontWeight = FontWeight.Normal
+                value = "${info?.blockWordCount ?: 0}/${info?.maxBlockWordCount ?: 0}",
+                valueFontWeight = FontWeight.Normal
             ) {
                 navigator.navigate(BlockWordsRouteDestination)
             }
             ListItemTile(
                 title = "黑名单管理",
-                subtitle = "${info?.blackCount ?: 0}/${info?.blackMaxCount ?: 0}",
-                subtitleFontWeight = FontWeight.Normal
+                value = "${info?.blackCount ?: 0}/${info?.blackMaxCount ?: 0}",
+                valueFontWeight = FontWeight.Normal
             ) {
                 // Only this tile needs data from info, because the blacklist route is keyed by
                 // chatGroupId. Before info loads the tap does nothing, while the other tiles
@@ -321,7 +321,7 @@ private fun LiveInfoItem(info: AgentInfo?) {
             modifier = Modifier
                 .clip(CircleShape)
                 .size(64.dp),
-            url = info?.avatar
+            image = info?.avatar
         )
         Column(
             modifier = Modifier

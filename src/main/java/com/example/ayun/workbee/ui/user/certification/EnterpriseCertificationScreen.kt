@@ -116,8 +116,7 @@ fun EnterpriseCertificationScreen(
     var street by remember { mutableStateOf("") }
     var content by remember { mutableStateOf("") }
     BeeScaffold(
-        titleText = {},
-        nestedScrollEnable = false
+        toolbar = {},
     ) {
         Column(
             modifier = Modifier
@@ -137,7 +136,7 @@ fun EnterpriseCertificationScreen(
             ListItemTile(
                 Modifier.clickable { openLocationActivity.launch(Intent(context, LocationActivity::class.java)) },
                 title = "公司地址：",
-                value = {
+                trailing = {
                     val addressText = selectedRegions.value?.name ?: "选择公司地址"
                     Text(
                         text = addressText, style = BeeTheme.typography.lightBody,
@@ -169,11 +168,10 @@ fun EnterpriseCertificationScreen(
                 Modifier
                     .height(130.dp)
                     .padding(horizontal = 4.dp),
-                containerColor = Color.Transparent,
-                labelText = "公司描述",
+                backgroundColor = Color.Transparent,
+                placeholder = "公司描述",
                 maxLines = 6,
-                maxTextLength = 200,
-                isError = false,
+                maxLength = 200,
             )
             Spacer(modifier = Modifier.height(10.dp))
             Divider(
@@ -203,8 +201,8 @@ fun EnterpriseCertificationScreen(
                             }
                         }
                     },
-                data = imageEnterprise,
-                defaultRes = R.drawable.shape_image_bg
+                image = imageEnterprise,
+                placeHolder = R.drawable.shape_image_bg
             )
             Spacer(modifier = Modifier.height(12.dp))
             Text(
@@ -271,10 +269,9 @@ private fun TipDialog(state: MutableState<Boolean>, onClick: () -> Unit) {
     ComposeCommonDialog(
         state = state,
         title = "认证说明",
-        hint = message,
+        content = message,
         confirmText = "好的",
         cancelText = null,
-        showCancel = false,
-        doConfirm = onClick,
+        onClick = onClick,
     )
 }

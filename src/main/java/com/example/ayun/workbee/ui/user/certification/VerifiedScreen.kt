@@ -53,7 +53,7 @@ private fun TipDialog(state: MutableState<Boolean>, onClick: () -> Unit) {
         title = "认证说明",
         content = stringResource(id = R.string.verified_tip),
         confirmText = "好的",
-        visible = state
+        state = state
     ) {
         onClick()
     }
@@ -115,8 +115,8 @@ fun VerifiedCard(
                 }
                 .width(186.dp)
                 .height(124.dp),
-            url = image,
-            placeholder = placeholder
+            image = image,
+            placeHolder = placeholder
         )
     }
 }
@@ -180,7 +180,7 @@ fun VerifiedScreen(
     val idState = remember { mutableStateOf("") }
 
     BeeScaffold(
-        topBar = {},
+        toolbar = {},
         isLoading = uiState is VerifyUiState.Loading
     ) {
         Column(
@@ -260,7 +260,6 @@ fun VerifiedScreen(
 
                     uploadData(imageFront, imageBack, nameState.value, idState.value)
                 },
-                elevation = 0.dp
             )
 
         }
@@ -302,7 +301,6 @@ private fun VerifyInput(
             placeholder = placeholder,
             backgroundColor = Color.Transparent,
             singleLine = true,
-            showBorder = false
         )
     }
 }

@@ -70,8 +70,8 @@ fun VeteranVerifiedScreen(
     uploadData: (String) -> Unit,
 ) {
     BeeScaffold(
-        topBar = { BeeAppBar(actions = {}, navigationIcon = {}) },
-        loading = uiState is VeteranVerifyUiState.Loading
+        toolbar = { BeeAppBar(actions = {}, navigationIcon = {}) },
+        isLoading = uiState is VeteranVerifyUiState.Loading
     ) {
         Column(
             modifier = Modifier
@@ -110,7 +110,7 @@ fun VeteranVerifiedScreen(
                         else -> uploadData(imageFront)
                     }
                 },
-                padding = 0.dp,
+                paddingHorizontal = 0.dp,
             )
         }
     }

@@ -15,8 +15,8 @@ internal fun SexItemContent(userInfo: UserInfo?, onEditSex: (Int) -> Unit) {
     Row(verticalAlignment = Alignment.Top) {
         // Sex is coded 1 or 2. Any other value or a null userInfo leaves both boxes unchecked, and
         // a tap always sends that box's code.
-        MyCheckBox(userInfo?.sex == 1, "男", onCheckedChange = { onEditSex(1) })
+        MyCheckBox(userInfo?.sex == 1, "男", onClick = { onEditSex(1) })
         Spacer(Modifier.width(8.dp))
-        MyCheckBox(userInfo?.sex == 2, "女", onCheckedChange = { onEditSex(2) })
+        MyCheckBox(userInfo?.sex == 2, "女", onClick = { onEditSex(2) })
     }
 }

@@ -59,7 +59,7 @@ internal class UserInfoNicknameContent(
                 nicknameState.value,
                 onValueChange = remember { NicknameFieldChange(nicknameState) },
                 modifier = Modifier.weight(1f),
-                hint = "请输入昵称",
+                placeholder = "请输入昵称",
                 textStyle = BeeTheme.typography.darkBody,
                 textAlign = TextAlign.End,
                 backgroundColor = Color.Transparent,
@@ -79,12 +79,12 @@ internal class UserInfoNicknameContent(
                         )
                     },
                 ),
-                padding = PaddingValues(
+                contentPadding = PaddingValues(
                     horizontal = 8.dp, vertical = 0.dp
                 ),
                 singleLine = true,
                 maxLength = 10,
-                autoFocus = false,
+                isFocus = false,
             )
         }
     }

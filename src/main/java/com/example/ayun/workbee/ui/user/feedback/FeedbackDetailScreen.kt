@@ -77,7 +77,7 @@ fun FeedbackDetailScreen(
                 style = BeeTheme.typography.body1
             )
             Spacer(modifier = Modifier.height(24.dp))
-            PictureSelectorGridView(list = mImageList, editable = false)
+            PictureSelectorGridView(dataSource = mImageList, canEdit = false)
             Spacer(modifier = Modifier.height(12.dp))
             Text(
                 text = data?.createdAtFmt ?: "",

@@ -51,8 +51,8 @@ private fun FeedbackListScreen(
         Arrangement.Top, Alignment.Start
     ) {
         MyToolBar(
-            text = "帮助反馈",
-            actionTitle = "我的反馈",
+            title = "帮助反馈",
+            rightText = "我的反馈",
             modifier = Modifier.clickable {
                 // The click goes on the modifier passed to MyToolBar rather than a separate action
                 // callback.
@@ -65,10 +65,10 @@ private fun FeedbackListScreen(
             modifier = Modifier
                 .weight(1f),
             resource = feedbackList,
-            loadMore = {
+            onRequest = {
                 viewModel.feedbackHomepageList()
             },
-            itemContent = { _, feedback ->
+            content = { _, feedback ->
                 Box(
                     modifier = Modifier
                         .clickable {
@@ -108,8 +108,7 @@ private fun FeedbackListScreen(
         ) {
             Text(
                 text = "提交反馈",
-                style = BeeTheme.typography.button,
-                color = BeeTheme.colors.textReverse
+                style = BeeTheme.typography.buttonText
             )
 
         }

@@ -98,7 +98,7 @@ fun FeedbackScreen(
                         .height(160.dp)
                         .fillMaxWidth(),
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 10.dp),
-                    hintText = "请描述您的意见和问题",
+                    placeholder = "请描述您的意见和问题",
                     maxLength = 200
                 )
                 Spacer(modifier = Modifier.height(30.dp))
@@ -124,7 +124,7 @@ fun FeedbackScreen(
                 Spacer(modifier = Modifier.height(10.dp))
                 // The grid lets the user pick at most 3 images, matching the label above.
                 PictureSelectorGridView(
-                    imageList = imageList, maxNum = 3
+                    dataSource = imageList, maxCount = 3
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 // Text is checked before images, so with both empty only the text prompt appears.

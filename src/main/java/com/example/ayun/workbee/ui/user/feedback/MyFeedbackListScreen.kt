@@ -72,7 +72,7 @@ fun MyFeedbackListScreen(
 		RefreshList(
 			emptyText = "暂无反馈",
 			resource = feedback,
-			request = request,
+			onRequest = request,
 			divider = { Divider() }
 		) { _, item ->
 			Box(modifier = Modifier

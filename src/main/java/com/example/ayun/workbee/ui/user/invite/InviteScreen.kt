@@ -117,7 +117,7 @@ fun InviteScreen(
             // Lifting the 64.dp avatar by 30.dp lets roughly half of it hang above the top edge of
             // the background. With no user info the model is null.
             NetworkImage(
-                model = info?.avatar,
+                image = info?.avatar,
                 modifier = Modifier
                     .size(64.dp)
                     .offset(y = (-30).dp)
@@ -180,7 +180,7 @@ fun InviteScreen(
                 .clickable { navigator.navigate(RuleIntroductionScreenDestination) }
                 .padding(8.dp),
             drawableStart = R.drawable.ic_wx_tips,
-            spacedBy = 8.dp,
+            drawablePadding = 8.dp,
         ) { Text(text = "了解收益模式规则") }
         Spacer(modifier = Modifier.height(24.dp))
     }
@@ -246,7 +246,7 @@ private fun SharePopupWindow(
                                 onClick(ShareType.WECHAT)
                             }
                             .padding(8.dp),
-                        spacedBy = 4.dp
+                        drawablePadding = 4.dp
                     ) {}
                 }
             }

@@ -75,12 +75,11 @@ fun MyOrganizationScreen() {
             .statusBarsPadding(), contentAlignment = Alignment.TopStart
     ) {
         RefreshList(
-            viewState = viewState,
+            resource = viewState,
             emptyText = "您还没有邀请过好友下载的记录",
-            loadData = { viewModel.requestOrganization(1) },
+            onRequest = { viewModel.requestOrganization(1) },
             contentPadding = PaddingValues(vertical = 8.dp),
-            topBar = { },
-            headerContent = {
+            header = {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -113,7 +112,7 @@ fun MyOrganizationScreen() {
                     )
                 }
             },
-            item = { _, item ->
+            content = { _, item ->
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -124,7 +123,7 @@ fun MyOrganizationScreen() {
                     NetworkImage(
                         modifier = Modifier
                             .clip(CircleShape)
-                            .size(64.dp), imageUrl = item.avatar
+                            .size(64.dp), image = item.avatar
                     )
                     Spacer(modifier = Modifier.width(16.dp))
                     Column(

@@ -185,7 +185,7 @@ private fun PointsCenterTop(navigator: DestinationsNavigator, value: Long) {
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 70.dp),
-            drawableRes = R.drawable.ic_coin
+            drawableStart = R.drawable.ic_coin
         ) {
             // The raw Long is shown with no grouping or formatting.
             Text(
@@ -239,15 +239,15 @@ fun PointsCenterList(
             modifier = Modifier
                 .clickable { dialog?.show() }
                 .padding(vertical = 6.dp),
-            drawableRight = R.drawable.ic_arrow_down
+            drawableEnd = R.drawable.ic_arrow_down
         ) {
             Text(text = currentDate, style = BeeTheme.typography.darkBody)
         }
         RefreshList(
             emptyText = "暂无记录",
-            data = integralsList,
-            onRefresh = request,
-            enableLoadMore = false,
+            resource = integralsList,
+            onRequest = request,
+            loadMore = false,
             isRefreshing = isRefreshing
         ) { _, item ->
             PointsDetailItem(detail = item) {

@@ -86,12 +86,12 @@ fun CollectScreen(
         // Cards get an empty click handler, so tapping a collected item does nothing here.
         RefreshGridList(
             emptyText = "您还没有收藏过发布信息",
-            listResource = data,
-            request = request,
+            resource = data,
+            onRequest = request,
             contentPadding = PaddingValues(horizontal = 8.dp),
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
-        ) { item -> HomepageCardItem(item) {} }
+        ) { _, item -> HomepageCardItem(item) {} }
     }
 }
 
@@ -119,7 +119,7 @@ private fun HomepageCardItem(
                 .clickable { onClickItem() }
         ) {
             NetworkImage(
-                url = data.images.firstOrNull(),
+                image = data.images.firstOrNull(),
                 modifier = Modifier
                     .fillMaxSize()
                     .clip(RoundedCornerShape(8.dp))
@@ -191,8 +191,8 @@ private fun HomepageCardItem(
                     contentAlignment = Alignment.Center
                 ) {
                     DrawableWrapper(
-                        res = R.drawable.ic_location_small,
-                        iconSpace = 4.dp
+                        drawableStart = R.drawable.ic_location_small,
+                        drawablePadding = 4.dp
                     ) {
                         Text(
                             text = data.region.name,

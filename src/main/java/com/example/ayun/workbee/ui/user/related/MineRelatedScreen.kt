@@ -87,10 +87,10 @@ fun MineRelatedScreen(
         // Only the contact history list is shown as not full screen. Every other type passes true.
         val isNotContactHistory = type != TYPE_DITCH_THROUGH
         RefreshList(
-            data = data,
+            resource = data,
             emptyText = emptyText,
-            onRefresh = requestList,
-            isFullScreen = isNotContactHistory,
+            onRequest = requestList,
+            loadMore = isNotContactHistory,
             header = {
                 if (type == TYPE_DITCH_THROUGH) {
                     Text(

@@ -53,14 +53,14 @@ fun CommonEditUserInfoScreen(
         // The weighted spacer pushes the button to the bottom. With imePadding it stays above the
         // keyboard.
         Spacer(modifier = Modifier.weight(1f))
-        BeeButton(text = "完成") {
+        BeeButton(text = "完成", onClick = {
             // Only an empty string is rejected. Whitespace-only input still reaches onSaveClick.
             if (save.isEmpty()) {
                 toast("${title}不可为空")
                 return@BeeButton
             }
             onSaveClick(save)
-        }
+        })
         Spacer(modifier = Modifier.height(30.dp))
     }
 }

@@ -70,7 +70,7 @@ fun LogoutAccountScreen(
     if (dialog.value) {
         // The dialog gets the state itself so it can change visibility. logout runs only after the
         // user confirms.
-        ComposeCommonDialog(show = dialog, title = "确定注销账号?", onConfirm = { logout() })
+        ComposeCommonDialog(state = dialog, title = "确定注销账号?", onClick = { logout() })
     }
 
     Box(
@@ -113,7 +113,7 @@ fun LogoutAccountScreen(
         // Drawn after the Column inside the Box, so the progress overlay sits on top of the page
         // and buttons.
         if (resource?.status == Status.LOADING) {
-            ProgressDialog(msg = "正在注销")
+            ProgressDialog(title = "正在注销")
         }
     }
 }

@@ -75,8 +75,8 @@ fun SelfIntroductionScreen(
         // info arriving after entry, does not replace the text.
         val text = remember { mutableStateOf(defaultText) }
         CommonTextFiled(
-            content = text.value,
-            onContentChange = { text.value = it },
+            value = text.value,
+            onValueChange = { text.value = it },
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
             placeholder = "个人简介不超过200字",
             modifier = Modifier

@@ -83,16 +83,16 @@ fun SetPhoneScreen(
         CommonTextFiled(
             value = mobile,
             onValueChange = { mobile = it },
-            hint = "手机号",
+            placeholder = "手机号",
             modifier = Modifier.padding(horizontal = 24.dp)
         )
         Spacer(modifier = Modifier.height(20.dp))
         ComposeVerifyCodeEditText(
             modifier = Modifier.padding(horizontal = 24.dp),
-            verifyCode = verifyCode,
+            value = verifyCode,
             mobile = mobile,
-            onVerifyCodeChange = { verifyCode = it },
-            getVerifyCode = { getVerifyCode(mobile) }
+            onValueChange = { verifyCode = it },
+            onClick = { getVerifyCode(mobile) }
         )
         // Takes the leftover height, which pushes the button and note to the bottom. With
         // imePadding they stay above the keyboard.

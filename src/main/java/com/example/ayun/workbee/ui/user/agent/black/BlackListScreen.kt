@@ -59,8 +59,8 @@ fun BlackListScreen(
         MyToolBar(title = "黑名单管理")
 
         RefreshList(emptyText = "暂无数据",
-            data = data,
-            request = request,
+            resource = data,
+            onRequest = request,
             contentPadding = PaddingValues(horizontal = 16.dp)) { _, item ->
             ItemView(item, onClick = {
                 removeBlack(item.id ?: 0)
@@ -81,7 +81,7 @@ private fun ItemView(related: MineRelated, onClick:()->Unit) {
             modifier = Modifier
                 .size(44.dp)
                 .clip(CircleShape),
-            path = related.avatar,
+            image = related.avatar,
         )
         Spacer(modifier = Modifier.width(16.dp))
         // A null nickname shows as an empty label rather than failing.

@@ -56,7 +56,7 @@ fun BlockWordsScreen(
     onDeleteWord: (String) -> Unit,
     list: List<String>
 ) {
-    BeeScaffold(title = {}) {
+    BeeScaffold(toolbar = {}) {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -66,18 +66,17 @@ fun BlockWordsScreen(
             // Done passes the current text exactly as given, including empty, whitespace or
             // repeated words; any filtering is up to addWord.
             CommonTextFiled(
-                text = word,
-                onTextChange = enterWord,
+                value = word,
+                onValueChange = enterWord,
                 modifier = Modifier.padding(horizontal = 16.dp),
                 placeholder = "新增屏蔽词",
-                textColor = grey7,
+                backgroundColor = grey7,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(
                     onDone = { addWord.invoke(word) }
                 ),
                 singleLine = true,
                 maxLines = 5,
-                showClearIcon = false
             )
             Spacer(modifier = Modifier.height(14.dp))
             Box(

@@ -67,10 +67,10 @@ fun MyEarningsScreen(
         MyToolBar(title = "我的收益")
 
         RefreshList(
-            refreshResource = resource,
+            resource = resource,
             emptyText = "还没有蜂蜜明细",
             onRequest = requestData,
-            bottom = {
+            header = {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -91,7 +91,7 @@ fun MyEarningsScreen(
                     Spacer(modifier = Modifier.height(8.dp))
                 }
             }
-        ) { honey ->
+        ) { _, honey ->
             val navigationToDetailWithHoneyId =
                 remember(navigator, honey) {
                     {

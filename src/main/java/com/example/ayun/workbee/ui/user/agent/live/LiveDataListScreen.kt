@@ -76,8 +76,8 @@ fun LiveDataListScreen(
         var date = ""
         val contentPadding = PaddingValues(horizontal = 16.dp)
         RefreshList(
-            data = data,
-            request = request,
+            resource = data,
+            onRequest = request,
             contentPadding = contentPadding,
         ) { _, statistics ->
           val showDate = date != statistics.date

@@ -55,7 +55,7 @@ fun HoneyDetailScreen(data: HoneyDetail?){
         // A non-negative change quantity means honey was earned, otherwise it was spent
         val inCome = (data?.changeQty?.toInt() ?: 0) >= 0
         // A missing sourceDesc becomes an empty title rather than hiding the card.
-        RecordStatusCard(title = data?.sourceDesc?:"", status = if (inCome)"获取成功" else "消费成功")
+        RecordStatusCard(title = data?.sourceDesc?:"", value = if (inCome)"获取成功" else "消费成功")
         Spacer(modifier = Modifier.height(16.dp))
         Column(
             modifier = Modifier.radiusBackground(),

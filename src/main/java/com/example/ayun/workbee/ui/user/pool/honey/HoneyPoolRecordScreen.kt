@@ -74,13 +74,13 @@ fun HoneyPoolRecordScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        MyToolBar(titleRes = "蜂蜜明细")
+        MyToolBar(title = "蜂蜜明细")
         RefreshList(
-            errorText = "暂无记录",
+            emptyText = "暂无记录",
             resource = data,
             onRequest = requestData,
             isRefreshing = isRefreshing,
-            actionBar = { SelectDateHeader(currentDate, selectDateBottomDialog) }
+            header = { SelectDateHeader(currentDate, selectDateBottomDialog) }
         ) { index, item -> HoneyPoolItem(item, { navigator.navigate(HoneyDetailRouteDestination(item.id, false)) }) }
     }
 }
@@ -135,7 +135,7 @@ private fun SelectDateHeader(date: String, selectDateBottomDialog: SelectDateBot
             .padding(start = 8.dp)
             .clickable { selectDateBottomDialog?.show() }
             .padding(horizontal = 8.dp, vertical = 4.dp),
-        icon = R.drawable.ic_sofa
+        drawableStart = R.drawable.ic_sofa
     ) {
         Text(
             text = date,

@@ -112,8 +112,8 @@ fun HoneyPoolScreen(
     )
     {
         MyToolBar(
-            title = "蜂蜜池", centerContentDesc = "蜂蜜明细",
-            centerContentClick = Modifier.clickable { navigator.navigate(HoneyPoolRecordRouteDestination) },
+            title = "蜂蜜池", rightText = "蜂蜜明细",
+            rightModifier = Modifier.clickable { navigator.navigate(HoneyPoolRecordRouteDestination) },
         )
         Box(
             modifier = Modifier
@@ -181,10 +181,10 @@ fun HoneyRechargeCard(
             horizontalAlignment = Alignment.Start
         ) {
             DrawableWrapper(
-                drawableId = R.drawable.ic_rec,
+                drawableStart = R.drawable.ic_rec,
                 drawablePadding = 2.dp,
-                text = {
-                    Text(text = "蜂蜜充值", style = BeeTheme.typography.header)
+                content = {
+                    Text(text = "蜂蜜充值", style = BeeTheme.typography.h5)
                 })
             Spacer(modifier = Modifier.height(12.dp))
             HoneyRechargeList(

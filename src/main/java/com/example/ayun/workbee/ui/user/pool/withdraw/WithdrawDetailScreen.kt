@@ -73,8 +73,8 @@ fun WithdrawDetailScreen(withdraw:Withdraw?) {
                 if (getStatusDrawable(withdraw?.status?:-1)!=null ) {
 
                     DrawableWrapper(
-                        iconRes = getStatusDrawable(withdraw?.status?:-1),
-                        iconHeight = 14.dp,
+                        drawableTop = getStatusDrawable(withdraw?.status?:-1),
+                        drawablePadding = 14.dp,
                     ) {
                         Text(text = "申请提现", style = BeeTheme.typography.h4)
                     }
@@ -95,26 +95,26 @@ fun WithdrawDetailScreen(withdraw:Withdraw?) {
             Modifier.radiusBackground(),
         ) {
             // Any method other than 1 shows the second label; a null record gives an empty string.
-            RecordItem(title = "提现方式：", content = withdraw?.let {
+            RecordItem(title = "提现方式：", value = withdraw?.let {
                 when(it.method){
                     1 -> "支付宝"
                     else -> "微信"
                 }
             }?:"")
-            RecordItem(title = "提现账号：", content = withdraw?.account)
-            RecordItem(title = "真实姓名：", content = withdraw?.name)
-            RecordItem(title = "订单编号：", content = withdraw?.out_trade_no)
+            RecordItem(title = "提现账号：", value = withdraw?.account)
+            RecordItem(title = "真实姓名：", value = withdraw?.name)
+            RecordItem(title = "订单编号：", value = withdraw?.out_trade_no)
         }
 
         Spacer(Modifier.height(16.dp))
         Column(
             Modifier.radiusBackground(),
         ) {
-            RecordItem(title = "创建时间：", content = withdraw?.created_at_fmt)
+            RecordItem(title = "创建时间：", value = withdraw?.created_at_fmt)
             // The arrival time is shown only for status 1. A null record compares unequal, so the
             // row stays hidden until data is present.
             if (withdraw?.status == 1){
-                RecordItem(title = "到账时间：", content = withdraw?.audited_at_fmt)
+                RecordItem(title = "到账时间：", value = withdraw?.audited_at_fmt)
             }
         }
 
@@ -123,7 +123,7 @@ fun WithdrawDetailScreen(withdraw:Withdraw?) {
             Column(
                 Modifier.radiusBackground(),
             ) {
-                RecordItem(title = "系统回复：", content = withdraw?.created_at_fmt)
+                RecordItem(title = "系统回复：", value = withdraw?.created_at_fmt)
                 Text(text = withdraw?.reply?:"", Modifier.padding(horizontal = 18.dp), style = BeeTheme.typography.darkBody)
             }
         }

@@ -154,13 +154,13 @@ fun WithdrawRecordScreen(
             .statusBarsPadding()
     ) {
         MyToolBar(
-            titleText = "提现记录",
+            title = "提现记录",
         )
         // A null resource is passed to RefreshList unchanged; the screen does no loading or error
         // handling of its own.
         RefreshList(
             resource = data,
-            requestData = requestData,
+            onRequest = requestData,
             emptyText = "还没有提现过的记录"
         ) { index, item ->
             WithdrawItem(

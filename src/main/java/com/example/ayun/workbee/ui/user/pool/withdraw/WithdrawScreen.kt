@@ -77,10 +77,9 @@ fun WithDrawRoute(
     val showDialog: MutableState<Boolean> = remember { mutableStateOf(model.showWithdrawDialog) }
     if (showDialog.value)
         ComposeCommonDialog(
-            showDialog = showDialog, title = "提现说明",
+            state = showDialog, title = "提现说明",
             content = stringResource(id = if (isLive) R.string.live_withdraw_info else R.string.subclass_withdraw_info),
-            positiveButtonText = "好的", negativeButtonText = "",
-            showNegativeButton = false
+            confirmText = "好的", cancelText = "",
         ) {
             // Clearing the flag on the view model means a later composition of this route that
             // shares the same view model starts with the dialog hidden.
@@ -116,7 +115,7 @@ fun WithDrawScreen(
         }
         MyToolBar(
             title = "提现",
-            titleTrail = "提现记录",
+            rightText = "提现记录",
             modifier = Modifier
                 .clickable(
                     onClick = onBack
@@ -154,7 +153,7 @@ fun WithDrawScreen(
                 CommonTextFiled(value = amount,
                     onValueChange = { amount = it },
                     placeholder = "请输入金额",
-                    trailingColor = Color.Transparent,
+                    backgroundColor = Color.Transparent,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     singleLine = false)
             }
@@ -168,7 +167,7 @@ fun WithDrawScreen(
             CommonTextFiled(value = realName,
                 onValueChange = { realName = it },
                 placeholder = "请输入收款人真实姓名",
-                trailingColor = Color.Transparent,
+                backgroundColor = Color.Transparent,
                 singleLine = false)
             Spacer(modifier = Modifier.height(12.dp))
             Divider()
@@ -180,7 +179,7 @@ fun WithDrawScreen(
             CommonTextFiled(value = alipayName,
                 onValueChange = { alipayName = it },
                 placeholder = "请输入收款人支付宝账号",
-                trailingColor = Color.Transparent,
+                backgroundColor = Color.Transparent,
                 singleLine = false)
             Spacer(modifier = Modifier.height(12.dp))
             Divider()
@@ -258,8 +257,8 @@ private fun WithdrawTopCard() {
             verticalAlignment = Alignment.Top
         ) {
             DrawableWrapper(
-                drawableRes = R.drawable.icon_alipay,
-                startPadding = 12.dp,
+                drawableStart = R.drawable.icon_alipay,
+                drawablePadding = 12.dp,
             ) {
 
             }
