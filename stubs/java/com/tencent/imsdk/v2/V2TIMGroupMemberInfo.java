@@ -1,0 +1,26 @@
+// Stand-in for Tencent IM (V2TIM SDK), written from the app's calls: a group member (a message's sender).
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupMemberInfo {
+    private final String userID;
+    private final String nickName;
+    private final String faceUrl;
+
+    V2TIMGroupMemberInfo(String userID, String nickName, String faceUrl) {
+        this.userID = userID;
+        this.nickName = nickName;
+        this.faceUrl = faceUrl;
+    }
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+}
