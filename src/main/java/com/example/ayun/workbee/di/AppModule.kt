@@ -53,7 +53,7 @@ class AppModule {
      */
     fun provideRetrofitService(okHttpClient: OkHttpClient): ApiService =
         Retrofit.Builder()
-            .baseUrl("https://api.service.example/api/")
+            .baseUrl(System.getProperty("workbee.api.url") ?: "https://api.service.example/api/")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
             .build()
@@ -65,7 +65,7 @@ class AppModule {
      */
     fun providedDownloadService(okHttpClient: OkHttpClient): DownloadService =
         Retrofit.Builder()
-            .baseUrl("https://dev.oss.service.example/")
+            .baseUrl(System.getProperty("workbee.api.url") ?: "https://dev.oss.service.example/")
             .client(okHttpClient)
             .build()
             .create(DownloadService::class.java)
@@ -75,7 +75,7 @@ class AppModule {
      */
     fun provideLiveRoomService(okHttpClient: OkHttpClient): LiveRoomService {
         return Retrofit.Builder()
-            .baseUrl("https://api.service.example/api/")
+            .baseUrl(System.getProperty("workbee.api.url") ?: "https://api.service.example/api/")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
             .build()
