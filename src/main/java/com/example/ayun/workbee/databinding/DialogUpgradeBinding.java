@@ -3,9 +3,9 @@ package com.example.ayun.workbee.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
