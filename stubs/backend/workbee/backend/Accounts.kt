@@ -80,7 +80,8 @@ fun Api.accounts() {
         val u = r.me
         u.deleted = true; u.mobile = ""; u.socials.clear()
         s.tokens.values.removeIf { it == u.id }
-        s.groups.values.forEach { it.members.remove(u.id) }
+        s.groups.values.forEach { if (it.members.remove(u.id) != null) it.changed() }
+        s.rooms.values.forEach { if (it.chat.remove(u.id)) it.changed() }
         obj()
     }
 

@@ -11,7 +11,8 @@
  *
  * Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=workbee.backend.BackendKt
  * (-Dworkbee.backend.port=PORT for a given port; -Dexec.args would also reach the build's own exec step). In a
- * test: Backend.start().baseUrl.
+ * test: Backend.start().baseUrl. Each start gives the in-process IM stand-in (ImServer) a fresh service whose
+ * groups and members are this server's (see Im.kt).
  */
 package workbee.backend
 
@@ -20,6 +21,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.tencent.imsdk.v2.ImServer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -172,6 +174,8 @@ class Backend private constructor(val store: Store, private val server: HttpServ
             server.createContext("/") { backend.handle(it) }
             server.executor = Executors.newFixedThreadPool(4) { Thread(it, "backend").apply { isDaemon = true } }
             server.start()
+            ImServer.reset()
+            ImServer.setGroupDirectory(ImDirectory(backend.store) { backend.baseUrl })
             return backend
         }
 

@@ -1,6 +1,8 @@
 /*
  * Backend stand-in (see Backend.kt): live rooms, their sessions and statistics, gifts paid from honey,
- * words, fans groups and the co-host queue. Streams are not served: the URLs only name the room.
+ * words, fans groups and the co-host queue. Streams are not served: the URLs only name the room. The room's
+ * chat group (live_<no>, see Im.kt) holds who is in the room; the endpoints send the system messages that
+ * their effect implies (LiveRoomMessageDto types 101 state, 102 counts, 120-125 co-host, 131 real name).
  */
 package workbee.backend
 
@@ -13,7 +15,7 @@ class Room(m: Map<String, Any?>) {
     val id = m["id"].int(); val no = m["no"].toString(); val anchor = m["anchor"].int(); val regionId = m["region_id"].int()
     var name = m["name"].toString(); var description = m["description"].toString(); var fansGroup = m["fans_group"].int()
     val blockWords = ArrayList<String>(); var liveChat = 0; val sessions = ArrayList<Session>()
-    val queue = ArrayList<Int>(); var invited = 0; var cohost = 0
+    val queue = ArrayList<Int>(); var invited = 0; var cohost = 0; val chat = LinkedHashSet<Int>()
     val live get() = sessions.lastOrNull()?.takeIf { it.end == 0L }
 }
 
@@ -28,9 +30,9 @@ fun Store.roomJson(room: Room, r: Req): J {
         "quick_live_comments" to data["quick_live_comments"], "region" to regionJson(region),
         "live_urls" to obj("flv" to "http://$play.flv", "hls" to "http://$play.m3u8", "rtmp" to "rtmp://$play", "webrtc" to "webrtc://$play"),
         "push_url" to if (r.user?.id == room.anchor) "rtmp://${host(r)}/push/${room.no}?sign=${hex(16)}" else "", "is_live_chat" to room.liveChat,
-        "chat_group" to obj("group_id" to "live_${room.no}", "name" to room.name, "online_user_count" to (room.live?.viewers?.size ?: 0),
+        "chat_group" to obj("group_id" to room.gid, "name" to room.name, "online_user_count" to room.chat.size,
             "owner_account" to room.anchor.toString(), "share_url" to "", "status" to 1, "type" to "AVChatRoom",
-            "user_count" to (room.live?.viewers?.size ?: 0)),
+            "user_count" to room.chat.size),
         "fans_chat_group" to fans?.let { obj("name" to it.name, "group_id" to it.gid) },
         "dashboard" to obj("total_viewer" to (room.live?.viewers?.size ?: 0), "praise" to (room.live?.praise ?: 0)),
         "in_fans_chat_group" to if (fans != null && r.user?.id in fans.members) 1 else 0)
@@ -48,11 +50,18 @@ fun Api.live() {
         })
     }
 
+    fun queue(room: Room, r: Req) = obj("list" to room.queue.mapNotNull { s.users[it] }.map { userInfo(it, r) }, "current_live_chat_user" to s.users[room.cohost]?.let { userInfo(it, r) },
+        "current_live_chat_status" to when { room.cohost != 0 -> "connected"; room.invited != 0 -> "inviting"; room.queue.isNotEmpty() -> "waiting"; else -> "none" })
+    /** The queue as queue/list answers it (type 121), after each change of the queue or the co-host. */
+    fun queueNotice(room: Room, r: Req) = s.notice(room, 121, null, "list" to queue(room, r))
+    /** Off mic (type 125): the anchor stops the mix and the co-host its push. */
+    fun underWheat(room: Room) { s.notice(room, 125, room.anchor); s.notice(room, 125, room.cohost) }
+
     get("lives/info", false) { r ->
         val room = r.int("room_id")?.let { s.rooms[it] } ?: r.int("region_id")?.let { id ->
             s.rooms.values.firstOrNull { rm -> s.chain(id).any { it.id == rm.regionId } } ?: s.rooms.values.firstOrNull { s.within(id, s.regions[it.regionId]) }
         } ?: fail(404, "当前地区暂无直播间")
-        r.user?.let { u -> room.live?.viewers?.add(u.id) }
+        r.user?.let { u -> if (room.live?.viewers?.add(u.id) == true) s.dashboardNotice(room) }
         s.roomJson(room, r)
     }
     get("lives/list", false) { r -> s.rooms.values.filter { it.live != null }.map { s.roomJson(it, r) } }
@@ -61,13 +70,15 @@ fun Api.live() {
         if (room.live != null) fail(422, "直播间正在直播中，请恢复直播")
         room.name = r.need("name"); room.description = r.str("description").orEmpty()
         room.sessions += Session(s.next("session"), now())
+        room.changed(); s.notice(room, 101, null, "state" to 1)
         s.roomJson(room, r).let { obj("room" to it, "push_url" to it["push_url"]) }
     }
-    post("lives/resume") { r -> mine(r).live ?: fail(422, "没有进行中的直播"); obj() }
+    post("lives/resume") { r -> val room = mine(r); room.live ?: fail(422, "没有进行中的直播"); s.notice(room, 101, null, "state" to 1); obj() }
     post("lives/end") { r ->
         val room = mine(r)
         (room.live ?: fail(422, "没有进行中的直播")).end = now()
         room.queue.clear(); room.invited = 0; room.cohost = 0
+        s.notice(room, 101, null, "state" to 3)
         obj()
     }
     get("lives/status") { r -> mine(r).let { obj("room_id" to it.id, "status" to if (it.live != null) 1 else 0, "start" to (it.live != null)) } }
@@ -98,9 +109,9 @@ fun Api.live() {
             "give_gift_viewer" to se.givers.size, "praise" to se.praise, "duaring" to "%02d:%02d:%02d".format(secs / 3600, secs / 60 % 60, secs % 60))
     }
     post("lives/dashboard/incr") { r ->
-        val se = room(r).live ?: fail(422, "直播未开始")
+        val room = room(r); val se = room.live ?: fail(422, "直播未开始")
         val v = r.int("value")?.takeIf { it in 1..10_000 } ?: fail(422, "数值不正确")
-        when (r.need("key")) { "praise" -> se.praise += v; "share" -> se.share += v; "gift_value" -> se.giftValue += v; "total_income" -> se.income += v; else -> fail(422, "不支持的统计项") }
+        when (r.need("key")) { "praise" -> { se.praise += v; s.dashboardNotice(room) }; "share" -> se.share += v; "gift_value" -> se.giftValue += v; "total_income" -> se.income += v; else -> fail(422, "不支持的统计项") }
         obj()
     }
 
@@ -143,55 +154,62 @@ fun Api.live() {
     post("lives/live_chat/queue/switch") { r ->
         val room = anchorOf(r)
         room.liveChat = if (r.int("is_live_chat") == 1) 1 else 0
-        if (room.liveChat == 0) { room.queue.clear(); room.invited = 0; room.cohost = 0 }
+        if (room.liveChat == 0) { if (room.cohost != 0) underWheat(room); room.queue.clear(); room.invited = 0; room.cohost = 0; queueNotice(room, r) }
+        s.notice(room, 120, null, "is_live_chat" to room.liveChat)
         obj()
     }
     post("lives/live_chat/queue/join") { r ->
         val room = room(r)
         if (room.live == null || room.liveChat != 1) fail(422, "主播未开启连麦")
         if (r.me.id == room.anchor) fail(422, "主播无需排队")
-        if (r.me.realname != 1) fail(40010, "请先完成实名认证")
+        if (r.me.realname != 1) { s.notice(room, 131, r.me.id); fail(40010, "请先完成实名认证") }
         if (r.me.id == room.cohost || r.me.id in room.queue) fail(422, "您已在连麦队列中")
         room.queue += r.me.id
+        queueNotice(room, r)
         obj()
     }
-    get("lives/live_chat/queue/list") { r ->
-        val room = room(r)
-        obj("list" to room.queue.mapNotNull { s.users[it] }.map { userInfo(it, r) }, "current_live_chat_user" to s.users[room.cohost]?.let { userInfo(it, r) },
-            "current_live_chat_status" to when { room.cohost != 0 -> "connected"; room.invited != 0 -> "inviting"; room.queue.isNotEmpty() -> "waiting"; else -> "none" })
-    }
+    get("lives/live_chat/queue/list") { r -> queue(room(r), r) }
     post("lives/live_chat/queue/invite") { r ->
         val room = anchorOf(r); val uid = r.int("user_id") ?: 0
         if (uid !in room.queue) fail(422, "该用户不在连麦队列中")
         if (room.cohost != 0) fail(422, "当前已有连麦用户")
         room.invited = uid
+        s.notice(room, 122, uid)
         obj()
     }
     post("lives/live_chat/queue/accept") { r ->
         val room = room(r)
         if (room.invited != r.me.id) fail(422, "没有待接受的连麦邀请")
         room.cohost = r.me.id; room.invited = 0; room.queue.remove(r.me.id)
-        obj("user_push_url" to "rtmp://${host(r)}/push/${room.no}_${r.me.id}?sign=${hex(16)}", "user_live_url" to obj("trtc" to "trtc://${host(r)}/live/${room.no}_${r.me.id}"))
+        val trtc = "trtc://${host(r)}/live/${room.no}_${r.me.id}"
+        s.notice(room, 123, room.anchor, "anchor_live_urls" to obj("trtc" to trtc))
+        queueNotice(room, r)
+        obj("user_push_url" to "rtmp://${host(r)}/push/${room.no}_${r.me.id}?sign=${hex(16)}", "user_live_url" to obj("trtc" to trtc))
     }
     post("lives/live_chat/queue/refuse") { r ->
         val room = room(r)
         if (room.invited != r.me.id) fail(422, "没有待接受的连麦邀请")
         room.invited = 0; room.queue.remove(r.me.id)
+        s.notice(room, 124, room.anchor)
+        queueNotice(room, r)
         obj("user_push_url" to "", "user_live_url" to obj("trtc" to ""))
     }
     post("lives/live_chat/queue/drop") { r ->
         val room = room(r); val me = r.me.id
         when {
-            me == room.cohost || (me == room.anchor && room.cohost != 0) -> room.cohost = 0
+            me == room.cohost || (me == room.anchor && room.cohost != 0) -> { underWheat(room); room.cohost = 0 }
             me in room.queue -> room.queue.remove(me)
             else -> fail(422, "您不在连麦中")
         }
+        queueNotice(room, r)
         obj()
     }
     post("lives/live_chat/queue/kickout") { r ->
         val room = mine(r); val uid = r.int("user_id") ?: 0
         if (uid != room.cohost && uid != room.invited && uid !in room.queue) fail(422, "该用户不在连麦队列中")
+        if (room.cohost == uid) underWheat(room)
         room.queue.remove(uid); if (room.cohost == uid) room.cohost = 0; if (room.invited == uid) room.invited = 0
+        queueNotice(room, r)
         obj()
     }
 }

@@ -101,12 +101,14 @@ fun Api.social() {
         val g = s.group(r.p("groupId")); val me = r.me
         s.join(g, me)
         if (g.type != "fans" && me.joinTimes > 0) me.joinTimes--
+        g.changed()
         obj()
     }
     delete("chat_groups/{groupId}/quit") { r ->
         val g = s.group(r.p("groupId"))
         if (g.owner == r.me.id) fail(422, "群主不能退出小组")
         g.members.remove(r.me.id) ?: fail(422, "您不在该小组中")
+        g.changed()
         obj()
     }
     fun admin(r: Req) = s.group(r.p("groupId")).also { if ((it.members[r.me.id]?.identity ?: 0) < 2) fail(403, "只有群主和管理员可以操作") }
@@ -116,6 +118,7 @@ fun Api.social() {
         if (name == null && notice == null && avatar == null) fail(422, "没有要修改的内容")
         name?.let { if (it.isBlank() || it.length > 20) fail(422, "小组名称需为1-20个字"); g.name = it }
         notice?.let { g.notice = it }; avatar?.let { g.avatar = it }; g.updated = now()
+        g.changed()
         obj()
     }
     delete("chat_groups/{groupId}/delete_user") { r ->
@@ -123,6 +126,7 @@ fun Api.social() {
         val ids = r.ints("user_ids").ifEmpty { fail(422, "请选择成员") }
         if (g.owner in ids) fail(422, "不能移除群主")
         ids.forEach { g.members.remove(it) }
+        g.changed()
         obj()
     }
     post("chat_groups/{groupId}/ban") { r ->
@@ -130,6 +134,7 @@ fun Api.social() {
         if (u.id == g.owner || u.id == r.me.id) fail(422, "不能拉黑该成员")
         if (g.banned.size >= s.rule("max_black_list")) fail(422, "黑名单已满")
         g.members.remove(u.id); g.banned[u.id] = now()
+        g.changed()
         obj()
     }
     post("chat_groups/{groupId}/unban") { r -> admin(r).banned.remove(r.int("user_id") ?: 0) ?: fail(422, "该用户不在黑名单中"); obj() }

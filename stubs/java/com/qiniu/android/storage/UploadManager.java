@@ -1,6 +1,7 @@
 // Stand-in for the Qiniu Android SDK (com.qiniu.android.storage.UploadManager), written from the app's
 // calls: put() sends the file, with the upload token and the key, in one multipart POST (fields
-// token, key, file) to the upload address of the backend stand-in, and reports on the main thread
+// token, key, file) to the upload address of the backend stand-in (the app's API base URL, the
+// setting workbee.api.url, + "upload"), and reports on the main thread
 // through UpCompletionHandler: ok with the server's JSON answer, or the error the server or the
 // network gave.
 package com.qiniu.android.storage;
@@ -29,8 +30,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public final class UploadManager {
-    /** The Java system property that holds the upload address (the backend stand-in's POST <base>/upload). */
-    public static final String UPLOAD_URL_PROPERTY = "workbee.upload.url";
+    /** The Java system property that holds the app's API base URL; the backend stand-in takes uploads at POST <base>upload. */
+    public static final String API_URL_PROPERTY = "workbee.api.url";
 
     private final OkHttpClient client;
     private final Handler mainThread = new Handler(Looper.getMainLooper());
@@ -48,7 +49,8 @@ public final class UploadManager {
 
     /** The one place the upload address is chosen. */
     static String uploadUrl() {
-        return System.getProperty(UPLOAD_URL_PROPERTY);
+        String base = System.getProperty(API_URL_PROPERTY);
+        return base == null || base.isEmpty() ? null : base + "upload";
     }
 
     public void put(String filePath, final String key, String token, final UpCompletionHandler handler,
@@ -56,7 +58,7 @@ public final class UploadManager {
         String url = uploadUrl();
         File file = new File(filePath);
         if (url == null || url.isEmpty()) {
-            report(handler, key, new ResponseInfo(-1, "no upload address: set " + UPLOAD_URL_PROPERTY), null);
+            report(handler, key, new ResponseInfo(-1, "no upload address: set " + API_URL_PROPERTY), null);
             return;
         }
         if (!file.isFile()) {

@@ -55,6 +55,9 @@ class FileOssClient {
      */
     private val array: SparseArray<String> = SparseArray()
 
+    /** Where the uploaded files are served: the upload token's "domain" when the server gives one. */
+    var domain: String = "https://image.cdn.example/"
+
     /**
      * Builds "<userId>_<yyyyMMddHHmmss>_<n>.<suffix>", e.g. userId 7 and "a/b.jpg" give
      * "7_<timestamp>_<n>.jpg". An empty path gives "".
@@ -92,7 +95,7 @@ class FileOssClient {
                     path, key, token,
                     { key, info, _ ->
                         if (info.isOK) {
-                            array.put(index, "https://image.cdn.example/$key")
+                            array.put(index, "$domain$key")
                             // Only the callback that fills the last slot builds and sends the full
                             // list.
                             if (array.size() == paths.size) {
@@ -133,7 +136,7 @@ class FileOssClient {
                     path, key, token,
                     { key, info, _ ->
                         if (info.isOK) {
-                            array.put(index, "https://image.cdn.example/$key")
+                            array.put(index, "$domain$key")
                             if (array.size() == paths.size) {
                                 val list = mutableListOf<String>()
                                 array.forEach { key, value ->

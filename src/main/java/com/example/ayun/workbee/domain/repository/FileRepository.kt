@@ -58,6 +58,7 @@ class FileRepository(private val apiService: ApiService,private val preferenceSt
         // A missing "token" key falls back to an empty string and the upload still runs.
         val token = ossProfile.data["token"]?:""
         val upload = FileOssClient()
+        ossProfile.data["domain"]?.let { upload.domain = it }
         return upload.uploadFile2(type,paths,token,preferenceStorage.getUserId())
     }
 
@@ -79,6 +80,7 @@ class FileRepository(private val apiService: ApiService,private val preferenceSt
             } else {
                 val token = data["token"] ?: ""
                 val upload = FileOssClient()
+                data["domain"]?.let { upload.domain = it }
                 upload.uploadFile(type,paths,token,preferenceStorage.getUserId())
             }
         }
