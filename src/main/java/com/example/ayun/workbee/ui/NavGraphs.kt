@@ -60,7 +60,7 @@ object NavGraphs {
     val root = NavGraph(
         route = "root",
         startRoute = UserRouteDestination,
-        destinations = listOf<TypedDestination>(
+        destinations = listOf<TypedDestination<*>>(
             MessageDetailRouteDestination,
             MessageRouteDestination,
             PersonalRecommendRouteDestination,

@@ -59,7 +59,7 @@ public object FeedbackDetailRouteDestination : TypedDestination<DataIdNavArgs> {
      * Parses and creates an instance of [DataIdNavArgs] from this [SavedStateHandle].
      */
     public override fun argsFrom(savedStateHandle: SavedStateHandle): DataIdNavArgs =
-        DataIdNavArgs(id = DestinationsIntNavType[savedStateHandle, "id"]
+        DataIdNavArgs(id = DestinationsIntNavType.get(savedStateHandle, "id")
             ?: throw RuntimeException("'id' argument is mandatory, but was not present!"))
 
     /**

@@ -3,7 +3,7 @@ package com.example.ayun.workbee.ui.destinations
 import androidx.annotation.RestrictTo
 import androidx.compose.runtime.Composable
 import com.example.ayun.workbee.ui.user.points.PointsCenterRoute
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import kotlin.Unit

@@ -12,7 +12,7 @@ import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavTyp
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
-object PointsDetailRouteDestination : TypedDestination {
+object PointsDetailRouteDestination : TypedDestination<DataIdNavArgs> {
     
     @RestrictTo(RestrictTo.Scope.SUBCLASSES)
 	override val baseRoute = "points_detail_route"

@@ -22,7 +22,7 @@ object UserRouteDestination : DirectionDestination {
         // happen before this screen can open.
         val userViewModel = container.require<UserViewModel>()
 
-        UserRoute(userViewModel = userViewModel)
+        UserRoute(viewModel = userViewModel)
 
     }
 

@@ -24,6 +24,6 @@ object VeteranVerifiedRouteDestination : DirectionDestination {
         val dependenciesContainer = buildDependencies()
         // require() resolves the view model by its type, so one must be registered before this
         // destination opens.
-        VeteranVerifiedRoute(navController = destinationsNavigator, viewModel = dependenciesContainer.require())
+        VeteranVerifiedRoute(navigator = destinationsNavigator, userViewModel = dependenciesContainer.require())
     }
 }

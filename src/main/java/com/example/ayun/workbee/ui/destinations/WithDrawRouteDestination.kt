@@ -14,7 +14,7 @@ import com.ramcosta.composedestinations.spec.Direction
 
 object WithDrawRouteDestination : TypedDestination<WithDrawRouteDestination.NavArgs> {
 
-    operator fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.isLive)
+    override operator fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.isLive)
 
     /**
      * For example, true gives "with_draw_route/true". The segment fills the {isLive} placeholder
@@ -35,7 +35,7 @@ object WithDrawRouteDestination : TypedDestination<WithDrawRouteDestination.NavA
         // that opened it.
         WithDrawRoute(
             resultBackNavigator<Boolean>(),
-            navController = destinationsNavigator,
+            navigator = destinationsNavigator,
             isLive = isLive,
         )
     }

@@ -13,7 +13,7 @@ import com.ramcosta.composedestinations.spec.Direction
 
 object WithdrawDetailRouteDestination : TypedDestination<WithdrawDetailRouteDestination.NavArgs> {
 
-    operator fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.id)
+    override operator fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.id)
 
     /**
      * For example, id 42 gives "withdraw_detail_route/42", which fills the {id} placeholder.

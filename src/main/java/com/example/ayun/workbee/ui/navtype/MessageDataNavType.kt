@@ -10,7 +10,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 class MessageDataNavType(
     private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
-) : DestinationsNavType<MessageData>() {
+) : DestinationsNavType<MessageData?>() {
     override fun get(savedStateHandle: SavedStateHandle, key: String): MessageData? {
         return savedStateHandle[key]
     }

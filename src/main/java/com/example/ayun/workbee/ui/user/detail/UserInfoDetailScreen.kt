@@ -44,6 +44,9 @@ import com.example.ayun.workbee.App
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.compose.composable.BeeScaffold
 import com.example.ayun.workbee.data.remote.UserInfo
+import com.example.ayun.workbee.ui.destinations.SetCityNameRouteDestination
+import com.example.ayun.workbee.ui.destinations.UserAvatarRouteDestination
+import com.example.ayun.workbee.ui.destinations.VerifiedRouteDestination
 import com.example.ayun.workbee.ui.user.userInfoResource
 import com.example.ayun.workbee.util.findActivity
 import com.example.ayun.workbee.util.toast
@@ -134,7 +137,7 @@ fun UserInfoDetailScreen(
                         )
                     },
                     modifier = Modifier.clickable(onClick = {
-                        navigator.navigate(AccountOptionScreenDestination())
+                        navigator.navigate(UserAvatarRouteDestination())
                     }),
                 )
 
@@ -249,7 +252,7 @@ fun UserInfoDetailScreen(
                     postfixText = " (备填)",
                     detailText = info?.cityName,
                     modifier = Modifier.clickable(onClick = {
-                        navigator.navigate(AuthScreenDestination)
+                        navigator.navigate(SetCityNameRouteDestination)
                     }),
                 )
                 //实名认证
@@ -262,7 +265,7 @@ fun UserInfoDetailScreen(
                         if (info?.realNameStatus == null) {
                             // Navigation happens only while realNameStatus is null, so a status
                             // that has been set cannot be entered again from here.
-                            navigator.navigate(RealNameStatusScreenDestination)
+                            navigator.navigate(VerifiedRouteDestination)
                         }
                     }),
                 )
