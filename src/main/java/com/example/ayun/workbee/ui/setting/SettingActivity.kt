@@ -14,7 +14,7 @@ class SettingActivity : Hilt_SettingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-
+            SettingThemeContent()
         }
     }
 }
