@@ -232,7 +232,7 @@ fun UserInfoDetailScreen(
                                 activity,
                                 ChangeInfoType.Education.name,
                                 object : ActivityResultCallback<ActivityResult> {
-                                    override fun onActivityResult(result: ActivityResult?) {
+                                    override fun onActivityResult(result: ActivityResult) {
                                         // Nothing is saved if the picker returns no result, no
                                         // data or no "choice" extra.
                                         result?.data?.getStringExtra("choice")?.let { edu ->
