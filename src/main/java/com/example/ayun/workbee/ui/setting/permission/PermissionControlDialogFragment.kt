@@ -37,7 +37,7 @@ class PermissionControlDialogFragment : Hilt_PermissionControlDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Applied after super.onStart(), once the dialog is showing.
-        backgroundTransparentWithAnim(this)
+        backgroundTransparentWithAnim()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
