@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
+import com.example.ayun.baseability.notification.PushUtils
+
 import com.example.ayun.workbee.data.local.PreferenceStorage
 import com.example.ayun.workbee.domain.repository.PermissionRepository
 import com.example.ayun.workbee.ui.AppViewModel
@@ -14,8 +16,6 @@ import com.example.ayun.workbee.util.PermissionInterceptor
 import com.example.ayun.workbee.util.ToastUtils
 import com.google.gson.Gson
 import com.hjq.permissions.XXPermissions
-import com.tencent.qcloud.tim.uikit.TUIKit
-import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs
 
 /**
  * The application. Hilt_App injects the fields below before onCreate goes on; the app-wide view
@@ -49,20 +49,14 @@ class App : Hilt_App(), ViewModelStoreOwner {
     }
 
     /**
-     * Starts the IM SDK (TUIKit) that login and the group chats run on. Logging out uninitialises
-     * it, so the login screen calls this again; a started SDK is left as it is.
+     * Starts the SDKs that wait for the user's agreement: push (JPush), whose registration id the
+     * login requests send, so the login screen calls this before the user logs in.
      */
     fun initThirdModule() {
-        if (TUIKit.getAppContext() != null) return
-        TUIKit.init(this, IM_SDK_APP_ID, TUIKitConfigs.getConfigs())
+        PushUtils.init(this)
     }
 
     companion object {
-        /**
-         * The app's IM application id; the sources hold no real one.
-         */
-        private const val IM_SDK_APP_ID = 0
-
         lateinit var instance: App
             private set
 

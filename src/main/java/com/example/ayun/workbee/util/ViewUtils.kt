@@ -38,7 +38,7 @@ import com.example.ayun.workbee.widget.ToLoginDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tencent.qcloud.tim.uikit.R
-import n3.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 object ViewUtils {
     fun Fragment.initStatusBar(
@@ -46,13 +46,13 @@ object ViewUtils {
         darkFont: Boolean = true,
         titleBar: View? = null
     ) {
-        val bar = h_2.m0(this).e0(darkFont)
+        val bar = ImmersionBar.with(this).statusBarDarkFont(darkFont)
         if (titleBar != null) {
-            bar.g0(titleBar)
+            bar.titleBar(titleBar)
         }
-        bar.B()
+        bar.init()
         if (setMargin) {
-            h_2.S(this)
+            ImmersionBar.setFitsSystemWindows(this)
         }
     }
 
@@ -61,13 +61,13 @@ object ViewUtils {
         darkFont: Boolean = true,
         titleBar: View? = null
     ) {
-        val bar = h_2.l0(this).e0(darkFont)
+        val bar = ImmersionBar.with(this).statusBarDarkFont(darkFont)
         if (titleBar != null) {
-            bar.g0(titleBar)
+            bar.titleBar(titleBar)
         }
-        bar.B()
+        bar.init()
         if (setMargin) {
-            h_2.P(this)
+            ImmersionBar.setFitsSystemWindows(this)
         }
     }
 
@@ -97,7 +97,7 @@ object ViewUtils {
         }
 
         if (setMargin) {
-            h_2.b0(this, view)
+            ImmersionBar.setTitleBarMarginTop(this, view)
         }
     }
 

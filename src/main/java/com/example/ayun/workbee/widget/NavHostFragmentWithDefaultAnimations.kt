@@ -79,5 +79,5 @@ fun View.findNavController(): NavController =
  * Null when there is no primary navigation fragment or it has no children; otherwise the most
  * recently added child.
  */
-fun FragmentManager.getCurrentNavigationFragment(): Fragment? =
-    primaryNavigationFragment?.childFragmentManager?.fragments?.lastOrNull()
+val FragmentManager.currentNavigationFragment: Fragment?
+    get() = primaryNavigationFragment?.childFragmentManager?.fragments?.lastOrNull()

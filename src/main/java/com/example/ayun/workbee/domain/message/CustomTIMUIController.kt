@@ -38,7 +38,7 @@ object CustomTIMUIController {
                 val view = binding.root
                 binding.firstText.text = messageObject.name
                 binding.secondText.text = messageObject.address
-                binding.ivImage.loadWithGlide(messageObject.image, 0)
+                binding.image.loadWithGlide(messageObject.image, 0)
 
                 view
             }

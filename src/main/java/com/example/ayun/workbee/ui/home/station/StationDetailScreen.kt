@@ -50,7 +50,7 @@ import com.example.ayun.workbee.data.remote.PhotoInfo
 import com.example.ayun.workbee.data.remote.StationFeedback
 import com.example.ayun.workbee.util.MapUtil
 import com.example.ayun.workbee.util.findActivity
-import com.previewlibrary.a_2
+import com.previewlibrary.GPreviewBuilder
 
 @Composable
 fun StationDetailScreen(id: Int) {
@@ -150,8 +150,7 @@ fun StationDetailScreen(id: Int) {
                                             }
                                             .height(142.dp)
                                             .clip(RoundedCornerShape(8.dp)),
-                                    url = picture,
-                                    contentDescription = null
+                                    image = picture,
                                 )
                                 Spacer(modifier = Modifier.height(6.dp))
                                 Text(text = getIndexDesc(index), style = BeeTheme.typography.body1)
@@ -224,7 +223,7 @@ private fun startImagePreview(context: Context, urls: List<String>, position: In
     // If no activity can be found from this context, the preview is not opened and nothing is
     // reported.
     val activity = findActivity(context) ?: return
-    val builder = a_2.a(activity)
+    val builder = GPreviewBuilder.from(activity)
     // Every PhotoInfo gets the same bounds, those of the tapped cell, not its own. A null rect
     // leaves bounds unset. Floats are truncated to ints, so a left edge of 12.7 becomes 12.
     val photoInfos = urls.map { url ->
@@ -236,12 +235,12 @@ private fun startImagePreview(context: Context, urls: List<String>, position: In
             }
         }
     }
-    builder.d(photoInfos)
-        .f(false)
-        .c(position)
-        .e(true)
-        .b(false, 0.6f)
-        .g()
+    builder.setData(photoInfos)
+        .setSingleShowType(false)
+        .setCurrentIndex(position)
+        .setSingleFling(true)
+        .isDisableDrag(false, 0.6f)
+        .start()
 }
 
 /**
@@ -267,7 +266,7 @@ private fun StationFeedbackItem(
             = Modifier
                 .clip(hexagonShape)
                 .size(48.dp),
-            url = feedback.avatar
+            image = feedback.avatar
         )
         Spacer(modifier = Modifier.width(8.dp))
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {

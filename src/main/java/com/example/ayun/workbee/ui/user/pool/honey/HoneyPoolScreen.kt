@@ -112,8 +112,8 @@ fun HoneyPoolScreen(
     )
     {
         MyToolBar(
-            title = "蜂蜜池", centerContentDesc = "蜂蜜明细",
-            centerContentClick = Modifier.clickable { navigator.navigate(HoneyPoolRecordRouteDestination) },
+            title = "蜂蜜池", rightText = "蜂蜜明细",
+            rightModifier = Modifier.clickable { navigator.navigate(HoneyPoolRecordRouteDestination) },
         )
         Box(
             modifier = Modifier
@@ -131,9 +131,9 @@ fun HoneyPoolScreen(
             )
             HoneyPoolCard(
                 title = "我的蜂蜜",
-                value = integrals?.integral?.toString() ?: "0",
-                text1 = "蜂蜜充值累计：${integrals?.totalIntegral ?: 0L}",
-                text2 = "蜂蜜消耗累计：${integrals?.consume ?: 0}"
+                honeyNumber = integrals?.integral?.toString() ?: "0",
+                surplus = "蜂蜜充值累计：${integrals?.totalIntegral ?: 0L}",
+                exchange = "蜂蜜消耗累计：${integrals?.consume ?: 0}"
             )
         }
         HoneyRechargeCard(
@@ -181,10 +181,10 @@ fun HoneyRechargeCard(
             horizontalAlignment = Alignment.Start
         ) {
             DrawableWrapper(
-                drawableId = R.drawable.ic_rec,
+                drawableStart = R.drawable.ic_rec,
                 drawablePadding = 2.dp,
-                text = {
-                    Text(text = "蜂蜜充值", style = BeeTheme.typography.header)
+                content = {
+                    Text(text = "蜂蜜充值", style = BeeTheme.typography.h5)
                 })
             Spacer(modifier = Modifier.height(12.dp))
             HoneyRechargeList(
