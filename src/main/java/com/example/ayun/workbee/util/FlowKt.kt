@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 suspend inline fun <reified T: Any> Flow<Resource<T>>.collectWhenSuccess(
     crossinline action: (T) -> Unit
 ) = collect { data ->
-    data.doOnSuccess { action(this) }
+    data.doOnSuccess { action(it) }
 }
 
 inline fun <reified T> SharedFlow<T>.collectWithStarted(

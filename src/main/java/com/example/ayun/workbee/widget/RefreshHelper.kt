@@ -88,8 +88,8 @@ class RefreshHelper<T>(
         refreshLayout.isRefreshing = data is Resource.Loading && page == 1
         loadMoreModule?.isEnableLoadMore = data != Resource.Loading
         data.doOnSuccess {
-            load.invoke(page, this)
-            if (this.size < pageSize) {
+            load.invoke(page, it)
+            if (it.size < pageSize) {
                 if (page == 1) {
                     loadMoreModule?.isEnableLoadMore = false
                 } else {

@@ -12,7 +12,7 @@ fun <T, R> OldResource<T>.flatMap(transform: (T) -> R): OldResource<R> {
   }
 }
 
-fun <T> OldResource<T>.doOnSuccess(block: T.() -> Unit) {
+fun <T> OldResource<T>.doOnSuccess(block: (T) -> Unit) {
   if (isSuccess) block(data!!)
 }
 

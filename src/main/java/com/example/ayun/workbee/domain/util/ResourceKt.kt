@@ -27,6 +27,6 @@ fun <T> Resource<T>.copyNothing(): Resource<T> {
   }
 }
 
-fun <T> Resource<T>.doOnSuccess(block: T.() -> Unit) {
+fun <T> Resource<T>.doOnSuccess(block: (T) -> Unit) {
   if (this is Resource.Success && data != null) block(data)
 }

@@ -108,7 +108,7 @@ class BuyJoinGroupTimesDialogFragment : BottomSheetDialogFragment() {
             appendTimes(it)
         }
         viewModel.goodsInfo.observe(viewLifecycleOwner) {
-            it.doOnSuccess { val goodsBean = this
+            it.doOnSuccess { goodsBean ->
                 adapter.setList(goodsBean.goodsSkus)
                 // Preselect the first SKU so the button shows a price at once.
                 selectPosition(0)

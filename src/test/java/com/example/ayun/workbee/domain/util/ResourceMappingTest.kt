@@ -15,7 +15,7 @@ class ResourceMappingTest {
         assertTrue(resource is Resource.Success)
         assertEquals(listOf(1, 2), resource.data)
         var seen: List<Int>? = null
-        resource.doOnSuccess { seen = this }
+        resource.doOnSuccess { seen = it }
         assertEquals(listOf(1, 2), seen)
     }
 
