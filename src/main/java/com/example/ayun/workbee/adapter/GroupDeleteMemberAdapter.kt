@@ -9,11 +9,11 @@ import com.example.ayun.workbee.util.loadWithGlide
 /**
  * @desc:群聊删除成员
  */
-class GroupDeleteMemberAdapter : BaseBindingAdapter<ChatGroupUserInfo, ListItemGroupDeleteMemberBinding>() {
+class GroupDeleteMemberAdapter : BaseBindingAdapter<ChatGroupUserInfo?, ListItemGroupDeleteMemberBinding>() {
 
     override fun convert(
         holder: VBViewHolder<ListItemGroupDeleteMemberBinding>,
-        item: ChatGroupUserInfo
+        item: ChatGroupUserInfo?
     ) {
         // Every field is set on each bind, so a recycled row keeps nothing from the member it
         // showed before.

@@ -10,9 +10,9 @@ import com.example.ayun.workbee.util.loadWithGlide
 /**
  * @desc:群聊头像列表
  */
-class GroupMemberAdapter : BaseBindingAdapter<ChatGroupUserInfo, ListItemGroupMemberBinding>() {
+class GroupMemberAdapter : BaseBindingAdapter<ChatGroupUserInfo?, ListItemGroupMemberBinding>() {
 
-    override fun convert(holder: VBViewHolder<ListItemGroupMemberBinding>, item: ChatGroupUserInfo) {
+    override fun convert(holder: VBViewHolder<ListItemGroupMemberBinding>, item: ChatGroupUserInfo?) {
         // an entry with id 0 is the delete-member button rather than a member
         val isAdd = item?.id == 0
         holder.vb.apply {

@@ -71,6 +71,26 @@ object ViewUtils {
         }
     }
 
+    fun initStatusBar(
+        context: Activity,
+        fitsSystemWindows: Boolean = true,
+        darkFont: Boolean = true,
+        titleBar: View? = null,
+        statusBarView: View? = null
+    ) {
+        val bar = ImmersionBar.with(context).statusBarDarkFont(darkFont)
+        if (titleBar != null) {
+            bar.titleBar(titleBar)
+        }
+        if (statusBarView != null) {
+            bar.statusBarView(statusBarView)
+        }
+        bar.init()
+        if (fitsSystemWindows) {
+            ImmersionBar.setFitsSystemWindows(context)
+        }
+    }
+
     fun Fragment.initToolbar(view: View?, @StringRes titleResId: Int, setMargin: Boolean = true) {
         initToolbar(view, getString(titleResId), setMargin)
     }
@@ -312,6 +332,8 @@ fun findActivity(context: Context): Activity? {
     }
     return null
 }
+
+fun Context.findActivity(): Activity? = findActivity(this)
 
 /**
  * 防止重复点击，默认事件间隔 1200ms

@@ -41,7 +41,7 @@ class VerifyCodeEditText @JvmOverloads constructor(
         }
     }
 
-    fun getValue() = binding.codeInput.value()
+    val value get() = binding.codeInput.value()
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
