@@ -117,7 +117,7 @@ class MainActivity : Hilt_MainActivity() {
                 2 -> {
                     if (viewModel.isUserLogin)
                         PublishSelectBottomDialogFragment
-                        .newInstance(postType = 1,isUserLogin = viewModel.isUserLogin)
+                        .newInstance(type = 1,isLogin = viewModel.isUserLogin)
                         .show(supportFragmentManager, "")
                     else
                         NavigatorUtils.isShowLoginDialog()
@@ -144,7 +144,6 @@ class MainActivity : Hilt_MainActivity() {
                     "立刻开启",
                     "不开启且不再询问",
                     false,
-                    paddingDp = 13
                 ).apply {
                     setConfirmClickListener {
                         toast("已开启应用内通知")
@@ -171,7 +170,7 @@ class MainActivity : Hilt_MainActivity() {
             binding.ivGuide.setOnClickListener {
                 // The current tab tells the view model which guide was dismissed: tab 0 shows the
                 // first guide, and tab 1 the second.
-                viewModel.setNotShowGuide(binding.navigationView.getCurrentIndex() == 0)
+                viewModel.setNotShowGuide(binding.navigationView.currentIndex == 0)
 
                 binding.ivGuide.visibility = View.GONE
                 binding.ivGuide.setBackgroundResource(0)

@@ -175,7 +175,7 @@ class CommonDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        backgroundTransparentWithAnim(this@CommonDialogFragment)
+        backgroundTransparentWithAnim()
     }
 
     /**

@@ -34,7 +34,7 @@ class ComplaintActivity : Hilt_ComplaintActivity() {
         binding = ActivityComplaintBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.submitButton.setOnClickListener {
+        binding.button.setOnClickListener {
             submit()
         }
 
@@ -51,7 +51,7 @@ class ComplaintActivity : Hilt_ComplaintActivity() {
                     // list.
                     viewModel.feedback(
                         FeedbackBody(
-                            binding.etContent.value(),
+                            binding.contentEditText.value(),
                             it.data!!,
                             type,
                             id
@@ -79,7 +79,7 @@ class ComplaintActivity : Hilt_ComplaintActivity() {
     }
 
     private fun submit() {
-        val content = binding.etContent.value()
+        val content = binding.contentEditText.value()
         val urls = binding.pictureGridView.selectImages
         if (content.isEmpty()) {
             toast("请输入您的举报内容")
@@ -93,7 +93,7 @@ class ComplaintActivity : Hilt_ComplaintActivity() {
         } else {
             viewModel.feedback(
                 FeedbackBody(
-                    binding.etContent.value(),
+                    binding.contentEditText.value(),
                     listOf(),
                     type,
                     id

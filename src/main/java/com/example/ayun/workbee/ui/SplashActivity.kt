@@ -40,12 +40,12 @@ class SplashActivity : Hilt_SplashActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewUtils.initStatusBar(this, view = null)
+        ViewUtils.initStatusBar(this, titleBar = null)
         binding.subtitleText.text = "工蜂v3.6.1"
 
         // Any value other than the two handled here, including AGREEMENT_REJECT, falls to the
         // basic-functions branch.
-        when (viewModel.isAgreeUserAgent()) {
+        when (viewModel.isAgreeUserAgent) {
             AGREEMENT_AGREE -> {
                 // The user has previously agreed, so the business flow is initialized.
                 MobSDK.submitPolicyGrantResult(true)

@@ -20,7 +20,7 @@ import com.example.ayun.workbee.widget.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AllGroupMemberFragment : Fragment() {
+class AllGroupMemberFragment : Hilt_AllGroupMemberFragment() {
 
     private val args: AllGroupMemberFragmentArgs by navArgs()
 

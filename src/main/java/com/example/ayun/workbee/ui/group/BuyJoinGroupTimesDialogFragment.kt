@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BuyJoinGroupTimesDialogFragment : BottomSheetDialogFragment() {
+class BuyJoinGroupTimesDialogFragment : Hilt_BuyJoinGroupTimesDialogFragment() {
 
     private val viewModel by viewModels<BuyGroupTimesViewModel>()
     private var goodSku: GoodsBean.GoodsSku? = null
@@ -37,7 +37,7 @@ class BuyJoinGroupTimesDialogFragment : BottomSheetDialogFragment() {
         val color = ContextCompat.getColor(requireContext(), R.color.txt_seckill_time)
         val spanned = SpannableBuilder()
             .append("剩余次数：")
-            .append("$times次") { textColor(color) }
+            .append("${times}次") { textColor(color) }
             .build()
         binding.countText.text = spanned
     }

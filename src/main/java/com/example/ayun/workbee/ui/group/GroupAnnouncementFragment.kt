@@ -16,7 +16,7 @@ import com.example.ayun.workbee.widget.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GroupAnnouncementFragment : Fragment() {
+class GroupAnnouncementFragment : Hilt_GroupAnnouncementFragment() {
     private lateinit var binding: FragmentGroupAnnouncementBinding
     /**
      * Shared with the host activity, so the edit result LiveData outlives this fragment.

@@ -57,7 +57,7 @@ class GroupChatActivity : Hilt_GroupChatActivity() {
     private var locationIntentData: NearbyIntentData? = null
 
     private fun initChat() {
-        binding.toolBar.title = chatInfo.chatName
+        binding.toolBar.setTitle(chatInfo.chatName)
         //聊天窗口标题栏
         val titleBar = binding.chatLayout.titleBar
         // The SDK title bar is hidden because the toolbar shows the title.
@@ -187,7 +187,7 @@ class GroupChatActivity : Hilt_GroupChatActivity() {
             if (it.status == Status.SUCCESS && it.data != null) {
                 // Adds the member count to the name, e.g. "Team" with 5 users shows "Team(5)".
                 // Until then the title set in initChat shows the bare name.
-                binding.toolBar.title = chatInfo.chatName + "(" + it.data.userCount + ")"
+                binding.toolBar.setTitle(chatInfo.chatName + "(" + it.data.userCount + ")")
             }
         }
     }

@@ -36,7 +36,7 @@ class GroupDeleteMemberFragment() : Hilt_GroupDeleteMemberFragment() {
     private val progressDialog: ProgressDialogHelper by lazy {
         ProgressDialogHelper(
             context = requireContext(),
-            msg = "正在删除"
+            title = "正在删除"
         )
     }
 
@@ -64,7 +64,7 @@ class GroupDeleteMemberFragment() : Hilt_GroupDeleteMemberFragment() {
             )
         )
 
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -93,7 +93,7 @@ class GroupDeleteMemberFragment() : Hilt_GroupDeleteMemberFragment() {
             adapter.notifyItemChanged(position)
         }
 
-        binding.btnConfirm.blockingClickListener {
+        binding.button.blockingClickListener {
             val ids = mutableListOf<Int>()
             val list = mutableListOf<Int>()
             // ids and list are filled in the same pass, so they stay paired and list comes out in
@@ -116,8 +116,8 @@ class GroupDeleteMemberFragment() : Hilt_GroupDeleteMemberFragment() {
             deleteDialog?.setConfirmClickListener {
                 viewModel.deleteGroupMembers(
                     groupId = args.id,
-                    uids = ids,
-                    positionList = list
+                    userIds = ids,
+                    positions = list
                 )
             }
         }

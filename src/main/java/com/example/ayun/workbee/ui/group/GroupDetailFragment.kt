@@ -60,21 +60,21 @@ class GroupDetailFragment : Hilt_GroupDetailFragment() {
     private fun setItemByIdentity() {
         val tmp = data ?: return
         binding.tileThird.setValue(tmp.name)
-        binding.textExtra.text = tmp.notice
+        binding.txtInfo.text = tmp.notice
         // Only identities 2 and 3 get the tappable name and notice, with a trailing arrow.
         if (isAdmin()) {
             binding.tileThird.setOnClickListener {
                 startToNamePage()
             }
-            binding.textExtra.setOnClickListener {
+            binding.txtInfo.setOnClickListener {
                 startToAnnouncementPage()
             }
             val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_right_12)
-            binding.textExtra.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+            binding.txtInfo.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
             binding.tileThird.setArrowVisible(true)
         } else {
             binding.tileThird.setArrowVisible(false)
-            binding.textExtra.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            binding.txtInfo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
     }
 
@@ -112,15 +112,15 @@ class GroupDetailFragment : Hilt_GroupDetailFragment() {
 
     // identity 0 means the current user is not a member yet
     private fun visibleView(identity: Int) {
-        binding.btnApplyEnter.visibility =
+        binding.firstButton.visibility =
             if (identity == 0) View.VISIBLE else View.GONE
-        binding.btnExitGroup.visibility =
+        binding.secondButton.visibility =
             if (identity == 0) View.GONE else View.VISIBLE
-        binding.tvAllMember.visibility =
+        binding.txtGroupInfo.visibility =
             if (identity == 0) View.INVISIBLE else View.VISIBLE
-        binding.tvJoinTip.visibility =
+        binding.txtName.visibility =
             if (identity == 0) View.VISIBLE else View.GONE
-        binding.itemComplaint.visibility =
+        binding.tileFirst.visibility =
             if (identity == 0) View.GONE else View.VISIBLE
         // Reads the cached data, so it must run after data is assigned.
         binding.tileThird.setArrowVisible(isAdmin())
@@ -144,7 +144,7 @@ class GroupDetailFragment : Hilt_GroupDetailFragment() {
             }
         }
         // Needs the detail to have loaded, because data is dereferenced with !!.
-        binding.tvAllMember.setOnClickListener {
+        binding.txtGroupInfo.setOnClickListener {
             findNavController().safeNavigate(
                 GroupDetailFragmentDirections.toGroupMemberFragment(
                     data!!.groupId, isAdmin()
@@ -152,19 +152,19 @@ class GroupDetailFragment : Hilt_GroupDetailFragment() {
             )
         }
         // Uses the intent's group id, so it works before the detail arrives.
-        binding.itemComplaint.setOnClickListener {
+        binding.tileFirst.setOnClickListener {
             ComplaintActivity.actionStart(requireContext(), 1, groupId)
         }
-        binding.itemGroupCode.setOnClickListener {
+        binding.tileSecond.setOnClickListener {
             if (data == null) return@setOnClickListener
             findNavController().safeNavigate(
                 GroupDetailFragmentDirections.toQrCodeGroupFragment(data!!.groupId, data!!.avatar, data!!.name)
             )
         }
-        binding.btnApplyEnter.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             viewModel.joinGroup(groupId)
         }
-        binding.btnExitGroup.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             if (data == null) return@setOnClickListener
             // exitGroup is only requested once the user confirms.
             CommonDialogFragment.newInstance("确定退出“${data!!.name}”吗?").apply {
@@ -212,11 +212,11 @@ class GroupDetailFragment : Hilt_GroupDetailFragment() {
                     setItemByIdentity()
                     // Non-members see the QR block and divider. Members see the group-code item,
                     // which is INVISIBLE rather than GONE for non-members so it keeps its space.
-                    binding.flQrCode.visibility =
+                    binding.frameContainer.visibility =
                         if (data!!.currentIdentity == 0) View.VISIBLE else View.GONE
-                    binding.divider.visibility =
+                    binding.separator.visibility =
                         if (data!!.currentIdentity == 0) View.VISIBLE else View.GONE
-                    binding.itemGroupCode.visibility =
+                    binding.tileSecond.visibility =
                         if (data!!.currentIdentity != 0) View.VISIBLE else View.INVISIBLE
                 }
             }
@@ -258,7 +258,7 @@ class GroupDetailFragment : Hilt_GroupDetailFragment() {
         // Patches the cached detail, so later navigation passes the updated notice.
         viewModel.refreshAnnouncement.observe(viewLifecycleOwner) {
             data?.notice = it
-            binding.textExtra.text = it
+            binding.txtInfo.text = it
         }
         // The avatar isn't shown on this screen. It is only cached for the name and QR code pages.
         viewModel.refreshAvatar.observe(viewLifecycleOwner) {

@@ -48,7 +48,7 @@ class GroupDetailViewModel(
 
     fun editAnnouncement(groupId: String, content: String) {
         viewModelScope.launch {
-            groupRepository.editGroupInfo(groupId, content = content).collect { result ->
+            groupRepository.editGroupInfo(groupId, notice = content).collect { result ->
                 editAnnouncementResult.value = result
                 // The announcement refresh fires only on success, while every other status reaches
                 // only editAnnouncementResult.

@@ -57,7 +57,7 @@ class GroupEditNameFragment : Hilt_GroupEditNameFragment() {
     private fun selectGroupAvatar() {
         PhotoChooseUtil.chooseSingePhoto(fragment = this) {
             selectedPicture = it
-            binding.ivAvatar.loadWithGlide(PhotoChooseUtil.convertMediaToPath(it))
+            binding.clearIcon.loadWithGlide(PhotoChooseUtil.convertMediaToPath(it))
         }
     }
 
@@ -67,10 +67,10 @@ class GroupEditNameFragment : Hilt_GroupEditNameFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentGroupEditNameBinding.inflate(inflater, container, false)
-        binding.ivAvatar.loadWithGlide(args.avatar)
+        binding.clearIcon.loadWithGlide(args.avatar)
         binding.input.value = args.name
-        binding.ivAvatar.setOnClickListener { selectGroupAvatar() }
-        binding.btnConfirm.blockingClickListener { requestEdit() }
+        binding.clearIcon.setOnClickListener { selectGroupAvatar() }
+        binding.button.blockingClickListener { requestEdit() }
         return binding.root
     }
 

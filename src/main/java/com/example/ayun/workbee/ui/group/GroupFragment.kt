@@ -42,8 +42,8 @@ class GroupFragment : Hilt_GroupFragment() {
         // When logged out, no conversation list is built, so its listener never runs; hide the
         // header and divider here instead.
         if (!viewModel.isLogin()) {
-            binding.flHeader.visibility = View.GONE
-            binding.viewDivider.visibility = View.GONE
+            binding.frameContainer.visibility = View.GONE
+            binding.separator.visibility = View.GONE
         }
     }
 
@@ -54,8 +54,8 @@ class GroupFragment : Hilt_GroupFragment() {
         }
         // The header and divider are shown only while the list listener reports true.
         binding.conversationLayout.conversationList.adapter?.setListListener {
-            binding.flHeader.visibility = if (it) View.VISIBLE else View.GONE
-            binding.viewDivider.visibility = if (it) View.VISIBLE else View.GONE
+            binding.frameContainer.visibility = if (it) View.VISIBLE else View.GONE
+            binding.separator.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
 
@@ -91,7 +91,7 @@ class GroupFragment : Hilt_GroupFragment() {
                 DividerItemDecoration.VERTICAL
             )
         )
-        binding.ivSearch.blockingClickListener {
+        binding.image.blockingClickListener {
             startActivity(
                 Intent(
                     requireContext(),
@@ -131,8 +131,8 @@ class GroupFragment : Hilt_GroupFragment() {
             }
         }
 
-        mainViewModel.isLogin().observe(viewLifecycleOwner) {
-            binding.flLogin.visibility = if(it) View.GONE else View.VISIBLE
+        mainViewModel.isLogin.observe(viewLifecycleOwner) {
+            binding.frameContent.visibility = if(it) View.GONE else View.VISIBLE
         }
 
         // Selecting the group tab again triggers the same refresh as onResume.

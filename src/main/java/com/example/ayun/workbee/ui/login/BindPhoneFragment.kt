@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import com.example.ayun.workbee.widget.navArgs
 import com.example.ayun.workbee.databinding.FragmentSetPhoneBinding
 import com.example.ayun.workbee.domain.util.Status
 import com.example.ayun.workbee.util.KeyBoardHelper
@@ -36,7 +36,7 @@ class BindPhoneFragment : Hilt_BindPhoneFragment() {
     private fun bindMobile() {
         val verify = binding.verifyCodeEditText.value
         // Only the length is checked here, not whether the characters are digits.
-        if (binding.etPhone.value().length != 11) {
+        if (binding.phoneEditText.value().length != 11) {
             toast("请输入正确的手机号")
             return
         }
@@ -44,7 +44,7 @@ class BindPhoneFragment : Hilt_BindPhoneFragment() {
             toast("请输入验证码")
             return
         }
-        viewModel.bindMobile(binding.etPhone.value(), verify, args.token)
+        viewModel.bindMobile(binding.phoneEditText.value(), verify, args.token)
     }
 
     private fun setBottomView(height: Int) {
@@ -76,7 +76,7 @@ class BindPhoneFragment : Hilt_BindPhoneFragment() {
                 setBottomView(0)
             }
         }
-        binding.etPhone.addTextChangedListener(object : TextWatcher {
+        binding.phoneEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
@@ -89,8 +89,8 @@ class BindPhoneFragment : Hilt_BindPhoneFragment() {
 
         })
         binding.verifyCodeEditText.setClickVerifyListener {
-            val phoneText = binding.etPhone.value()
-            val grapVerifyCode = binding.etGraphicCode.value()
+            val phoneText = binding.phoneEditText.value()
+            val grapVerifyCode = binding.codeEditText.value()
             val phoneFlag = phoneText.length == 11
             // An SMS code is requested only with an 11-character phone and a 4-character graphic
             // code. The phone check is reported first.
@@ -104,8 +104,8 @@ class BindPhoneFragment : Hilt_BindPhoneFragment() {
             }
         }
 
-        binding.ivGraphicCode.blockingClickListener {
-            val phoneText = binding.etPhone.value()
+        binding.imageView.blockingClickListener {
+            val phoneText = binding.phoneEditText.value()
             val phoneFlag = phoneText.length == 11
             if (phoneFlag) {
                 viewModel.getGraphicVerifyCode(phoneText)
@@ -156,7 +156,7 @@ class BindPhoneFragment : Hilt_BindPhoneFragment() {
                 // BitmapFactory returns null for bytes that are not an image, and a null bitmap
                 // leaves the view empty.
                 val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
-                binding.ivGraphicCode.setImageBitmap(bitmap)
+                binding.imageView.setImageBitmap(bitmap)
             }
         }
     }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import com.hjq.permissions.OnPermissionCallback
 
 @AndroidEntryPoint
-class LoginFragment : Fragment(), OnPermissionCallback {
+class LoginFragment : Hilt_LoginFragment(), OnPermissionCallback {
 
     lateinit var binding: FragmentLoginBinding
     /**
@@ -87,14 +87,14 @@ class LoginFragment : Fragment(), OnPermissionCallback {
                 // the agreement checkbox. The manual phone-number entry is then hidden.
                 verify()
                 isVerifyResult = true
-                binding.tvLoginByPhone.visibility = View.GONE
+                binding.linkView.visibility = View.GONE
             }
 
             override fun onFailure(exception: VerifyException) {
                 // 预取号失败
                 Log.d("preInitSecVerify", "onFailure: " + exception.localizedMessage)
                 isVerifyResult = false
-                binding.tvLoginByPhone.visibility = View.VISIBLE
+                binding.linkView.visibility = View.VISIBLE
                 binding.group.visibility = View.VISIBLE
             }
         })
@@ -160,7 +160,7 @@ class LoginFragment : Fragment(), OnPermissionCallback {
         binding.subtitleView.setOnClickListener {
             requireActivity().finish()
         }
-        binding.etPhone.addTextChangedListener(object : TextWatcher {
+        binding.passwordInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -181,8 +181,8 @@ class LoginFragment : Fragment(), OnPermissionCallback {
 
         })
         binding.verifyCodeInput.setClickVerifyListener {
-            val phone = binding.etPhone.value
-            val verifyCode = binding.etGraphicCode.value
+            val phone = binding.passwordInput.value()
+            val verifyCode = binding.usernameInput.value()
             val phoneEnable = phone.length == 11
             val verifyCodeEnable = verifyCode.length == 4
             // When both fields are wrong, only the phone error is shown.
@@ -194,8 +194,8 @@ class LoginFragment : Fragment(), OnPermissionCallback {
                 toast("请输入正确的图形验证码")
             }
         }
-        binding.ivGraphicCode.blockingClickListener {
-            val phone = binding.etPhone.value
+        binding.imageView.blockingClickListener {
+            val phone = binding.passwordInput.value()
             if (phone.length == 11) {
                 viewModel.getGraphicVerifyCode(phone)
             } else {
@@ -203,7 +203,7 @@ class LoginFragment : Fragment(), OnPermissionCallback {
             }
         }
         binding.button.setOnClickListener {
-            val phone = binding.etPhone.value
+            val phone = binding.passwordInput.value()
             val verifyCode = binding.verifyCodeInput.value
             // The agreement check comes first, so its message wins over input errors.
             if (!binding.checkBox.isChecked) {
@@ -222,7 +222,7 @@ class LoginFragment : Fragment(), OnPermissionCallback {
         }
         // Unlike the automatic launch after pre-fetch, this manual path requires the agreement to
         // be accepted first.
-        binding.tvLoginByPhone.setOnClickListener {
+        binding.linkView.setOnClickListener {
             if (!binding.checkBox.isChecked) {
                 toast("请先同意用户服务协议和隐私权限")
                 return@setOnClickListener
@@ -230,7 +230,7 @@ class LoginFragment : Fragment(), OnPermissionCallback {
             verify()
         }
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setChecked(isChecked)
+            viewModel.isChecked = isChecked
         }
         binding.checkBox.text = getSpannableStr()
         // Without a link movement method, the clickable spans in the checkbox text would not
@@ -245,7 +245,7 @@ class LoginFragment : Fragment(), OnPermissionCallback {
      */
     override fun onDenied(permissions: List<String>, never: Boolean) {
         super.onDenied(permissions, never)
-        binding.tvLoginByPhone.visibility = View.VISIBLE
+        binding.linkView.visibility = View.VISIBLE
         binding.group.visibility = View.VISIBLE
     }
 
@@ -263,7 +263,7 @@ class LoginFragment : Fragment(), OnPermissionCallback {
         // only if pre-fetch failed.
         if (!isFirst) {
             binding.group.visibility = View.VISIBLE
-            binding.tvLoginByPhone.visibility = if (isVerifyResult) View.GONE else View.VISIBLE
+            binding.linkView.visibility = if (isVerifyResult) View.GONE else View.VISIBLE
         } else {
             isFirst = false
         }
@@ -290,7 +290,7 @@ class LoginFragment : Fragment(), OnPermissionCallback {
                 val imgData =
                     Base64.decode(it.imageContent.replace("data:image/jpeg;base64,", ""), 0)
                 val img = BitmapFactory.decodeByteArray(imgData, 0, imgData.size)
-                binding.ivGraphicCode.setImageBitmap(img)
+                binding.imageView.setImageBitmap(img)
             }
         }
     }

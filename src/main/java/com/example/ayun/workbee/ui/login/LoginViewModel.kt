@@ -21,7 +21,7 @@ class LoginViewModel(
 
     var isChecked = false
 
-    val verifyCodeResult = SingleLiveEvent<OldResource<Any>>()
+    val verifyCodeResult = SingleLiveEvent<OldResource<Any?>>()
     val loginResult = SingleLiveEvent<OldResource<LoginBean>>()
     /**
      * Plain LiveData keeps its last value, so a new observer receives the latest bind result

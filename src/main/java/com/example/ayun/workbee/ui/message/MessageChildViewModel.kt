@@ -26,7 +26,7 @@ class MessageChildViewModel(
         if (resource is Resource.Success) {
             val list = resource.data
             list?.forEach {
-                it.read = 1
+                it.isRead = 1
             }
             data.value = Resource.Success(list)
         }
@@ -40,7 +40,7 @@ class MessageChildViewModel(
             val message = list?.first {
                 it.id == id
             }
-            message?.read = 1
+            message?.isRead = 1
             data.value = Resource.Success(list)
         }
     }

@@ -29,7 +29,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 fun MessageDetailPreview() {
     BeeTheme {
         // The type is empty, so the preview shows no accept button.
-        MessageDetailScreen(data = MessageData("测试通知:小蜜蜂任务", "测试用户对您的报名进行了审核：您已通过\"小蜜蜂任务\"的审核…", "2020-29-23 18:23:12", ""))
+        MessageDetailScreen(data = MessageData("", "测试通知:小蜜蜂任务", "测试用户对您的报名进行了审核：您已通过\"小蜜蜂任务\"的审核…", "2020-29-23 18:23:12"))
     }
 }
 

@@ -75,7 +75,7 @@ fun MessageChildRoute(navigator: DestinationsNavigator, type: Int, parentViewMod
             MessageDetailRouteDestination(
                 MessageData(
                     it.type,
-                    it.title,
+                    it.getTitle(),
                     it.data.content,
                     it.createdAtFmt,
                     it.data.targetId
@@ -126,7 +126,7 @@ fun MessageItem(modifier: Modifier = Modifier, data: Message) {
                 // The weight lets the title shrink so the timestamp always stays at the row's end.
                 Text(
                     modifier = Modifier.weight(1f),
-                    text = data.title,
+                    text = data.getTitle(),
                     style = BeeTheme.typography.title
                 )
                 Text(text = data.createdAtFmt, style = BeeTheme.typography.darkBody)

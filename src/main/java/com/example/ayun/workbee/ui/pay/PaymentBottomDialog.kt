@@ -76,7 +76,7 @@ class PaymentBottomDialog : Hilt_PaymentBottomDialog() {
                 goods!!.goodsId,
                 ableId,
                 payType,
-                free.isChecked
+                !free.isChecked
             )
 
         }
@@ -151,7 +151,7 @@ class PaymentBottomDialog : Hilt_PaymentBottomDialog() {
             } else {
                 "支付失败"
             }
-            PayResultActivity.actionStart(requireContext(), success = false, tip = desc)
+            PayResultActivity.actionStart(requireContext(), isSuccess = false, payResultTip = desc)
             toast("支付失败,请重试")
         }
 
@@ -168,8 +168,8 @@ class PaymentBottomDialog : Hilt_PaymentBottomDialog() {
                 PayResultActivity.actionStart(
                     requireContext(),
                     goods?.price ?: "",
-                    success = true,
-                    tip = getPaySuccessTip()
+                    isSuccess = true,
+                    payResultTip = getPaySuccessTip()
                 )
             }
 

@@ -40,7 +40,7 @@ import com.example.ayun.workbee.compose.composable.SwitchItemTile
 import com.example.ayun.workbee.compose.theme.BeeTheme
 
 @AndroidEntryPoint
-class PersonalRecommendFragment: Fragment() {
+class PersonalRecommendFragment: Hilt_PersonalRecommendFragment() {
     private lateinit var binding: FragmentPersonalRecommendBinding
 
     /**

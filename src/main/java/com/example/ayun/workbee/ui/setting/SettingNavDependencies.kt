@@ -4,7 +4,7 @@ import com.example.ayun.workbee.App
 import com.example.ayun.workbee.ui.NavGraphs
 import com.example.ayun.workbee.ui.user.UserViewModel
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.navigation.dependency
 import com.ramcosta.composedestinations.utils.findDestination
 
 internal fun DependenciesContainerBuilder<*>.setupSettingDependencies() {
@@ -14,6 +14,6 @@ internal fun DependenciesContainerBuilder<*>.setupSettingDependencies() {
     // UserViewModel is provided only when the route resolves in the root graph; otherwise no
     // dependency is registered.
     if (destinationSpec != null) {
-        (this as DestinationDependenciesContainerImpl<*>).dependency(App.userViewModel, UserViewModel::class)
+        dependency(App.userViewModel)
     }
 }

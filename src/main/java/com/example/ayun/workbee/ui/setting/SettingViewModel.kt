@@ -17,7 +17,7 @@ class SettingViewModel(private val pushRepository: PushRepository) : ViewModel()
         viewModelScope.launch {
             // Only Success emissions are handled. Loading and error states are ignored, so
             // versionInfo keeps its last value.
-            pushRepository.versionConfig.collect {
+            pushRepository.getVersionConfig().collect {
                 when (it) {
                     is Resource.Success -> {
                         // Null data means there is no newer version. A toast is shown and

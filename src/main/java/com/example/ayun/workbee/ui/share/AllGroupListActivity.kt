@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * </pre>
  */
 @AndroidEntryPoint
-class AllGroupListActivity : AppCompatActivity() {
+class AllGroupListActivity : Hilt_AllGroupListActivity() {
 
     companion object {
 
@@ -128,17 +128,17 @@ class AllGroupListActivity : AppCompatActivity() {
 
         if (messageInfo.isChecked) {
             if (index == -1) {
-                binding.rvCheckedGroups.mutable.add(messageInfo)
-                binding.rvCheckedGroups.bindingAdapter
-                    .notifyItemInserted(checkedGroupsList.size)
+                binding.recyclerView.mutable.add(messageInfo)
+                binding.recyclerView.bindingAdapter
+                    .notifyItemInserted(checkedGroupsList.size - 1)
             }
         } else if (index > -1) {
-            binding.rvCheckedGroups.mutable.removeAt(index)
-            binding.rvCheckedGroups.bindingAdapter.notifyItemRemoved(index)
+            binding.recyclerView.mutable.removeAt(index)
+            binding.recyclerView.bindingAdapter.notifyItemRemoved(index)
         }
 
         // Hides the selected-groups strip whenever nothing is selected.
-        binding.rvCheckedGroups.isVisible = checkedGroupsList.isNotEmpty()
+        binding.recyclerView.isVisible = checkedGroupsList.isNotEmpty()
     }
 
     /**
@@ -155,8 +155,8 @@ class AllGroupListActivity : AppCompatActivity() {
      * */
     private fun initCheckedGroupsAdapter() {
 
-        binding.rvCheckedGroups.setHasFixedSize(true)
-        binding.rvCheckedGroups.setup {
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.setup {
             addType<ConversationInfo>(R.layout.list_item_checked_group)
             onBind {
                 // Binds the item view once and caches it on the holder so later binds reuse it.
@@ -166,7 +166,7 @@ class AllGroupListActivity : AppCompatActivity() {
                     viewBinding as ListItemCheckedGroupBinding
                 }
                 val model = getModel<ConversationInfo>()
-                binding.backgroundIconView.setConversation(model)
+                binding.backgroundView.setConversation(model)
             }
         }.models = checkedGroupsList
     }

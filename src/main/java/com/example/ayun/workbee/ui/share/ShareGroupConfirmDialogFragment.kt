@@ -47,7 +47,7 @@ class ShareGroupConfirmDialogFragment: DialogFragment() {
         val groupName = requireArguments().getString("groupName")
 
         binding.subtitleText.text = groupName
-        binding.ivAvatar.loadWithGlide(groupAvatar)
+        binding.avatarImage.loadWithGlide(groupAvatar)
 
         // The title text serves as the cancel control.
         binding.titleText.setOnClickListener {

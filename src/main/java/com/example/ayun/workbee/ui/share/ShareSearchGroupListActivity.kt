@@ -57,8 +57,8 @@ class ShareSearchGroupListActivity : Hilt_ShareSearchGroupListActivity() {
     }
 
     private fun initAdapter() {
-        binding.rv.setHasFixedSize(true)
-        binding.rv.linear().setup {
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.linear().setup {
             addType<V2TIMGroupInfo>(R.layout.list_item_group)
             onBind {
                 // The binding is cached on the holder so bind() runs once per recycled view.
@@ -67,7 +67,7 @@ class ShareSearchGroupListActivity : Hilt_ShareSearchGroupListActivity() {
                 }
 
                 val item = getModel<V2TIMGroupInfo>()
-                itemBinding.ivAvatar.loadWithGlide(getRealFaceUrl(item.faceUrl))
+                itemBinding.groupImage.loadWithGlide(getRealFaceUrl(item.faceUrl))
                 itemBinding.groupNameText.text = item.groupName
                 itemBinding.groupMemberText.text = item.memberCount.toString()
             }
@@ -88,14 +88,14 @@ class ShareSearchGroupListActivity : Hilt_ShareSearchGroupListActivity() {
         // Without an "id" extra this stays 0.
         id = intent.getIntExtra("id", 0)
         setContentView(binding.root)
-        binding.etSearch.requestFocus()
+        binding.searchInput.requestFocus()
         initAdapter()
 
         // Finishing without setResult returns RESULT_CANCELED to the caller.
         binding.searchIcon.setOnClickListener {
             finish()
         }
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -117,7 +117,7 @@ class ShareSearchGroupListActivity : Hilt_ShareSearchGroupListActivity() {
                 // Each collected list waits here until the activity is at least STARTED, so the
                 // collector pauses meanwhile and updates are applied in order.
                 lifecycle.withStarted {
-                    binding.rv.setModels(it)
+                    binding.recyclerView.setModels(it)
                 }
             }
         }

@@ -19,10 +19,10 @@ class GroupChatHotHeaderAdapter : BaseBindingAdapter<GroupHotBean, ListHeaderHot
         item: GroupHotBean
     ) {
         // The flags mean visible, so they are negated for isGone; false hides the view.
-        holder.vb.tvBuyNumber2.isGone = item.buyNumberVisibility.not()
-        holder.vb.viewDivider.isGone = item.viewDividerVisibility.not()
+        holder.vb.tvTitle.isGone = item.buyNumberVisibility.not()
+        holder.vb.line.isGone = item.viewDividerVisibility.not()
         // Set even when hidden, so a reused holder never shows an old count.
-        holder.vb.tvBuyNumber2.text = "剩余${item.buyNumber}次"
+        holder.vb.tvTitle.text = "剩余${item.buyNumber}次"
     }
 
 }

@@ -18,7 +18,7 @@ class GroupChatListHeaderAdapter : BaseBindingAdapter<Int, ListHeaderGroupBindin
 
     override fun convert(holder: VBViewHolder<ListHeaderGroupBinding>, item: Int) {
         // The Int is inserted unchecked, so zero or negative values appear as given.
-        holder.vb.titleText.text = "剩余${item}次"
+        holder.vb.tvTitle.text = "剩余${item}次"
     }
 
 }

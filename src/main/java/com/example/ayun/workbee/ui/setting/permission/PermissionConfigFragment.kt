@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class PermissionConfigFragment : Fragment() {
+class PermissionConfigFragment : Hilt_PermissionConfigFragment() {
 
     private val viewModel: PermissionManifestViewModel by viewModels()
 
@@ -34,7 +34,7 @@ class PermissionConfigFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return FragmentPermissionConfigBinding.inflate(inflater, container, false).also {
-            it.toolbar.title = args.title
+            it.toolbar.setTitle(args.title)
             it.recyclerView.adapter = adapter
             adapter.setOnCheckedChangeListener { i, checked ->
                 val permissionScene = adapter.getItem(i) as PermissionScenes

@@ -82,7 +82,7 @@ class PermissionManifestFragment : Hilt_PermissionManifestFragment() {
     class PermissionAdapter : BaseBindingAdapter<UserPermission,ListItemPermissionBinding>() {
 
         override fun convert(holder: VBViewHolder<ListItemPermissionBinding>, item: UserPermission) {
-            holder.vb.tile.title = item.title
+            holder.vb.tile.setTitle(item.title)
         }
 
         override fun createViewBinding(
