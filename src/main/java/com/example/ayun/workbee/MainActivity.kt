@@ -117,7 +117,7 @@ class MainActivity : Hilt_MainActivity() {
                 2 -> {
                     if (viewModel.isUserLogin)
                         PublishSelectBottomDialogFragment
-                        .newInstance(postType = 1,isUserLogin = viewModel.isUserLogin)
+                        .newInstance(type = 1,isLogin = viewModel.isUserLogin)
                         .show(supportFragmentManager, "")
                     else
                         NavigatorUtils.isShowLoginDialog()

@@ -36,6 +36,10 @@ class StylefulText(var text: String, action: StylefulText.() -> Unit) : LinkedHa
         put("style", StyleSpan(Typeface.BOLD))
     }
 
+    fun normal() {
+        put("style", StyleSpan(Typeface.NORMAL))
+    }
+
     fun underline() {
         put("underline", UnderlineSpan())
     }

@@ -4,7 +4,7 @@ package com.example.ayun.workbee.domain.publish
  * Pairs a payload with a check of whether it is valid.
  */
 interface ICheckSubmitParams<T> {
-    val params: T
+    fun getParams(): T
 
     fun checkParams(): Boolean
 }

@@ -38,8 +38,8 @@ class NewOtherPublishActivity : Hilt_NewOtherPublishActivity() {
 
     private val openStreetActivity =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (viewModel.isNeedRefresh) {
-                binding.tvStreet.text = viewModel.getSelectedStreetName()
+            if (viewModel.isNeedRefresh()) {
+                binding.tvStreet.text = viewModel.selectedStreetName
                 refreshHelper.refresh()
             }
         }
@@ -81,7 +81,7 @@ class NewOtherPublishActivity : Hilt_NewOtherPublishActivity() {
             viewModel.requestPublishNoticeList(page)
         }
         viewModel.needShowCustomContentDialog()
-        binding.tvStreet.text = viewModel.getSelectedStreetName()
+        binding.tvStreet.text = viewModel.selectedStreetName
         viewModel.noticeList.observe(this) {
             refreshHelper.handleData(it) { page, data ->
                 if (page == 1) {

@@ -44,7 +44,7 @@ class NewOtherPublishViewModel (
      * switch is off.
      */
     fun needShowCustomContentDialog(): Boolean {
-        return (userRepository.isLogin && !userRepository.hadShowCustomContentDialog
+        return (userRepository.isLogin() && !userRepository.hadShowCustomContentDialog
                 && !UserRepository.isCustomContentSwitch)
     }
 

@@ -186,7 +186,7 @@ class NewPublishActivity: AppCompatActivity() {
         } else {
             // This is re-checked on every start so the prompts switch after the user returns from
             // the edit screen.
-            val userInfoCompleted = viewModel.isUserInfoCompleted
+            val userInfoCompleted = viewModel.isUserInfoCompleted()
             binding.tvCompleteUserInformation.isVisible = !userInfoCompleted
             binding.tvUserInformation.isVisible = userInfoCompleted
             if (!userInfoCompleted) {
@@ -296,7 +296,7 @@ class NewPublishActivity: AppCompatActivity() {
             val isSelectedSeats = isQuickRelease() || isPreciseRelease()
             //判断用户是否完善了个人信息，没有的话需要提示
             if (!isPartyA) {
-                if (!viewModel.isUserInfoCompleted) {
+                if (!viewModel.isUserInfoCompleted()) {
                     toast("请先完善个人信息")
                     return@blockingClickListener
                 }
@@ -461,7 +461,7 @@ class NewPublishActivity: AppCompatActivity() {
         // Returns true only when the tip was shown, which tells the commit handler to stop and let
         // the user pick a seat.
         if (!viewModel.showPublishStationSeatTip) return false
-        ImageTipPopup.show(this, binding.viewPaidService.flStation,
+        ImageTipPopup.show(this, binding.viewPaidService.getFlStation(),
             R.drawable.img_seat_tip, 74f, 20f, Gravity.TOP or Gravity.CENTER_HORIZONTAL)
         viewModel.showPublishStationSeatTip = false
         return true

@@ -47,8 +47,8 @@ class PosterSelectStreetActivity : Hilt_PosterSelectStreetActivity() {
         binding = ActivityPosterSelectStreetBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.apply {
-            tvCountry.blockingClickListener { viewModel.clickCountry() }
-            ivClear.blockingClickListener { viewModel.clickClear() }
+            firstText.blockingClickListener { viewModel.clickCountry() }
+            image.blockingClickListener { viewModel.clickClear() }
             list.adapter = adapter.apply {
                 addChildClickViewIds(R.id.image)
                 setOnItemChildClickListener { _, _, position ->
@@ -86,9 +86,9 @@ class PosterSelectStreetActivity : Hilt_PosterSelectStreetActivity() {
             selectedArea.onEach {
                 // Nationwide selected: hide the clear button and highlight the country entry
                 binding.apply {
-                    ivClear.visibility = if (it == "全国") View.GONE else View.VISIBLE
+                    image.visibility = if (it == "全国") View.GONE else View.VISIBLE
                     secondText.text = it
-                    tvCountry.setTextColor(if (it == "全国") selectedColor else color)
+                    firstText.setTextColor(if (it == "全国") selectedColor else color)
                 }
             }.launchIn(lifecycleScope)
 

@@ -14,6 +14,7 @@ import com.example.ayun.workbee.App
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.adapter.PublishWorkTypeAdapter
 import com.example.ayun.workbee.data.FileUploadViewModel
+import com.example.ayun.workbee.data.remote.ConfigData
 import com.example.ayun.workbee.data.remote.FileOssClient
 import com.example.ayun.workbee.data.remote.NearbyIntentData
 import com.example.ayun.workbee.data.remote.Recommend
@@ -131,23 +132,23 @@ class PublishActivity : Hilt_PublishActivity() {
 
     private fun initTypeText() {
         if (isBoss) {
-            emptyBinding.alternateText.text = SpannableBuilder()
+            emptyBinding.text.text = SpannableBuilder()
                 .append("选择岗位(最多可选三个标签)").build()
             binding.text2.text = "我要招工"
 
-            binding.llSalary.visibility = View.VISIBLE
+            binding.linearLayout.visibility = View.VISIBLE
         } else {
-            emptyBinding.alternateText.text = SpannableBuilder()
+            emptyBinding.text.text = SpannableBuilder()
                 .append("选择岗位(最多可选一个标签)").build()
             binding.text2.text = "我要找工作"
 
-            binding.llSalary.visibility = View.GONE
+            binding.linearLayout.visibility = View.GONE
         }
     }
 
     private fun initView() {
         initAdapter()
-        binding.etContent.hint =
+        binding.editText1.hint =
             SpannableBuilder().append("需求简介(最多输入200个字)").build()
 
         // In edit mode, the type text and popup wait until setEditData has the loaded topic.
@@ -165,7 +166,7 @@ class PublishActivity : Hilt_PublishActivity() {
         binding.image1.setOnClickListener { onBackPressedDispatcher.onBackPressed()}
 
         // 语音转文字
-        binding.ivVoiceToText.blockingClickListener {
+        binding.image3.blockingClickListener {
             checkAudioRecordPermission()
         }
 
@@ -186,7 +187,7 @@ class PublishActivity : Hilt_PublishActivity() {
     }
 
     private fun commit() {
-        val getContent = binding.etContent.value()
+        val getContent = binding.editText1.value()
         val getWorkType = workTypeAdapter.data.size
         val images = binding.gridView.selectImages
 
@@ -201,12 +202,12 @@ class PublishActivity : Hilt_PublishActivity() {
 
         // Salary range is required only on the hiring side, where llSalary is visible.
         if (isBoss) {
-            if (binding.etMinSalary.value().isEmpty()) {
+            if (binding.editText2.value().isEmpty()) {
                 toastNoRequiredConditionTip()
                 return
             }
 
-            if (binding.etMaxSalary.value().isEmpty()) {
+            if (binding.editText3.value().isEmpty()) {
                 toastNoRequiredConditionTip()
                 return
             }
@@ -220,11 +221,11 @@ class PublishActivity : Hilt_PublishActivity() {
         ) {
             progressDialogHelper.show()
             viewModel.editPublish(
-                topicId, binding.etContent.value(), "",
+                topicId, binding.editText1.value(), "",
                 images.map { media -> media.path },
                 selectedRegions!!,
-                binding.etMinSalary.value(),
-                binding.etMaxSalary.value()
+                binding.editText2.value(),
+                binding.editText3.value()
             )
         } else {
             fileUploadViewModel.uploadFile(images, FileOssClient.Type.USER)
@@ -262,7 +263,7 @@ class PublishActivity : Hilt_PublishActivity() {
                 binding.image2.setImageResource(R.drawable.ic_arrow_up)
                 // Scrolling stays off while the popup is open. The dismiss listener turns it back
                 // on.
-                binding.scrollView.isScrollingEnabled = false
+                binding.scrollView.setScrollingEnabled(false)
                 it.showPopupWindow(binding.divider)
             }
         }
@@ -296,7 +297,7 @@ class PublishActivity : Hilt_PublishActivity() {
                 }
                 popup.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                     override fun onDismiss() {
-                        binding.scrollView.isScrollingEnabled = true
+                        binding.scrollView.setScrollingEnabled(true)
                         binding.image2.setImageResource(R.drawable.ic_arrow)
                     }
                 })
@@ -306,13 +307,14 @@ class PublishActivity : Hilt_PublishActivity() {
 
     private fun setEditData(topic: Recommend) {
         initTypeText()
-        binding.etContent.setText(topic.content)
+        binding.editText1.setText(topic.content)
         // Falls back from address to region name, then to an empty label.
         binding.text1.text = topic.address ?: topic.region?.name ?: ""
-        binding.etMinSalary.setText(topic.salaryMin)
-        binding.etMaxSalary.setText(topic.salaryMax)
+        binding.editText2.setText(topic.salaryMin)
+        binding.editText3.setText(topic.salaryMax)
         binding.switchButton.isChecked = topic.isUrgent
         for (category in topic.topicCategories) {
+            viewModel.addCategory(ConfigData.Category(category.categoryId, category.categoryName))
         }
 
         selectedRegions = NearbyIntentData(
@@ -331,8 +333,8 @@ class PublishActivity : Hilt_PublishActivity() {
     private fun openVoice2TextDialog() {
         val dialogFragment = VoiceToTextDialogFragment()
         dialogFragment.setOnResultListener { text ->
-            val editableText = binding.etContent.editableText
-            val selectionStart = binding.etContent.selectionStart
+            val editableText = binding.editText1.editableText
+            val selectionStart = binding.editText1.selectionStart
             // 有光标时在光标处插入，否则追加到末尾
             if (selectionStart >= 0 && selectionStart < editableText.length) {
                 editableText.insert(selectionStart, text)
@@ -411,24 +413,25 @@ class PublishActivity : Hilt_PublishActivity() {
                         if (isEditMode)
                             viewModel.editPublish(
                                 topicId,
-                                binding.etContent.value(),
+                                binding.editText1.value(),
                                 "",
                                 it.data,
                                 selectedRegions!!,
-                                binding.etMinSalary.value(),
-                                binding.etMaxSalary.value()
+                                binding.editText2.value(),
+                                binding.editText3.value()
                             )
                         else
                             viewModel.publish(
-                                binding.etContent.value(),
+                                binding.editText1.value(),
                                 it.data,
                                 "",
                                 selectedRegions!!,
-                                binding.etMinSalary.value(),
-                                binding.etMaxSalary.value()
+                                binding.editText2.value(),
+                                binding.editText3.value()
                             )
                     }
                 }
+                else -> {}
             }
         }
 
@@ -448,6 +451,7 @@ class PublishActivity : Hilt_PublishActivity() {
                         publishSuccess()
                     }
                 }
+                else -> {}
             }
         }
         viewModel.urgentResult.observe(this) {
@@ -462,6 +466,7 @@ class PublishActivity : Hilt_PublishActivity() {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

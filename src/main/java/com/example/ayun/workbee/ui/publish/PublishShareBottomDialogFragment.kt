@@ -27,21 +27,21 @@ class PublishShareBottomDialogFragment : BottomSheetDialogFragment() {
         val showShare = requireArguments().getBoolean("showShare")
         return DialogPublishShareBinding.inflate(inflater, container, false)
             .apply {
-                tvGroup.visibility = if (showShare) View.VISIBLE else View.GONE
+                actionText.visibility = if (showShare) View.VISIBLE else View.GONE
                 cancelText.setOnClickListener {
                     dismiss()
                 }
-                weChatText.setOnClickListener {
+                contentText.setOnClickListener {
                     // The sheet is dismissed before the callback runs. A null listener means the
                     // tap only closes the sheet.
                     dismiss()
                     listener?.invoke(ShareType.WECHAT)
                 }
-                circleFriendText.setOnClickListener {
+                footerText.setOnClickListener {
                     dismiss()
                     listener?.invoke(ShareType.CIRCLE)
                 }
-                tvGroup.setOnClickListener {
+                actionText.setOnClickListener {
                     dismiss()
                     listener?.invoke(ShareType.MY_GROUP)
                 }

@@ -33,14 +33,14 @@ class PublishViewModel(
      * children.
      */
     fun getFirstChildCategory() =
-        configRepository.getCategoriesData().value?.data?.firstOrNull()?.children ?: emptyList()
+        configRepository.categoriesData.value?.data?.firstOrNull()?.children ?: emptyList()
 
     /**
      * Builds a fresh list on each call, so callers can edit it without changing the repository's
      * data.
      */
     fun getCategoriesById() = mutableListOf<ConfigData.Category>().apply {
-        addAll(configRepository.getCategoriesData().value?.data ?: emptyList())
+        addAll(configRepository.categoriesData.value?.data ?: emptyList())
     }
 
     fun consumeHoney(topicId: Int) {
@@ -79,7 +79,7 @@ class PublishViewModel(
 
     fun publish(
         content: String,
-        images: MutableList<String>,
+        images: List<String>,
         title: String,
         region: NearbyIntentData,
         salaryMin: String? = null,
@@ -90,16 +90,16 @@ class PublishViewModel(
         viewModelScope.launch {
             recommendRepository.publish(
                 PublishBody(
-                    topicId = selectList.value!!.map { it.id },
+                    categoryIds = selectList.value!!.map { it.id },
                     content = content,
                     images = images,
                     party = party,
-                    place_name = region.name,
+                    address = region.name,
                     lat = region.lat,
                     lng = region.lng,
                     title = title,
-                    award_one = salaryMin,
-                    award_two = salaryMax
+                    salaryMin = salaryMin,
+                    salaryMax = salaryMax
                 )
             ).collect {
                 publishResult.value = it
@@ -111,7 +111,7 @@ class PublishViewModel(
         id: Int,
         content: String,
         title: String,
-        images: MutableList<String>,
+        images: List<String>,
         region: NearbyIntentData,
         salaryMin: String? = null,
         salaryMax: String? = null
@@ -120,16 +120,16 @@ class PublishViewModel(
             recommendRepository.editPublish(
                 id,
                 PublishBody(
-                    topicId = selectList.value!!.map { it.id },
+                    categoryIds = selectList.value!!.map { it.id },
                     content = content,
                     images = images,
                     party = party,
-                    place_name = region.name,
+                    address = region.name,
                     lat = region.lat,
                     lng = region.lng,
                     title = title,
-                    award_one = salaryMin,
-                    award_two = salaryMax
+                    salaryMin = salaryMin,
+                    salaryMax = salaryMax
                 )
             ).collect {
                 publishResult.value = it

@@ -24,4 +24,5 @@ data class ShopTopicRequest(
     val printImage: String? = null,
     val lat: String? = null,
     val lng: String? = null,
+    val preview: Int? = null,
 )

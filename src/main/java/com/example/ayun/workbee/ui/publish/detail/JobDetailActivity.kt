@@ -70,15 +70,15 @@ class JobDetailActivity : AppCompatActivity() {
     private val viewModel by viewModels<JobDetailViewModel>()
     private val progressDialog by lazy { ProgressDialogHelper(this, "正在申请") }
     private val recruitmentAdapter = HomeSearchListAdapter()
-    private val jobSeekerAdapter = HomeJobSeekerAdapter(isSelfMade = true)
+    private val jobSeekerAdapter = HomeJobSeekerAdapter(isRecommend = true)
     private fun initView() {
         // A missing extra is treated as not party A.
         val isPartyA = intent.getBooleanExtra("isPartyA", false)
         binding.appbar.setTitle(isPartyA)
         if (isPartyA) {
-            recruitmentAdapter.bindAdapter(binding.rvRecommend)
+            recruitmentAdapter.bindAdapter(binding.recyclerView)
         } else {
-            jobSeekerAdapter.bindAdapter(binding.rvRecommend)
+            jobSeekerAdapter.bindAdapter(binding.recyclerView)
         }
 
         // The first listener opens the share sheet. The second asks before deleting, and the popup
@@ -93,7 +93,7 @@ class JobDetailActivity : AppCompatActivity() {
                 popup.dismiss()
             }
         }
-        binding.safetyTipBinding.btnSafety.setOnClickListener {
+        binding.safetyTipBinding.tip3.setOnClickListener {
             WebViewActivity.start(
                 this,
                 "安全防范知识",
@@ -103,22 +103,22 @@ class JobDetailActivity : AppCompatActivity() {
 
         // Only one of these two views is visible. The detail collector picks its target by this
         // visibility, so it must be set before data arrives.
-        binding.viewFindJob.isVisible = !isPartyA
-        binding.viewRecruitment.isVisible = isPartyA
-        binding.tvCollect.blockingClickListener {
+        binding.findJobDetailView.isVisible = !isPartyA
+        binding.recruitmentDetailView.isVisible = isPartyA
+        binding.textView.blockingClickListener {
             viewModel.collectOrNot()
         }
 
-        binding.btnCall.blockingClickListener {
+        binding.firstButton.blockingClickListener {
             viewModel.callPhone(this)
         }
-        binding.btnNavigate.blockingClickListener {
+        binding.secondButton.blockingClickListener {
             viewModel.openMap(this)
         }
     }
 
     private fun showShareDialog() {
-        val dialog = PublishShareBottomDialogFragment.newInstance(isOwner = true)
+        val dialog = PublishShareBottomDialogFragment.newInstance(showShare = true)
         // MY_GROUP opens the group list for this topic. Every other platform goes through a share
         // code.
         dialog.setShareClickListener { platform ->
@@ -142,23 +142,23 @@ class JobDetailActivity : AppCompatActivity() {
                         return@withStarted
                     }
                     binding.appbar.setData(viewModel.topicId, it.isMine, it.isPartyA)
-                    if (binding.viewFindJob.isVisible) {
-                        binding.viewFindJob.setData(it)
+                    if (binding.findJobDetailView.isVisible) {
+                        binding.findJobDetailView.setData(it)
                     } else {
-                        binding.viewRecruitment.setData(it)
+                        binding.recruitmentDetailView.setData(it)
                     }
-                    binding.rvRecommend.setModels(it.recommendTopics)
+                    binding.recyclerView.setModels(it.recommendTopics)
                     // For the user's own post, the call/navigate bar, recommendations and safety
                     // tip are hidden. Navigate is shown only for party A posts.
-                    binding.llOtherBottom.isVisible = !it.isMine
-                    binding.btnNavigate.isVisible = it.isPartyA
-                    binding.llRecommend.isVisible = !it.isMine && !it.recommendTopics.isNullOrEmpty()
-                    binding.safetyTipBinding.llSafetyRoot.isVisible = !it.isMine
+                    binding.layoutThree.isVisible = !it.isMine
+                    binding.secondButton.isVisible = it.isPartyA
+                    binding.layoutFour.isVisible = !it.isMine && !it.recommendTopics.isNullOrEmpty()
+                    binding.safetyTipBinding.layout.isVisible = !it.isMine
                     // The cost section is never hidden again once shown. Each qualifying emission
                     // binds a new CostDetailAdapter.
                     if (it.isMine && it.costData != null) {
-                        binding.llCostData.isVisible = true
-                        CostDetailAdapter().bindData(binding.llCostContainer, it.costData)
+                        binding.layoutTwo.isVisible = true
+                        CostDetailAdapter().bindData(binding.layoutOne, it.costData)
                     }
                 }
             }
@@ -167,8 +167,8 @@ class JobDetailActivity : AppCompatActivity() {
         lifecycleScope.launch {
             viewModel.collectResult.collect {
                 withStarted {
-                    binding.tvCollect.isSelected = it
-                    binding.tvCollect.text = if (it) "已收藏" else "收藏"
+                    binding.textView.isSelected = it
+                    binding.textView.text = if (it) "已收藏" else "收藏"
                 }
             }
         }

@@ -55,7 +55,7 @@ class JobDetailViewModel(
             val data = resource.data ?: return@launch
             _detail = data
             // Set before detail is emitted so collectors see the ownership flag.
-            data.isMine = data.userId == userRepository.getUserId()
+            data.isMine = data.userId == userRepository.userId
             // The collect state is emitted before detail. collectResult has no replay, so a value
             // sent before the UI subscribes is lost. detail keeps its latest value.
             collectResult.emit(data.isCollected)

@@ -291,9 +291,9 @@ class PublishDetailActivity : Hilt_PublishDetailActivity() {
             setMemberCountText()
         }
         data.user?.let {
-            val isEnterprise = it.isEnterpriseAuthenticated
-            val isIdentity = it.isRealnameAuthenticated
-            val isVeteran = it.isVeteranAuthenticated
+            val isEnterprise = it.isEnterpriseAuthenticated == 1
+            val isIdentity = it.isRealnameAuthenticated == 1
+            val isVeteran = it.isVeteranAuthenticated == 1
             if (isMine.not()) {
                 binding.apply {
                     ivAvatar.loadWithGlide(it.avatar)
@@ -319,17 +319,17 @@ class PublishDetailActivity : Hilt_PublishDetailActivity() {
         RecommendApplyMemberAdapter.call(
             binding.rvApplyMember,
             list,
-            itemClickListener = {
+            onItemClick = {
                 HomePageActivity.actionStart(this@PublishDetailActivity, it.user.id)
             },
-            callPhoneListener = {
+            onCallClick = {
                 viewModel.callPhone(
                     this@PublishDetailActivity,
                     it.user.id,
                     null
                 )
             },
-            checkApplyListener = { member, position ->
+            onCheckedClick = { member, position ->
                 viewModel.checkTopicApply(member, position)
             }
         )
@@ -449,7 +449,7 @@ class PublishDetailActivity : Hilt_PublishDetailActivity() {
             setBackgroundColor(Color.TRANSPARENT)
             setPopupGravity(Gravity.BOTTOM)
             setOffsetX(ScreenUtils.dip2px(this@PublishDetailActivity, 60f))
-            onMenuItemClickListener = {
+            setOnMenuItemClickListener {
                 val dialog =
                     CommonDialogFragment.newInstance("确定删除这条发布吗?")
                 dialog.show(supportFragmentManager, "")
@@ -507,7 +507,7 @@ class PublishDetailActivity : Hilt_PublishDetailActivity() {
     } ?: ""
 
     private fun showShareDialog() {
-        PublishShareBottomDialogFragment.newInstance(viewModel.isShowShareButton).apply {
+        PublishShareBottomDialogFragment.newInstance(viewModel.isShowShareButton()).apply {
             setShareClickListener {
                 // Sharing to my groups opens the group list with this post's id and creates no
                 // share code.

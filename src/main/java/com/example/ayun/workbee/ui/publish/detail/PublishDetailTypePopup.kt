@@ -56,8 +56,8 @@ class PublishDetailTypePopup(
         iv_close.setOnClickListener { dismiss() }
         rv.adapter = leftAdapter
         rvRight.adapter = rightAdapter
-        leftAdapter.setList(viewModel.categoriesById)
-        rightAdapter.setList(viewModel.firstChildCategory)
+        leftAdapter.setList(viewModel.getCategoriesById())
+        rightAdapter.setList(viewModel.getFirstChildCategory())
         leftAdapter.setOnItemClickListener { _, _, position ->
             leftAdapter.selectItem(position)
             val item = leftAdapter.getItem(position)

@@ -35,7 +35,7 @@ class PublishDetailViewModel(
     /**
      * Read once at construction; later config changes are not seen here.
      */
-    val isSimpleMode = configRepository.agreeUserAgentArgs == 2
+    val isSimpleMode = configRepository.getAgreeUserAgentArgs() == 2
     fun apply() {
         // Does nothing until the detail has loaded with data.
         recommendDetail.value?.data?.run {
@@ -73,6 +73,8 @@ class PublishDetailViewModel(
 
     fun collect(id: Int, isCollected: Boolean) {
         viewModelScope.launch {
+            val resp = recommendRepository.collectTopic(id, isCollected)
+            if (resp is Resource.Success) collectResult.value = OldResource.success(isCollected)
         }
     }
 

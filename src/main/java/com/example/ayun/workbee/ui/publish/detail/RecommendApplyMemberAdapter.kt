@@ -25,9 +25,9 @@ object RecommendApplyMemberAdapter {
                 onBind {
                     getBinding<ListItemApplyMemberBinding>().apply {
                         val data = getModel<ApplyMember>()
-                        data.user.avatar.let { ivAvatar.loadWithGlide(it) }
-                        name.text = data.user.nickname
-                        status.setImageResource(
+                        data.user.avatar.let { avatarImage.loadWithGlide(it) }
+                        nameText.text = data.user.nickname
+                        statusIcon.setImageResource(
                             if (data.isChecked == 1)
                                 com.tencent.qcloud.tim.uikit.R.drawable.check_box_selected
                             else

@@ -21,7 +21,7 @@ class PublishCostViewModel(
     suspend fun checkHoneys(amount: Int): Resource<Unit> {
         val res = payRepository.honeysOverview()
         // not enough honeys to cover the amount
-        if (res.isSuccess() && res.data!!.qty < amount) {
+        if (res.isSuccess && res.data!!.qty < amount) {
             return Resource.Error(42202)
         }
         return when (res) {
@@ -53,13 +53,13 @@ class PublishCostViewModel(
     ) {
         val region = topics.firstOrNull()?.region
         val shopTopicReq = ShopTopicRequest(
-            topicType = if (topics.firstOrNull()?.images.isNullOrEmpty()) 1 else 2,
-            topicInfos = topics,
+            type = if (topics.firstOrNull()?.images.isNullOrEmpty()) 1 else 2,
+            topics = topics,
             seats = seatIds,
             days = day,
             preview = 1,
-            proc = if (isUrgent) 1 else 0,
-            partA = if (isPartyA) 1 else 0,
+            isUrgent = if (isUrgent) 1 else 0,
+            party = if (isPartyA) 1 else 0,
             lat = region?.lat?.toString(),
             lng = region?.lng?.toString()
         )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class PublishStationViewModel(private val stationRepository: StationRepository) : ViewModel() {
     var currentDays = 0
 
-    val address = MutableStateFlow<String>(stationRepository.getStationAreaName())
+    val address = MutableStateFlow<String>(stationRepository.stationAreaName)
 
     val stationList = MutableStateFlow<Resource<List<Station>>>(Resource.Loading)
 
@@ -50,12 +50,12 @@ class PublishStationViewModel(private val stationRepository: StationRepository) 
 
     fun updateAddress() {
         // The name always refreshes, but the station list reloads only when the area id changed.
-        address.value = stationRepository.getStationAreaName()
+        address.value = stationRepository.stationAreaName
         getStationList()
     }
 
     private fun getStationList() {
-        val stationAreaId = stationRepository.getStationAreaId()
+        val stationAreaId = stationRepository.stationAreaId
         // Starting from -1 makes the first call load, unless the area id is itself -1.
         if (preStationAreaId == stationAreaId) {
             return
@@ -65,12 +65,12 @@ class PublishStationViewModel(private val stationRepository: StationRepository) 
         viewModelScope.launch {
 
             stationRepository.stationList(
-                areaId = stationRepository.getStationAreaId()
+                areaId = stationRepository.stationAreaId
             ).collect {
                 // A non-empty result also loads the seat layout of the first station.
-                if (it.isSuccess() && it.data!!.isNotEmpty()) {
+                if (it.isSuccess && it.data!!.isNotEmpty()) {
                     getSeatLayout(it.data!!.first().id)
-                } else if (it.isSuccess()) {
+                } else if (it.isSuccess) {
                     stationList.value = Resource.Success(emptyList())
                 }
                 // Every emission, including loading and error, replaces the list.

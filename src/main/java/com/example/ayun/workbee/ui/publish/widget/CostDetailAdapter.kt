@@ -27,7 +27,7 @@ class CostDetailAdapter() {
             item.fourthText.text = it.title
             item.firstText.text ="${it.amount}蜂蜜"
             // Addition rows have no per-day price or day count, so that block is hidden.
-            item.flDesc.visibility = View.GONE
+            item.layout.visibility = View.GONE
             container.addView(item.root)
         }
     }

@@ -36,9 +36,9 @@ class FindJobDetailView @JvmOverloads constructor(
                 HomePageActivity.actionStart(context, it.userId)
             }
         }
-        binding.ivPicture.setOnClickListener {
-            OpenImage.with(context.findActivity())
-                .setClickImageView(binding.ivPicture)
+        binding.avatarImage.setOnClickListener {
+            OpenImage.with(findActivity(context))
+                .setClickImageView(binding.avatarImage)
                 .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
                 .setImageUrl(entity!!.image, MediaType.IMAGE)
                 .show()
@@ -62,9 +62,9 @@ class FindJobDetailView @JvmOverloads constructor(
         // The picture views are only made visible here. Their starting visibility comes from the
         // layout.
         if (!data.image.isNullOrEmpty()) {
-            binding.tvPictureTitle.isVisible = true
-            binding.ivPicture.isVisible = true
-            binding.ivPicture.loadWithGlide(
+            binding.timeText.isVisible = true
+            binding.avatarImage.isVisible = true
+            binding.avatarImage.loadWithGlide(
                 data.image,
                 null,
             )

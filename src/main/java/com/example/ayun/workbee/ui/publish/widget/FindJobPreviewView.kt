@@ -44,6 +44,6 @@ class FindJobPreviewView @JvmOverloads constructor(
         binding.timeText.text = data.salaryDesc
         binding.salaryText.text = data.content
         // Only the first image is shown. A null or empty list passes null to the loader.
-        binding.ivCover.loadWithGlide(data.images?.firstOrNull(), null)
+        binding.avatarImage.loadWithGlide(data.images?.firstOrNull(), null)
     }
 }

@@ -17,7 +17,7 @@ import com.example.ayun.workbee.util.getColor
 class PaidServiceView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
     private val binding: ViewPaidServiceBinding
-    fun getFlStation() = binding.flStation
+    fun getFlStation() = binding.frameLayout1
 
     /**
      * Default no-ops let taps before a listener is set do nothing.
@@ -32,18 +32,18 @@ class PaidServiceView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         orientation = VERTICAL
 
-        binding.flStation.setOnClickListener { onClickStationListener() }
+        binding.frameLayout1.setOnClickListener { onClickStationListener() }
         // Tapping anywhere in the row flips the urgent checkbox.
         binding.frameLayout2.setOnClickListener { binding.checkBox2.isChecked = !binding.checkBox2.isChecked }
         binding.nameView.setOnClickListener {
             WebViewActivity.start(context,"\u5b89\u5168\u9632\u8303\u77e5\u8bc6","https://wap.service.example/page.html?page_id=4")
         }
-        binding.checkStation.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.checkBox1.setOnCheckedChangeListener { buttonView, isChecked ->
             onCheckStationListener(isChecked)
         }
         // Only the second segment is restyled to 14dp, main color, normal weight.
         binding.priceView.text = SpannableBuilder().append("\u4ed8\u8d39\u670d\u52a1")
-            .append("\uff08\u53ef\u9009\u9879\uff09") { s ->
+            .append("\uff08\u53ef\u9009\u9879\uff09") { val s = this
                 s.absoluteSize(dip2px(14f))
                 s.textColor(getColor(R.color.mainColor))
                 s.normal()
@@ -55,11 +55,11 @@ class PaidServiceView @JvmOverloads constructor(context: Context, attrs: Attribu
      * arrow.
      */
     fun isSelectedStation(isSelected: Boolean) {
-        binding.checkStation.isVisible = isSelected
+        binding.checkBox1.isVisible = isSelected
         // Changing isChecked here runs the checkStation listener, so the station callback also
         // fires for programmatic changes.
-        binding.checkStation.isChecked = isSelected
-        binding.ivStationArrow.isVisible = !isSelected
+        binding.checkBox1.isChecked = isSelected
+        binding.imageView.isVisible = !isSelected
     }
 
     fun isUrgentChecked() = binding.checkBox2.isChecked
@@ -71,7 +71,7 @@ class PaidServiceView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun visibleStation(isVisible: Boolean) {
-        binding.flStation.isVisible = isVisible
+        binding.frameLayout1.isVisible = isVisible
     }
 
 }

@@ -65,14 +65,14 @@ class PreciseReleaseView @JvmOverloads constructor(
         setBackgroundResource(R.drawable.shape_corner_gray_e_14)
 
         //语音输入工作内容
-        binding.ivVoiceToText.blockingClickListener {
-            VoiceToTextDialogHelper.open(binding.etContent)
+        binding.imageView.blockingClickListener {
+            VoiceToTextDialogHelper.open(binding.editText2)
         }
 
         // The first entry must exist before it is selected. The add-job view is appended last so
         // job views stay at indices matching jobList.
         addJob()
-        selectJobItem(binding.llJobContainer.getChildAt(0), true)
+        selectJobItem(binding.linearLayout.getChildAt(0), true)
         addAddJobView()
 
         binding.frameLayout.setOnClickListener {
@@ -95,7 +95,7 @@ class PreciseReleaseView @JvmOverloads constructor(
             )
         }
 
-        binding.etContent.addTextChangedListener(object : TextWatcher {
+        binding.editText2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -121,7 +121,7 @@ class PreciseReleaseView @JvmOverloads constructor(
 
         })
 
-        binding.etCompany.addTextChangedListener(object : TextWatcher {
+        binding.editText1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -147,7 +147,7 @@ class PreciseReleaseView @JvmOverloads constructor(
 
         })
 
-        binding.salaryItem.etMinSalary.addTextChangedListener(object : TextWatcher {
+        binding.salaryItem.etFirstSalary.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -160,7 +160,7 @@ class PreciseReleaseView @JvmOverloads constructor(
 
         })
 
-        binding.salaryItem.etMaxSalary.addTextChangedListener(object : TextWatcher {
+        binding.salaryItem.etSecondSalary.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -195,7 +195,7 @@ class PreciseReleaseView @JvmOverloads constructor(
     private fun addJob() {
         // A new entry copies the address, company and region already set, keeping shared fields
         // equal across entries.
-        jobList.add(PublishPreviewModel(address = binding.titleView.text.toString(), company = binding.etCompany.value()).apply {
+        jobList.add(PublishPreviewModel(address = binding.titleView.text.toString(), company = binding.editText1.value()).apply {
             region = selectedRegion
         })
         addJobView(jobList.size - 1)
@@ -203,18 +203,18 @@ class PreciseReleaseView @JvmOverloads constructor(
 
 
     private fun addAddJobView() {
-        val view = inflater.inflate(R.layout.list_item_add_job, binding.llJobContainer, false)
+        val view = inflater.inflate(R.layout.list_item_add_job, binding.linearLayout, false)
         view.setOnClickListener {
             addJob()
             // The new view was inserted at jobList.size - 1, just before the add-job view, so that
             // index selects it.
             setViewSelected(jobList.size - 1)
         }
-        binding.llJobContainer.addView(view)
+        binding.linearLayout.addView(view)
     }
 
     private fun addJobView(index: Int) {
-        val jobBinding = ListItemPublishJobBinding.inflate(inflater, binding.llJobContainer, false)
+        val jobBinding = ListItemPublishJobBinding.inflate(inflater, binding.linearLayout, false)
         // The label is 1-based: index 0 shows "岗位1".
         jobBinding.labelText.text = "岗位${index + 1}"
 
@@ -222,9 +222,9 @@ class PreciseReleaseView @JvmOverloads constructor(
         setViewByIndex()
 
         jobBinding.contentLayout.setOnClickListener {
-            val size = binding.llJobContainer.childCount
+            val size = binding.linearLayout.childCount
             for (i in 0 until size) {
-                selectJobItem(binding.llJobContainer.getChildAt(i), false)
+                selectJobItem(binding.linearLayout.getChildAt(i), false)
             }
             // The index is captured when the view is built. removeJobItem rebuilds all views after
             // a middle deletion so these captures stay correct.
@@ -235,15 +235,15 @@ class PreciseReleaseView @JvmOverloads constructor(
         }
 
         if(isEditMode){
-            jobBinding.ivDelete.visibility = GONE
+            jobBinding.iconView.visibility = GONE
         }
 
-        jobBinding.ivDelete.setOnClickListener {
+        jobBinding.iconView.setOnClickListener {
             removeJobItem(jobBinding.root)
         }
 
 
-        binding.llJobContainer.addView(jobBinding.root, index)
+        binding.linearLayout.addView(jobBinding.root, index)
     }
 
     //同一个工种id只能选择一次
@@ -266,22 +266,22 @@ class PreciseReleaseView @JvmOverloads constructor(
         }
 
         // Read before any view is removed or rebuilt, since rebuilding drops the selected state.
-        val selectedIndex = binding.llJobContainer.children.indexOfFirst { it.isSelected }
+        val selectedIndex = binding.linearLayout.children.indexOfFirst { it.isSelected }
 
-        val viewIndex = binding.llJobContainer.indexOfChild(view)
+        val viewIndex = binding.linearLayout.indexOfChild(view)
         // Relies on the view's child index equalling its jobList index.
         jobList.removeAt(viewIndex)
 
         //中间删除，前端需要校正currentJobIndex
         if (viewIndex < jobList.size) {
             currentJobIndex = maxOf(currentJobIndex - 1, 0)
-            binding.llJobContainer.removeAllViews()
+            binding.linearLayout.removeAllViews()
             jobList.indices.forEach {
                 addJobView(it)
             }
             addAddJobView()
         } else {
-            binding.llJobContainer.removeViewAt(viewIndex)
+            binding.linearLayout.removeViewAt(viewIndex)
         }
 
 
@@ -308,19 +308,19 @@ class PreciseReleaseView @JvmOverloads constructor(
     private fun setViewByIndex() {
         jobList[currentJobIndex].let {
             binding.contentView.text = it.title
-            binding.etContent.setText(it.content)
-            binding.salaryItem.etMinSalary.setText(it.salaryMin)
-            binding.salaryItem.etMaxSalary.setText(it.salaryMax)
+            binding.editText2.setText(it.content)
+            binding.salaryItem.etFirstSalary.setText(it.salaryMin)
+            binding.salaryItem.etSecondSalary.setText(it.salaryMax)
         }
     }
 
     private fun setViewSelected(index: Int) {
-        val size = binding.llJobContainer.childCount
+        val size = binding.linearLayout.childCount
         for (i in 0 until size) {
-            selectJobItem(binding.llJobContainer.getChildAt(i), false)
+            selectJobItem(binding.linearLayout.getChildAt(i), false)
         }
         currentJobIndex = index
-        selectJobItem(binding.llJobContainer.getChildAt(index), true)
+        selectJobItem(binding.linearLayout.getChildAt(index), true)
         setViewByIndex()
     }
 
@@ -345,7 +345,7 @@ class PreciseReleaseView @JvmOverloads constructor(
             toast("请先填写详细地址")
             return false
         }
-        if (binding.etCompany.value().isEmpty()) {
+        if (binding.editText1.value().isEmpty()) {
             toast("请先填写招聘单位")
             return false
         }
@@ -372,7 +372,7 @@ class PreciseReleaseView @JvmOverloads constructor(
              toast("请先填写详细地址")
              return false
          }
-         if (binding.etCompany.value().isEmpty()) {
+         if (binding.editText1.value().isEmpty()) {
              toast("请先填写招聘单位")
              return false
          }
@@ -424,7 +424,7 @@ class PreciseReleaseView @JvmOverloads constructor(
         val firstJob = models.first()
         // Shared fields are taken from the first model only.
         binding.titleView.text = firstJob.address               // 地址
-        binding.etCompany.setText(firstJob.company)             // 公司
+        binding.editText1.setText(firstJob.company)             // 公司
 
         // Set before addJobView so the delete icons are hidden on the rebuilt views.
         isEditMode = true
@@ -433,11 +433,11 @@ class PreciseReleaseView @JvmOverloads constructor(
         jobList.clear()
         jobList.addAll(models)           // 批量添加
         // The add-job view is not re-added here, so no entry can be added in edit mode.
-        binding.llJobContainer.removeAllViews()
+        binding.linearLayout.removeAllViews()
         models.indices.forEach { addJobView(it) }
 
         // 3. 默认选中第一个岗位
-        selectJobItem(binding.llJobContainer.getChildAt(0), true)
+        selectJobItem(binding.linearLayout.getChildAt(0), true)
 
     }
 

@@ -27,11 +27,11 @@ class PublishAmountView @JvmOverloads constructor(
         // button text from the layout.
         val action = ta.getString(0)
         if (!TextUtils.isEmpty(action)) {
-            binding.btnConfirm.text = action
+            binding.button.text = action
         }
         setPadding(10f.dip2px(), 0, 10f.dip2px(), 0)
         setBackgroundResource(2131230908)
-        binding.btnConfirm.blockingClickListener { onConfirmListener() }
+        binding.button.blockingClickListener { onConfirmListener() }
         // Starts with an empty amount so the prefix and suffix show before data arrives.
         setAmount("")
         // Recycled only after every read, because the array must not be used afterwards.

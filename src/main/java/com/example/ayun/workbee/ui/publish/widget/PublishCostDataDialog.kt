@@ -77,7 +77,7 @@ class PublishCostDataDialog: DialogFragment() {
         val topics = requireArguments().getParcelableArrayList<PublishPreviewModel>("topics") ?: emptyList()
         // If newInstance got null days, the key was never put and this reads 0.
         val days = requireArguments().getInt("days")
-        viewModel.getCostData(seatIds = seatIds, days = days, isUrgent = isUrgent, isPartyA = isPartyA, topics = topics)
+        viewModel.getCostData(seatIds = seatIds, day = days, isUrgent = isUrgent, isPartyA = isPartyA, topics = topics)
 
         // Collection runs in the view's scope, so it stops when the view is destroyed.
         val lifecycleOwner = viewLifecycleOwner
@@ -87,21 +87,21 @@ class PublishCostDataDialog: DialogFragment() {
                 lifecycleOwner.lifecycle.withStarted {
                     // Only success updates the stored costData, so a later error keeps the
                     // previous value for confirm.
-                    doOnSuccess(costData){ costdata ->
+                    costData.doOnSuccess { costdata ->
                         this@PublishCostDataDialog.costData = costdata
 
                         val costDetailAdapter = CostDetailAdapter()
-                        costDetailAdapter.bindData(binding.llCostContainer, costdata)
+                        costDetailAdapter.bindData(binding.costLayout, costdata)
 
                         // 折扣优惠
                         val discountItems = costdata.promotion
                         // Only the first promotion is shown; null or empty hides the discount row.
                         if(!discountItems.isNullOrEmpty()){
-                            binding.discountItem.llPostDiscount.visibility = View.VISIBLE
-                            binding.discountItem.discountDescView.text = discountItems.first().desc
-                            binding.discountItem.discountAmountView.text = "-${discountItems.first().amount}蜂蜜"
+                            binding.discountItem.layout.visibility = View.VISIBLE
+                            binding.discountItem.primaryText.text = discountItems.first().desc
+                            binding.discountItem.secondaryText.text = "-${discountItems.first().amount}蜂蜜"
                         }else{
-                            binding.discountItem.llPostDiscount.visibility = View.GONE
+                            binding.discountItem.layout.visibility = View.GONE
                         }
 
                         binding.amountView.setAmount(costdata.totalAmount)

@@ -25,13 +25,13 @@ class PublishDetailAppbar @JvmOverloads constructor(
 
     init {
         setBackgroundColor(Color.WHITE)
-        binding.imageView1.setOnClickListener { context.findActivity()?.finish() }
-        binding.ivReport.setOnClickListener {
+        binding.imageView1.setOnClickListener { findActivity(context)?.finish() }
+        binding.imageView2.setOnClickListener {
             ComplaintActivity.actionStart(
                 context, 2, "${topicId}"
             )
         }
-        binding.ivShare.blockingClickListener { onShareClickListener() }
+        binding.imageView3.blockingClickListener { onShareClickListener() }
     }
 
     /**
@@ -42,8 +42,8 @@ class PublishDetailAppbar @JvmOverloads constructor(
     fun setData(id: Int, isMine: Boolean? = null, isPartyA: Boolean) {
         topicId = id
         if (isMine != null) {
-            binding.ivReport.visibility = if (!isMine) View.VISIBLE else View.GONE
-            binding.ivShare.visibility = if (isMine || !isPartyA) View.VISIBLE else View.GONE
+            binding.imageView2.visibility = if (!isMine) View.VISIBLE else View.GONE
+            binding.imageView3.visibility = if (isMine || !isPartyA) View.VISIBLE else View.GONE
         }
     }
 

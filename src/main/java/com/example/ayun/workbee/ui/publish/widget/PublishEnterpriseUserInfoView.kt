@@ -26,7 +26,7 @@ class PublishEnterpriseUserInfoView @JvmOverloads constructor(
 
     private fun loadAvatar(url: String?) {
         Glide.with(context).load(url)
-            .transform(CenterCrop(), PentagonalTransform(ScreenUtils.dip2px(context, 48f)))
+            .transform(CenterCrop(), PentagonalTransform(ScreenUtils.dip2px(context, 48f).toFloat()))
             .into(binding.avatarView)
     }
 
@@ -37,12 +37,12 @@ class PublishEnterpriseUserInfoView @JvmOverloads constructor(
         user?.run {
             loadAvatar(avatar)
             binding.infoView.text = nickname
-            binding.ivRealName.visibility = if (isRealnameAuthenticated) View.VISIBLE else View.GONE
+            binding.iconView.visibility = if (isRealnameAuthenticated == 1) View.VISIBLE else View.GONE
             // With neither authentication, the icon is forced visible with another image,
             // overriding the line above.
-            if (!isRealnameAuthenticated && !isEnterpriseAuthenticated) {
-                binding.ivRealName.visibility = View.VISIBLE
-                binding.ivRealName.setImageResource(2131231233)
+            if (isRealnameAuthenticated != 1 && isEnterpriseAuthenticated != 1) {
+                binding.iconView.visibility = View.VISIBLE
+                binding.iconView.setImageResource(2131231233)
             }
             binding.nameView.text = companyName
         }

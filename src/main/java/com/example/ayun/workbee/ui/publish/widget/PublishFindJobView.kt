@@ -54,8 +54,8 @@ class PublishFindJobView @JvmOverloads constructor(
     init {
         setBackgroundResource(R.drawable.bg_rect_shape_air_solid_white_radius_8)
         orientation = VERTICAL
-        binding.ivVoiceToText.blockingClickListener {
-            VoiceToTextDialogHelper.open(binding.etContent)
+        binding.titleView.blockingClickListener {
+            VoiceToTextDialogHelper.open(binding.editText1)
         }
         binding.frameLayout2.setOnClickListener {
             onAddressClickListener()
@@ -64,7 +64,7 @@ class PublishFindJobView @JvmOverloads constructor(
             // Hands over the current selection so the picker can start from it.
             onJobNameClickListener(tempJobs)
         }
-        binding.etContent.addTextChangedListener(object : android.text.TextWatcher {
+        binding.editText1.addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 model.content = s?.toString()
             }
@@ -80,7 +80,7 @@ class PublishFindJobView @JvmOverloads constructor(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.etMinSalary.addTextChangedListener(object : android.text.TextWatcher {
+        binding.editText3.addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 model.salaryMin = s?.toString()
             }
@@ -96,7 +96,7 @@ class PublishFindJobView @JvmOverloads constructor(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.etMaxSalary.addTextChangedListener(object : android.text.TextWatcher {
+        binding.editText2.addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 model.salaryMax = s?.toString()
             }
@@ -124,9 +124,9 @@ class PublishFindJobView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         jobs.forEachIndexed { index, category ->
             val b = ItemPublishJobBinding.inflate(inflater, binding.linearLayout, false)
-            b.textView.text = category.name
+            b.tvWorkType.text = category.name
             b.root.setOnClickListener { onJobNameClickListener(tempJobs) }
-            b.imageView.setOnClickListener {
+            b.imageRemove.setOnClickListener {
                 val temp = jobs.toMutableList()
                 temp.removeAt(index)
                 updateJob(temp)
@@ -144,7 +144,7 @@ class PublishFindJobView @JvmOverloads constructor(
     fun updateJob(categories: List<Category>) {
         tempJobs = categories
         // The hint shows only while nothing is selected.
-        binding.tvJobHint.visibility = if (categories.isEmpty()) View.VISIBLE else View.GONE
+        binding.textView1.visibility = if (categories.isEmpty()) View.VISIBLE else View.GONE
         setJobView(categories)
         // The title follows the first category and is null when the list is empty. categoryIds
         // then becomes empty, which fails checkParams.
@@ -178,9 +178,9 @@ class PublishFindJobView @JvmOverloads constructor(
         })
         // setText fires the watchers above, so each field is written back into model. A null value
         // comes back as an empty string.
-        binding.etContent.setText(model.content)
-        binding.etMinSalary.setText(model.salaryMin)
-        binding.etMaxSalary.setText(model.salaryMax)
+        binding.editText1.setText(model.content)
+        binding.editText3.setText(model.salaryMin)
+        binding.editText2.setText(model.salaryMax)
         model.images?.let {
             binding.pictureGridView.setUrlData(it)
         }

@@ -75,7 +75,7 @@ class PublishRulesDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        backgroundTransparentWithAnim(this)
+        backgroundTransparentWithAnim()
     }
 
     fun setConfirmClickListener(listener: () -> Unit) {

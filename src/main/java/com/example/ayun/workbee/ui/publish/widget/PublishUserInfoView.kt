@@ -27,7 +27,7 @@ class PublishUserInfoView @JvmOverloads constructor(
     private fun loadAvatar(url: String?) {
         Glide.with(context)
             .load(url)
-            .transform(CenterCrop(), PentagonalTransform(ScreenUtils.dip2px(context, 48f)))
+            .transform(CenterCrop(), PentagonalTransform(ScreenUtils.dip2px(context, 48f).toFloat()))
             .into(binding.avatarView)
     }
 
@@ -35,12 +35,12 @@ class PublishUserInfoView @JvmOverloads constructor(
         user ?: return
         loadAvatar(user.avatar)
         binding.infoView.text = user.nickname
-        binding.ivVeteran.visibility = if (user.isVeteranAuthenticated) VISIBLE else GONE
-        binding.ivRealName.visibility =
-            if (user.isRealnameAuthenticated) VISIBLE else GONE
-        if (!user.isRealnameAuthenticated && !user.isEnterpriseAuthenticated) {
-            binding.ivRealName.visibility = VISIBLE
-            binding.ivRealName.setImageResource(R.drawable.ic_publish_un_authen)
+        binding.iconView2.visibility = if (user.isVeteranAuthenticated == 1) VISIBLE else GONE
+        binding.iconView1.visibility =
+            if (user.isRealnameAuthenticated == 1) VISIBLE else GONE
+        if (user.isRealnameAuthenticated != 1 && user.isEnterpriseAuthenticated != 1) {
+            binding.iconView1.visibility = VISIBLE
+            binding.iconView1.setImageResource(R.drawable.ic_publish_un_authen)
         }
         binding.nameView.text = user.info
     }

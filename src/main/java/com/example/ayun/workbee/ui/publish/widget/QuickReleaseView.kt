@@ -37,7 +37,7 @@ class QuickReleaseView @JvmOverloads constructor(
             if (publishViewModel.images.isNullOrEmpty()) return@setOnClickListener
             PublishPreviewActivity.actionStart(context, listOf(publishViewModel))
         }
-        binding.tvReshoot.setOnClickListener {
+        binding.textView3.setOnClickListener {
             takePhoto()
         }
         binding.textView1.setOnClickListener {
@@ -46,14 +46,14 @@ class QuickReleaseView @JvmOverloads constructor(
     }
 
     private fun takePhoto() {
-        val activity = context.findActivity() ?: return
+        val activity = findActivity(context) ?: return
 
         PhotoChooseUtil.showDialog(activity, 1) {
             if (it.isEmpty()) return@showDialog
             val data = FileRepository.mediaListFormat(it)
-            binding.ivPhoto.loadWithGlide(data.firstOrNull())
+            binding.imageView.loadWithGlide(data.firstOrNull())
             publishViewModel.images = data
-            binding.tvReshoot.visibility = VISIBLE
+            binding.textView3.visibility = VISIBLE
         }
     }
 
@@ -72,8 +72,8 @@ class QuickReleaseView @JvmOverloads constructor(
         if (models.isEmpty()) return
         val m = models.first()
         publishViewModel = m
-        binding.ivPhoto.loadWithGlide(m.images?.firstOrNull(), null)
-        binding.tvReshoot.visibility = VISIBLE
+        binding.imageView.loadWithGlide(m.images?.firstOrNull(), null)
+        binding.textView3.visibility = VISIBLE
         binding.textView1.text = m.address
         publishViewModel.region = NearbyIntentData(m.address, m.lat, m.lng)
     }
@@ -84,6 +84,6 @@ class QuickReleaseView @JvmOverloads constructor(
         publishViewModel.region = region
     }
 
-    override val params: List<PublishPreviewModel>
-        get() = listOf(publishViewModel)
+    override fun getParams(): List<PublishPreviewModel> =
+        listOf(publishViewModel)
 }

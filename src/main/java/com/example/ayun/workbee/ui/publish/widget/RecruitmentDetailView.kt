@@ -33,16 +33,16 @@ class RecruitmentDetailView @JvmOverloads constructor(
                 HomePageActivity.actionStart(context, it.userId)
             }
         }
-        binding.ivImage.apply {
+        binding.logoImage.apply {
             val imgHeight = ScreenUtils.getScreenWidth(context) - dip2px(76f)
             val params = layoutParams
             params.height = (imgHeight * 1.4096774f).toInt()
             layoutParams = params
         }
-        binding.ivImage.setOnClickListener {
+        binding.logoImage.setOnClickListener {
             entity?.let {
                 OpenImage.with(context)
-                    .setClickImageView(binding.ivImage)
+                    .setClickImageView(binding.logoImage)
                     .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
                     .setImageUrlList(listOf(it.image), MediaType.IMAGE)
                     .show()
@@ -52,7 +52,7 @@ class RecruitmentDetailView @JvmOverloads constructor(
 
     fun setData(data: PublishEntity) {
         entity = data
-        binding.ivImage.loadWithGlide(data.image, null, false)
+        binding.logoImage.loadWithGlide(data.image, null, false)
         binding.titleText.text = "发布时间：${data.time}"
         binding.enterpriseInfoView.setData(data.userInfo)
     }

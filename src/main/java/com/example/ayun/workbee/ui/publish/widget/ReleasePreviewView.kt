@@ -29,10 +29,10 @@ class ReleasePreviewView @JvmOverloads constructor(
                 layoutInflater
             )
             with(binding) {
-                subtitleText.text = m.title
-                titleText.text = m.content
+                titleView.text = m.title
+                contentText.text = m.content
                 timeText.text = (m.salaryMin ?: "") + "-" + (m.salaryMax ?: "") + "元/月"
-                divider.visibility = if (index == data.size - 1) GONE else VISIBLE
+                dividerView.visibility = if (index == data.size - 1) GONE else VISIBLE
             }
             this@ReleasePreviewView.binding.linearLayout.addView(binding.root)
         }

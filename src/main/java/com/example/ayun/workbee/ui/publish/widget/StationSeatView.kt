@@ -55,7 +55,7 @@ class StationSeatView @JvmOverloads constructor(
         val padding = 14f.dip2px()
         setPadding(padding, padding, padding, padding)
 
-        binding.fifthText.text = SpannableBuilder()
+        binding.tv5.text = SpannableBuilder()
             .append("推荐")
             .append(" 7") {
                 textColor(Color.BLACK)
@@ -63,7 +63,7 @@ class StationSeatView @JvmOverloads constructor(
                 bold()
             }.append("天").build()
 
-        binding.etDays.addTextChangedListener(object : TextWatcher {
+        binding.et.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -74,7 +74,7 @@ class StationSeatView @JvmOverloads constructor(
                 val text = s?.toString() ?: ""
                 if (s?.isNotEmpty() == true) {
                     binding.frame.isSelected = true
-                    binding.fifthText.isSelected = false
+                    binding.tv5.isSelected = false
                     currentDay = text.toInt()
                     onDayChangedListener.invoke(currentDay)
                 } else {
@@ -83,17 +83,17 @@ class StationSeatView @JvmOverloads constructor(
             }
         })
 
-        binding.fifthText.setOnClickListener {
+        binding.tv5.setOnClickListener {
             binding.frame.isSelected = false
-            binding.fifthText.isSelected = true
+            binding.tv5.isSelected = true
             // Clearing the field fires the watcher's empty branch, which only deselects the frame,
             // so currentDay is set to 7 afterwards.
-            binding.etDays.setText("")
+            binding.et.setText("")
             currentDay = 7
             onDayChangedListener.invoke(currentDay)
         }
 
-        binding.secondText.setOnClickListener {
+        binding.tv2.setOnClickListener {
             // Opens the detail page for the first layout's shop only; nothing happens if there are
             // no layouts or shopId is null.
             shopLayouts.firstOrNull()?.shopId?.let { shopId ->
@@ -107,8 +107,8 @@ class StationSeatView @JvmOverloads constructor(
         if(index >= shopLayout.shopLayoutSeats!!.size) return null
 
         val shopLayoutSeat = shopLayout.shopLayoutSeats[index]
-        val binding = ListItemSeatBinding.inflate(inflater, binding.llDirection, false)
-        val tvSeat = binding.tvSeat
+        val binding = ListItemSeatBinding.inflate(inflater, binding.ll2, false)
+        val tvSeat = binding.textAlias
 
         // A "front" seat with status 2 is left unlabelled.
         if(shopLayout.type != "front" || shopLayoutSeat.status != 2) tvSeat.text = shopLayout.prefix + shopLayoutSeat.no
@@ -128,11 +128,11 @@ class StationSeatView @JvmOverloads constructor(
             if (checkSeatIds.contains(shopLayoutSeat.id)) {
                 tvSeat.isSelected = false
                 seatClickListener.invoke(false, shopLayoutSeat.id)
-                this.binding.thirdText.text = "所选位置"
-                this.binding.fourthText.text = ""
+                this.binding.tv3.text = "所选位置"
+                this.binding.tv4.text = ""
             } else {
 
-                val llSeats = this.binding.llSeats
+                val llSeats = this.binding.ll10
                 val seatCount = llSeats.childCount
                 // 循环遍历所有子组件
                 for (i in 0 until seatCount) {
@@ -147,8 +147,8 @@ class StationSeatView @JvmOverloads constructor(
                 }
 
                 shopLayout.shopLayoutSeats
-                this.binding.thirdText.text = "所选位置   $text"
-                this.binding.fourthText.text = "(${shopLayout.price}蜂蜜/天)"
+                this.binding.tv3.text = "所选位置   $text"
+                this.binding.tv4.text = "(${shopLayout.price}蜂蜜/天)"
                 tvSeat.isSelected = true
                 seatClickListener.invoke(true, shopLayoutSeat.id)
             }
@@ -172,7 +172,7 @@ class StationSeatView @JvmOverloads constructor(
             }
             2 -> {
                 tvSeat.isEnabled = false
-                binding.tvSeat.setBackgroundColor(resources.getColor(R.color.mediumPurple, null))
+                binding.textAlias.setBackgroundColor(resources.getColor(R.color.mediumPurple, null))
             }
             else -> {
                 tvSeat.isEnabled = false
@@ -195,19 +195,19 @@ class StationSeatView @JvmOverloads constructor(
 
     private fun setSeatsView(index:Int) {
         // Views are cleared first, so an invalid index or a null seat list leaves the row empty.
-        binding.llSeats.removeAllViews()
+        binding.ll10.removeAllViews()
         val shopLayout = shopLayouts.getOrNull(index)?:return
         val shopLayoutSeats = shopLayout.shopLayoutSeats ?: return
-        val layoutParams = binding.llSeats.layoutParams
+        val layoutParams = binding.ll10.layoutParams
         layoutParams.width = getSeatWidth(shopLayout)
-        binding.llSeats.layoutParams = layoutParams
+        binding.ll10.layoutParams = layoutParams
         // -1 means no status-2 seat has been seen yet.
         var firstOccupiedIndex = -1
         var lastOccupiedIndex = -1
 
         shopLayoutSeats.forEachIndexed { i, seat ->
             val itemView = getSeatItemView(shopLayout, i)
-            itemView?.let{ binding.llSeats.addView(it)}
+            itemView?.let{ binding.ll10.addView(it)}
 
             // 找到 status=2 的第一个和最后一个索引
             if (seat.status == 2 && firstOccupiedIndex == -1) {
@@ -220,22 +220,22 @@ class StationSeatView @JvmOverloads constructor(
 
         // Posted so the seat views have been laid out and their left, top, right and bottom are
         // set.
-        binding.llSeats.post {
+        binding.ll10.post {
             if(shopLayout.type != "front"){
-                binding.viewBlock.visibility = View.GONE
+                binding.v1.visibility = View.GONE
                 return@post
             }
             if(firstOccupiedIndex != -1 && lastOccupiedIndex != -1){
-                binding.viewBlock.visibility = View.VISIBLE
-                val firstOccupiedItem = binding.llSeats.getReorderedChildAt(firstOccupiedIndex)
+                binding.v1.visibility = View.VISIBLE
+                val firstOccupiedItem = binding.ll10.getReorderedChildAt(firstOccupiedIndex)
                 val x1 = firstOccupiedItem.left // 获取第一个 status=2 的 item 的左边位置
                 val y1 = firstOccupiedItem.top  // 获取第一个 status=2 的 item 的上边位置
 
-                val lastOccupiedItem = binding.llSeats.getReorderedChildAt(lastOccupiedIndex)
+                val lastOccupiedItem = binding.ll10.getReorderedChildAt(lastOccupiedIndex)
                 val x2 = lastOccupiedItem.right  // 获取最后一个 status=2 的 item 的右边位置
                 val y2 = lastOccupiedItem.bottom // 获取最后一个 status=2 的 item 的下边位置
 
-                val layoutParams = binding.viewBlock.layoutParams as FrameLayout.LayoutParams
+                val layoutParams = binding.v1.layoutParams as FrameLayout.LayoutParams
                 layoutParams.leftMargin = x1
                 layoutParams.topMargin = y1
                 // Example: first block seat left 30px, last block seat right 120px gives a width
@@ -243,7 +243,7 @@ class StationSeatView @JvmOverloads constructor(
                 layoutParams.width = x2 - x1  // 宽度
                 layoutParams.height = y2 // 高度
 
-                binding.viewBlock.layoutParams = layoutParams  // 更新布局参数
+                binding.v1.layoutParams = layoutParams  // 更新布局参数
             }
         }
     }
@@ -261,12 +261,12 @@ class StationSeatView @JvmOverloads constructor(
         // watcher, which also calls onDayChangedListener.
         if (days > 0) {
             if (days == 7) {
-                binding.fifthText.isSelected = true
+                binding.tv5.isSelected = true
                 binding.frame.isSelected = false
             } else {
-                binding.fifthText.isSelected = false
+                binding.tv5.isSelected = false
                 binding.frame.isSelected = true
-                binding.etDays.setText(days.toString())
+                binding.et.setText(days.toString())
             }
         }
     }
@@ -289,17 +289,17 @@ class StationSeatView @JvmOverloads constructor(
      */
     fun setSeatLayouts(data: List<ShopLayout>) {
         this.shopLayouts = data
-        binding.llDirection.removeAllViews()
+        binding.ll2.removeAllViews()
         data.forEachIndexed { i, shopLayout ->
-            val view = inflater.inflate(R.layout.view_tab, binding.llDirection, false) as TextView
+            val view = inflater.inflate(R.layout.view_tab, binding.ll2, false) as TextView
             if (i == 0) view.isSelected = true
             view.text = shopLayout.name
-            binding.llDirection.addView(view)
+            binding.ll2.addView(view)
 
             view.setOnClickListener {
-                val seatCount = binding.llDirection.childCount
+                val seatCount = binding.ll2.childCount
                 for (j in 0 until seatCount) {
-                    val seatView = binding.llDirection.getChildAt(j)
+                    val seatView = binding.ll2.getChildAt(j)
                     seatView.isSelected = false
                 }
                 view.isSelected = true
@@ -311,23 +311,23 @@ class StationSeatView @JvmOverloads constructor(
 
     fun setStationList(stations: List<Station>) {
         val inflater = LayoutInflater.from(context)
-        binding.llStation.removeAllViews()
+        binding.ll1.removeAllViews()
         stations.forEachIndexed { i, station ->
-            val view = inflater.inflate(R.layout.view_station_new, binding.llStation, false)
+            val view = inflater.inflate(R.layout.view_station_new, binding.ll1, false)
                     as TextView
 
-            var layoutParams = binding.llStation.layoutParams
+            var layoutParams = binding.ll1.layoutParams
             layoutParams = layoutParams as FrameLayout.LayoutParams
             // More than three stations are start-aligned with a visible divider; otherwise they
             // are centred with a blank divider.
             if (stations.size > 3){
                 layoutParams.gravity = Gravity.START;
-                binding.llStation.dividerDrawable = ContextCompat.getDrawable(context, R.drawable.linear_divider)
+                binding.ll1.dividerDrawable = ContextCompat.getDrawable(context, R.drawable.linear_divider)
             } else{
                 layoutParams.gravity = Gravity.CENTER_HORIZONTAL
-                binding.llStation.dividerDrawable = ContextCompat.getDrawable(context, R.drawable.linear_divider_blank)
+                binding.ll1.dividerDrawable = ContextCompat.getDrawable(context, R.drawable.linear_divider_blank)
             }
-            binding.llStation.layoutParams = layoutParams
+            binding.ll1.layoutParams = layoutParams
 
             view.text = station.shortName
             setTextViewSelect(view, i == 0)
@@ -335,21 +335,21 @@ class StationSeatView @JvmOverloads constructor(
                 // Tapping the selected station again does nothing, so stationClickListener fires
                 // only on a change.
                 if (stationSelectedIndex != i) {
-                    val oldTextView = binding.llStation.getChildAt(stationSelectedIndex)
-                    val newTextView = binding.llStation.getChildAt(i)
+                    val oldTextView = binding.ll1.getChildAt(stationSelectedIndex)
+                    val newTextView = binding.ll1.getChildAt(i)
                     stationSelectedIndex = i
                     oldTextView.isSelected = false
-                    val childCount = binding.llStation.childCount
+                    val childCount = binding.ll1.childCount
 
                     for (j in 0 until childCount) {
-                        val view1 = binding.llStation.getChildAt(j) as TextView
+                        val view1 = binding.ll1.getChildAt(j) as TextView
                         setTextViewSelect(view1, false)
                     }
                     setTextViewSelect(newTextView as TextView, true)
                     stationClickListener.invoke(station)
                 }
             }
-            binding.llStation.addView(view)
+            binding.ll1.addView(view)
         }
     }
 }
