@@ -164,6 +164,13 @@ class MainViewModel(
         }
     }
 
+    /**
+     * 身份已在别处切换（我的页面），按保存的身份通知
+     */
+    fun notifyChangeUserIdentity() {
+        notifyIdentityChanged.value = party() == 1
+    }
+
     val tabs = MutableLiveData<List<ConfigData.Category>>()
 
     private fun initIm() {

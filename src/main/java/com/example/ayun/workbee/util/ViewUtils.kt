@@ -71,6 +71,13 @@ object ViewUtils {
         }
     }
 
+    fun initStatusBar(
+        context: Activity,
+        fitsSystemWindows: Boolean = true,
+        darkFont: Boolean = true,
+        titleBar: View? = null
+    ) = context.initStatusBar(fitsSystemWindows, darkFont, titleBar)
+
     fun Fragment.initToolbar(view: View?, @StringRes titleResId: Int, setMargin: Boolean = true) {
         initToolbar(view, getString(titleResId), setMargin)
     }

@@ -16,7 +16,7 @@ import com.example.ayun.workbee.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeFilterActivity : AppCompatActivity() {
+class HomeFilterActivity : Hilt_HomeFilterActivity() {
     private lateinit var binding: ActivityHomeFilterBinding
     private val viewModel by viewModels<HomeFilterViewModel>()
     private lateinit var categoryAdapter: CategoryAdapter
@@ -103,11 +103,11 @@ class HomeFilterActivity : AppCompatActivity() {
             if (i > -1) {
                 categoryList.add(
                     i, ConfigData.Category(
-                        id = 0, name = "其他", type = 1
+                        id = 0, name = "其他", itemType = 1
                     )
                 )
             }
-            categoryList.add(0, ConfigData.Category(id = 0, name = "工种", type = 1))
+            categoryList.add(0, ConfigData.Category(id = 0, name = "工种", itemType = 1))
             classifyAdapter.setNewInstance(categoryList)
             // Only the first preselected category decides which group opens. An id of 0, or no
             // selection, falls back to the first group.

@@ -74,7 +74,7 @@ class HomeFragment : Hilt_HomeFragment() {
         override fun onPageScrollStateChanged(state: Int) {
             // True only while the pager is idle, so observers can tell whether a swipe is in
             // progress.
-            mainViewModel.isPagerScrolled()
+            mainViewModel.isPagerScrolled
                 .value = state == ViewPager2.SCROLL_STATE_IDLE
         }
     }
@@ -91,7 +91,7 @@ class HomeFragment : Hilt_HomeFragment() {
             true, textSize = 14f)
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                binding.tvTitle.text = tabs[tab.position].name
+                binding.thirdText.text = tabs[tab.position].name
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -100,17 +100,17 @@ class HomeFragment : Hilt_HomeFragment() {
 
         binding.pager.registerOnPageChangeCallback(pageChangeCallback)
         // The view model's initial index is applied without animation once the pager is rebuilt.
-        binding.pager.setCurrentItem(mainViewModel.getTabInitialIndex(), false)
+        binding.pager.setCurrentItem(mainViewModel.tabInitialIndex, false)
     }
 
     // 切换用户身份 设置顶部图标
     private fun setUserIconByParty(isBoss: Boolean) {
         if (isBoss) {
-            binding.ivIdentityRecruit.setImageResource(R.drawable.icon_home_dog)
-            binding.ivIdentityFindJob.setImageResource(R.drawable.button_switch_to_artificial)
+            binding.fthImage.setImageResource(R.drawable.icon_home_dog)
+            binding.fourthImage.setImageResource(R.drawable.button_switch_to_artificial)
         } else {
-            binding.ivIdentityRecruit.setImageResource(R.drawable.icon_home_cat)
-            binding.ivIdentityFindJob.setImageResource(R.drawable.button_switch_to_boss)
+            binding.fthImage.setImageResource(R.drawable.icon_home_cat)
+            binding.fourthImage.setImageResource(R.drawable.button_switch_to_boss)
         }
     }
 
@@ -118,8 +118,8 @@ class HomeFragment : Hilt_HomeFragment() {
         val dialog = CommonDialogFragment.newInstance(
             title = "还不知道您在哪里",
             content = "目前还无法在首页为您测算最近距离，开启定位权限后，将根据您现在所处的位置为您推荐与展示距离您最近的工地/工人/材料商/机械信息\n",
-            btnConfirmText = "快速开启定位",
-            btnCancelText = "不开启且不再询问",
+            confirmText = "快速开启定位",
+            cancelText = "不开启且不再询问",
             false,
             cancelable = false
         ).apply {
@@ -141,8 +141,8 @@ class HomeFragment : Hilt_HomeFragment() {
         if (isResumed)
             ImageTipPopup.show(
                 requireContext(),
-                binding.tvTitle,
-                yOff = 60f
+                binding.thirdText,
+                offsetY = 60f
             )
         else {
             isShowWorkTip = true
@@ -155,7 +155,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // The listener observes the view lifecycle, so it follows the view rather than the
         // fragment.
         viewLifecycleOwner.lifecycle.addObserver(listener)
-        listener.getLocationError().observe(viewLifecycleOwner) {
+        listener.locationError.observe(viewLifecycleOwner) {
             // A location error is treated the same as a declined permission.
             mainViewModel.setHomeLocationPermissionDenied(true)
         }
@@ -174,8 +174,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
                 category?.let { updatedCategory ->
                     mainViewModel.saveSelectedCategory(updatedCategory)
-                    binding.tvTitle.text = updatedCategory.name
-                    val index = mainViewModel.getTabs().value?.indexOfFirst {
+                    binding.thirdText.text = updatedCategory.name
+                    val index = mainViewModel.tabs.value?.indexOfFirst {
                         it.id == updatedCategory.id
                     }
                     // indexOfFirst gives -1 when the category is not among the tabs, and index is
@@ -198,31 +198,31 @@ class HomeFragment : Hilt_HomeFragment() {
         binding = FragmentHomeBinding.inflate(inflater, container, false)
         // The cast needs relativeLayout to sit inside a LinearLayout. The top margin moves the
         // header below the status bar.
-        val params = binding.relativeLayout.layoutParams as LinearLayout.LayoutParams
-        params.topMargin = requireContext().getStatusBarHeight()
-        binding.relativeLayout.layoutParams = params
-        binding.tvTitle.setOnClickListener {
+        val params = binding.layout.layoutParams as LinearLayout.LayoutParams
+        params.topMargin = getStatusBarHeight(requireContext())
+        binding.layout.layoutParams = params
+        binding.thirdText.setOnClickListener {
             val position = binding.pager.currentItem
-            mainViewModel.getTabs().value?.get(position)?.id
+            mainViewModel.tabs.value?.get(position)?.id
         }
 
-        binding.fifthImage.setOnClickListener {
+        binding.thirdImage.setOnClickListener {
             val position = binding.pager.currentItem
-            mainViewModel.getTabs().value?.get(position)?.id
+            mainViewModel.tabs.value?.get(position)?.id
         }
 
         binding.button.setOnClickListener {
             startActivity(Intent(requireContext(), LoginActivity::class.java))
         }
 
-        binding.tvLocation.blockingClickListener {
+        binding.secondText.blockingClickListener {
             openLocationActivity.launch(Intent(requireContext(), LocationSearchActivity::class.java))
         }
-        binding.ivSearch.blockingClickListener {
+        binding.secondImage.blockingClickListener {
             startActivity(Intent(requireContext(), TopicSearchActivity::class.java))
         }
 
-        binding.ivHomeLive.blockingClickListener {
+        binding.firstImage.blockingClickListener {
             // Without login, the login dialog is shown and the live action is not run.
             if (App.isLogin().not()) {
                 ToLoginDialog(requireContext()).setOnClick {
@@ -235,10 +235,10 @@ class HomeFragment : Hilt_HomeFragment() {
 
         // A party value of 1 is shown with the boss icons.
         setUserIconByParty(mainViewModel.party() == 1)
-        binding.ivIdentityFindJob.blockingClickListener {
+        binding.fourthImage.blockingClickListener {
             mainViewModel.changeUserIdentity()
         }
-        binding.ivIdentityRecruit.blockingClickListener {
+        binding.fthImage.blockingClickListener {
             mainViewModel.changeUserIdentity()
         }
         return binding.root
@@ -251,8 +251,8 @@ class HomeFragment : Hilt_HomeFragment() {
             binding.root.postDelayed({
                 ImageTipPopup.show(
                     requireContext(),
-                    binding.tvTitle,
-                    yOff = 60f
+                    binding.thirdText,
+                    offsetY = 60f
                 )
             }, 200)
             isShowWorkTip = false
@@ -265,18 +265,18 @@ class HomeFragment : Hilt_HomeFragment() {
         mainViewModel.getConfigData()
 
         // Push is resumed or stopped to match the notify switch each time the view is created.
-        if (mainViewModel.isNotifySwitch()) mainViewModel.resumePush() else mainViewModel.stopPush()
+        if (mainViewModel.isNotifySwitch) mainViewModel.resumePush() else mainViewModel.stopPush()
 
-        mainViewModel.getTabs().observe(viewLifecycleOwner) {
+        mainViewModel.tabs.observe(viewLifecycleOwner) {
             setPager(it)
-            binding.tvTitle.text = mainViewModel.selectedCategory.name
+            binding.thirdText.text = mainViewModel.getSelectedCategory().name
         }
         mainViewModel.location.observe(viewLifecycleOwner) {
-            binding.tvLocation.text = it.streetName
+            binding.secondText.text = it.streetName
         }
         // start location
         checkLocationPermission()
-        binding.tvLocation.text = mainViewModel.regionName
+        binding.secondText.text = mainViewModel.getRegionName()
 
         // 在视图至少处于 STARTED 状态时处理每次发射
         val identityOwner = viewLifecycleOwner
@@ -290,17 +290,17 @@ class HomeFragment : Hilt_HomeFragment() {
 
         // 控制登录与退出登录的状态
         mainViewModel.hasGetRecommendData.observe(viewLifecycleOwner) { showIconUser ->
-            if (showIconUser && !mainViewModel.isSaveLogin()) {
-                binding.flBottom.visibility = View.VISIBLE
+            if (showIconUser && !mainViewModel.isSaveLogin) {
+                binding.fLayout.visibility = View.VISIBLE
             } else {
-                binding.flBottom.visibility = View.GONE
+                binding.fLayout.visibility = View.GONE
             }
         }
-        mainViewModel.isLogin().observe(viewLifecycleOwner) { isLogin ->
+        mainViewModel.isLogin.observe(viewLifecycleOwner) { isLogin ->
             if (mainViewModel.hasGetRecommendData.value == true && !isLogin) {
-                binding.flBottom.visibility = View.VISIBLE
+                binding.fLayout.visibility = View.VISIBLE
             } else {
-                binding.flBottom.visibility = View.GONE
+                binding.fLayout.visibility = View.GONE
             }
         }
         mainViewModel.hasClickUnknownLocation.observe(viewLifecycleOwner) {
@@ -341,7 +341,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         // Identity changes from the app-wide view model are forwarded here so the icons update.
-        appViewModel.getIdentityChanged().observe(viewLifecycleOwner) {
+        appViewModel.identityChanged.observe(viewLifecycleOwner) {
             mainViewModel.notifyChangeUserIdentity()
         }
 

@@ -30,7 +30,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 
 @AndroidEntryPoint
-class PublishListFragment : Fragment(), OnPermissionCallback {
+class PublishListFragment : Hilt_PublishListFragment(), OnPermissionCallback {
     private lateinit var binding: FragmentPublishListBinding
 
     private val appViewModel: AppViewModel by lazy {
@@ -82,9 +82,9 @@ class PublishListFragment : Fragment(), OnPermissionCallback {
             startActivity(Intent(context, InformationListActivity::class.java))
         }
 
-        recruitmentAdapter.bindAdapter(binding.rv)
+        recruitmentAdapter.bindAdapter(binding.recyclerView)
 
-        binding.page.onRefresh {
+        binding.refreshLayout.onRefresh {
             viewModel.requestTopics(index)
         }
 
@@ -99,13 +99,13 @@ class PublishListFragment : Fragment(), OnPermissionCallback {
         lifecycleScope.launch {
             mainViewModel.tabDoubleClick.collect {
                 withStarted {
-                    binding.rv.scrollToPosition(0)
-                    binding.page.autoRefresh()
+                    binding.recyclerView.scrollToPosition(0)
+                    binding.refreshLayout.autoRefresh()
                 }
             }
         }
 
-        binding.textView.text = mainViewModel.regionName
+        binding.textView.text = mainViewModel.getRegionName()
 
         // 位置更新
         mainViewModel.location.observe(viewLifecycleOwner) {
@@ -117,8 +117,8 @@ class PublishListFragment : Fragment(), OnPermissionCallback {
         viewLifecycleOwner.lifecycleScope.launch {
             mainViewModel.notifyIdentityChanged.collect {
                 viewLifecycleOwner.withStarted {
-                    binding.rv.scrollToPosition(0)
-                    binding.page.autoRefresh()
+                    binding.recyclerView.scrollToPosition(0)
+                    binding.refreshLayout.autoRefresh()
                 }
             }
         }
@@ -131,10 +131,10 @@ class PublishListFragment : Fragment(), OnPermissionCallback {
                     // A non-zero filter needs coordinates. Without a known latitude the list is
                     // not refreshed here; the location result at the observer below sets filter 1
                     // again, which comes back through this collector and refreshes.
-                    if (it != 0 && MyLocationListener.getLatitude() == null) {
+                    if (it != 0 && MyLocationListener.latitude == null) {
                         requestLocationPermission()
                     } else {
-                        binding.page.autoRefresh()
+                        binding.refreshLayout.autoRefresh()
                     }
                     binding.filterView.selectItem(it)
                 }
@@ -148,8 +148,8 @@ class PublishListFragment : Fragment(), OnPermissionCallback {
 
         appViewModel.deleteTopic.observe(viewLifecycleOwner) { topicId ->
             viewModel.removeByTopicId(topicId!!).takeIf { it > -1 }?.let { position ->
-                binding.rv.bindingAdapter.mutable.removeAt(position)
-                binding.rv.bindingAdapter.notifyItemRemoved(position)
+                binding.recyclerView.bindingAdapter.mutable.removeAt(position)
+                binding.recyclerView.bindingAdapter.notifyItemRemoved(position)
             }
         }
 
@@ -164,7 +164,7 @@ class PublishListFragment : Fragment(), OnPermissionCallback {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.data.collect {
                 viewLifecycleOwner.withStarted {
-                    binding.page.addData(it){
+                    binding.refreshLayout.addData(it){
                         // Reports whether more pages may follow: a page of 10 or more items allows
                         // loading further, while 7 items ends paging.
                         it.size >= 10
@@ -191,10 +191,10 @@ class PublishListFragment : Fragment(), OnPermissionCallback {
      */
     private val openLocationActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // 区域发生改变
-        if (viewModel.isNeedRefresh) {
-            binding.textView.text = mainViewModel.regionName
+        if (viewModel.isNeedRefresh()) {
+            binding.textView.text = mainViewModel.getRegionName()
             mainViewModel.updateSelectedArea()
-            binding.page.autoRefresh()
+            binding.refreshLayout.autoRefresh()
         }
     }
 }

@@ -17,6 +17,7 @@ import com.example.ayun.workbee.App
 import com.example.ayun.workbee.MainViewModel
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.adapter.PublishAdapter
+import com.example.ayun.workbee.data.remote.Recommend
 import com.example.ayun.workbee.databinding.EmptyLayoutBinding
 import com.example.ayun.workbee.databinding.FragmentRecommendParentBinding
 import com.example.ayun.workbee.domain.util.Status
@@ -31,7 +32,7 @@ import com.hjq.permissions.XXPermissions
 import com.hjq.xtoast.XToast
 
 @AndroidEntryPoint
-class RecommendFragment : Fragment(), OnPermissionCallback {
+class RecommendFragment : Hilt_RecommendFragment(), OnPermissionCallback {
 
     companion object {
         const val FILTER_LATEST = 0
@@ -57,10 +58,8 @@ class RecommendFragment : Fragment(), OnPermissionCallback {
         ) {
             CommonDialogFragment.newInstance(
                 title = "温馨提示",
-                message = content,
+                content = content,
                 confirmText = "好的，我已知晓",
-                isUseBoldStyle = true,
-                isMessageBold = false
             ).apply {
                 // The optional callback runs before the dialog closes. If there is no callback,
                 // the dialog just dismisses.
@@ -129,7 +128,7 @@ class RecommendFragment : Fragment(), OnPermissionCallback {
     ): View {
         binding = FragmentRecommendParentBinding.inflate(inflater, container, false)
         binding.recyclerView.adapter = adapter
-        binding.viewFilter.setOnFilterItemClick {
+        binding.filterView.setOnFilterItemClick {
             when (it) {
                 FILTER_LATEST -> {
                 }
@@ -188,7 +187,7 @@ class RecommendFragment : Fragment(), OnPermissionCallback {
                 // The filter bar is visible only while the list is not scrolling; pager scrolling
                 // also toggles it.
                 val isScrollIdle = newState == RecyclerView.SCROLL_STATE_IDLE
-                binding.viewFilter.isVisible = isScrollIdle
+                binding.filterView.isVisible = isScrollIdle
             }
         })
         return binding.root
@@ -197,7 +196,7 @@ class RecommendFragment : Fragment(), OnPermissionCallback {
     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
         // The denial is kept in the activity-scoped view model, so other screens under the same
         // activity can read it.
-        mainViewModel.homeLocationPermissionDenied = true
+        mainViewModel.setHomeLocationPermissionDenied(true)
     }
 
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
@@ -208,8 +207,8 @@ class RecommendFragment : Fragment(), OnPermissionCallback {
         super.onViewCreated(view, savedInstanceState)
         val categoryId = requireArguments().getInt("category_id")
         viewLifecycleOwner.lifecycle.addObserver(myLocationListener)
-        val refreshHelper = RefreshHelper(
-            binding.refresh, adapter.loadMoreModule, false
+        val refreshHelper = RefreshHelper<Recommend>(
+            binding.refreshLayout, adapter.loadMoreModule, false
         ) {
             viewModel.requestRecommendList(it, categoryId)
         }
@@ -256,10 +255,10 @@ class RecommendFragment : Fragment(), OnPermissionCallback {
         appViewModel.deleteTopic.observe(viewLifecycleOwner) {
         }
         mainViewModel.isPagerScrolled.observe(viewLifecycleOwner) {
-            binding.viewFilter.isVisible = it
+            binding.filterView.isVisible = it
         }
         myLocationListener.locationData.observe(viewLifecycleOwner) {
-            binding.viewFilter.selectItem(FILTER_CLOSEST)
+            binding.filterView.selectItem(FILTER_CLOSEST)
         }
         viewModel.collectResult.observe(viewLifecycleOwner) {
             if (it.status == Status.SUCCESS && it.data != null) {
@@ -280,7 +279,7 @@ class RecommendFragment : Fragment(), OnPermissionCallback {
                 // several rows.
                 adapter.data.forEachIndexed { index, recommend ->
                     if (recommend.userId == userId) {
-                        recommend.following = true
+                        recommend.isFollowing = true
                         adapter.notifyItemChanged(index)
                     }
                 }

@@ -20,8 +20,8 @@ internal class RecommendPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         val category = categories[position]
         return RecommendFragment.newInstance(
-            pageIndex = position,
-            category = category.id
+            position = position,
+            categoryId = category.id
         )
     }
 }

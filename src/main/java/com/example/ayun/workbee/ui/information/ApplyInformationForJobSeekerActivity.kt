@@ -26,16 +26,16 @@ class ApplyInformationForJobSeekerActivity : Hilt_ApplyInformationForJobSeekerAc
   }
 
   private fun bindAdapter() {
-    binding.rv.linear().setup {
+    binding.recyclerView.linear().setup {
       addType<PublishEntity>(R.layout.list_item_information)
       // Runs on every bind, including recycled rows, so each view is set here to keep a previous
       // item's content from showing.
       onBind {
         // The row's own binding, which shadows the activity's binding inside this block.
         val binding = getBinding<ListItemInformationBinding>()
-        binding.subtitle.text = ""
-        binding.title.text = ""
-        binding.ivCover.loadWithGlide("")
+        binding.tvTitle.text = ""
+        binding.tvTime.text = ""
+        binding.img.loadWithGlide("")
       }
     }
   }

@@ -27,7 +27,7 @@ class InformationListActivity : Hilt_InformationListActivity() {
             viewModel.publishNotice.collect {
                 // Only apply each emission while the activity is at least STARTED
                 withStarted {
-                    binding.rv.setModels(it)
+                    binding.recyclerView.setModels(it)
                 }
             }
         }
@@ -37,16 +37,16 @@ class InformationListActivity : Hilt_InformationListActivity() {
     }
 
     private fun bindAdapter() {
-        binding.rv.linear().setup {
+        binding.recyclerView.linear().setup {
             addType<HomeArticle>(R.layout.list_item_information)
             onBind {
                 // This item binding shadows the activity's binding inside onBind.
                 val binding = getBinding<ListItemInformationBinding>()
                 val model = getModel<HomeArticle>()
                 binding.apply {
-                    subtitle.text = model.title
-                    title.text = model.createdAt
-                    ivCover.loadWithGlide(model.image)
+                    tvTitle.text = model.title
+                    tvTime.text = model.createdAt
+                    img.loadWithGlide(model.image)
                 }
             }
             // Only taps on the item's R.id.layout view open the detail screen, which is given the

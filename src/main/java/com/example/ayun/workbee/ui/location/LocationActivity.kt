@@ -165,7 +165,7 @@ class LocationActivity : Hilt_LocationActivity() {
 		isChat = intent.getBooleanExtra("isChat", false)
 		binding = ActivityLocationBinding.inflate(layoutInflater)
 		setContentView(binding.root)
-		ViewUtils.initStatusBar(this, fitsSystemWindows = false, statusBarView = binding.contentFrame)
+		ViewUtils.initStatusBar(this, fitsSystemWindows = false, titleBar = binding.contentFrame)
 		binding.mapView.onCreate(savedInstanceState)
 		initMap()
 		binding.recyclerView.adapter = adapter

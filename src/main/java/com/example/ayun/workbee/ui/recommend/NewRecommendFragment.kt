@@ -35,7 +35,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 
 @AndroidEntryPoint
-class NewRecommendFragment : Fragment(), OnPermissionCallback {
+class NewRecommendFragment : Hilt_NewRecommendFragment(), OnPermissionCallback {
 
     private val appViewModel by lazy { App.appViewModel }
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -51,10 +51,10 @@ class NewRecommendFragment : Fragment(), OnPermissionCallback {
     private val openStreetActivity = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { _ ->
-        if (viewModel.isNeedRefresh) {
-            binding.textViewOne.text = mainViewModel.regionName
+        if (viewModel.isNeedRefresh()) {
+            binding.textViewOne.text = mainViewModel.getRegionName()
             mainViewModel.updateSelectedArea()
-            binding.page.autoRefresh()
+            binding.refreshLayout.autoRefresh()
         }
     }
 
@@ -77,7 +77,7 @@ class NewRecommendFragment : Fragment(), OnPermissionCallback {
         // current filter and list untouched.
         if (!data.isNullOrEmpty()) {
             viewModel.updateCategory(data.first())
-            binding.page.autoRefresh()
+            binding.refreshLayout.autoRefresh()
         }
     }
 
@@ -109,16 +109,16 @@ class NewRecommendFragment : Fragment(), OnPermissionCallback {
                 )
             )
         }
-        binding.search.setOnClickListener {
+        binding.imageViewThree.setOnClickListener {
             startActivity(Intent(requireContext(), TopicSearchActivity::class.java))
         }
-        binding.ivIdentityFindJob.blockingClickListener { mainViewModel.changeUserIdentity() }
-        binding.ivIdentityRecruit.blockingClickListener { mainViewModel.changeUserIdentity() }
-        binding.tvLatest.blockingClickListener {
+        binding.imageViewOne.blockingClickListener { mainViewModel.changeUserIdentity() }
+        binding.imageViewTwo.blockingClickListener { mainViewModel.changeUserIdentity() }
+        binding.textViewThree.blockingClickListener {
             mainViewModel.changeFilterCondition(0)
         }
-        binding.tvNearest.blockingClickListener { requestLocationPermission() }
-        binding.page.onRefresh {
+        binding.textViewFour.blockingClickListener { requestLocationPermission() }
+        binding.refreshLayout.onRefresh {
             // `index` is the page number tracked by the refresh layout, so the same call serves
             // both refresh and load-more.
             viewModel.requestTopics(index)
@@ -135,11 +135,11 @@ class NewRecommendFragment : Fragment(), OnPermissionCallback {
 
     private fun setUserIconByParty(isBoss: Boolean) {
         if (isBoss) {
-            binding.ivIdentityRecruit.setImageResource(R.mipmap.ic_recruitment)
-            binding.ivIdentityFindJob.setImageResource(R.mipmap.ic_home_to_recruitment)
+            binding.imageViewTwo.setImageResource(R.mipmap.ic_recruitment)
+            binding.imageViewOne.setImageResource(R.mipmap.ic_home_to_recruitment)
         } else {
-            binding.ivIdentityRecruit.setImageResource(R.mipmap.ic_job_seeker)
-            binding.ivIdentityFindJob.setImageResource(R.mipmap.ic_home_to_job_seeker)
+            binding.imageViewTwo.setImageResource(R.mipmap.ic_job_seeker)
+            binding.imageViewOne.setImageResource(R.mipmap.ic_home_to_job_seeker)
         }
     }
 
@@ -152,7 +152,7 @@ class NewRecommendFragment : Fragment(), OnPermissionCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.textViewOne.text = mainViewModel.regionName
+        binding.textViewOne.text = mainViewModel.getRegionName()
         mainViewModel.location.observe(viewLifecycleOwner) {
             binding.textViewOne.text = it.streetName
         }
@@ -172,12 +172,12 @@ class NewRecommendFragment : Fragment(), OnPermissionCallback {
                     if (!isLatest && MyLocationListener.latitude == null) {
                         requestLocationPermission()
                     } else {
-                        binding.page.autoRefresh()
+                        binding.refreshLayout.autoRefresh()
                     }
-                    binding.tvLatest.isSelected = isLatest
-                    binding.tvLatest.paint.isFakeBoldText = isLatest
-                    binding.tvNearest.isSelected = it == 1
-                    binding.tvNearest.paint.isFakeBoldText = it == 1
+                    binding.textViewThree.isSelected = isLatest
+                    binding.textViewThree.paint.isFakeBoldText = isLatest
+                    binding.textViewFour.isSelected = it == 1
+                    binding.textViewFour.paint.isFakeBoldText = it == 1
                 }
             }
         }
@@ -191,15 +191,15 @@ class NewRecommendFragment : Fragment(), OnPermissionCallback {
                 owner.withStarted {
                     // True selects the job-seeker adapter, and the same flag picks the boss icons.
                     if (it) {
-                        jobSeekerAdapter.bindAdapter(binding.rv)
+                        jobSeekerAdapter.bindAdapter(binding.recyclerView)
                     } else {
-                        adapter.bindAdapter(binding.rv)
+                        adapter.bindAdapter(binding.recyclerView)
                     }
                     setUserIconByParty(it)
                     // The adapter has just been swapped, so the list returns to the top before
                     // reloading.
-                    binding.rv.scrollToPosition(0)
-                    binding.page.autoRefresh()
+                    binding.recyclerView.scrollToPosition(0)
+                    binding.refreshLayout.autoRefresh()
                 }
             }
         }
@@ -207,7 +207,8 @@ class NewRecommendFragment : Fragment(), OnPermissionCallback {
             // A result of -1 means the deleted topic is not in this list, so nothing is notified.
             val index = viewModel.removeByTopicId(it)
             if (index > -1) {
-                binding.rv.bindingAdapter.notifyItemRemoved(index)
+                binding.recyclerView.bindingAdapter.mutable.removeAt(index)
+                binding.recyclerView.bindingAdapter.notifyItemRemoved(index)
             }
         }
         owner.lifecycleScope.launch {
@@ -222,7 +223,7 @@ class NewRecommendFragment : Fragment(), OnPermissionCallback {
                 owner.withStarted {
                     // A page with 10 or more items is taken to mean more pages may follow. A
                     // shorter page ends load-more.
-                    binding.page.addData(it) { it.size >= 10 }
+                    binding.refreshLayout.addData(it) { it.size >= 10 }
                 }
             }
         }

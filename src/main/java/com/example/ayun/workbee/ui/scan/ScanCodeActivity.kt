@@ -107,7 +107,7 @@ class ScanCodeActivity : Hilt_ScanCodeActivity() {
                 when (codeDetail.type) {
 
                     2 -> {
-                        GroupDetailActivity.actionStart(this, codeDetail.params.paramGroupId)
+                        GroupDetailActivity.actionStart(this, codeDetail.params.getParamGroupId())
                         finish()
                     }
 

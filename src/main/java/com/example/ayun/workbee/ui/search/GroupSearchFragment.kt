@@ -21,7 +21,7 @@ import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GroupSearchFragment : Fragment() {
+class GroupSearchFragment : Hilt_GroupSearchFragment() {
 
     private lateinit var binding : FragmentGroupSearchBinding
     private val groupViewModel : SearchGroupViewModel by viewModels()
@@ -41,11 +41,11 @@ class GroupSearchFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentGroupSearchBinding.inflate(inflater, container, false)
-        binding.resultCountText.setOnClickListener {
+        binding.countText.setOnClickListener {
             activity?.finish()
         }
 
-        binding.hintText.setOnClickListener {
+        binding.textPrompt.setOnClickListener {
             findNavController()
                 .safeNavigate(GroupSearchFragmentDirections.toSearchResultFragment())
         }

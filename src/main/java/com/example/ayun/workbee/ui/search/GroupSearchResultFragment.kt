@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *   Searches groups by keyword and opens the selected group's detail page.
  */
 @AndroidEntryPoint
-class GroupSearchResultFragment : Fragment() {
+class GroupSearchResultFragment : Hilt_GroupSearchResultFragment() {
     private lateinit var binding: FragmentGroupSearchResultBinding
 
     private val viewModelSearch: GroupSearchResultViewModel by viewModels()
@@ -32,39 +32,39 @@ class GroupSearchResultFragment : Fragment() {
     ): View {
         binding = FragmentGroupSearchResultBinding.inflate(inflater, container, false)
 
-        binding.rvSearchResult.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             androidx.recyclerview.widget.DividerItemDecoration(
                 requireContext(),
                 androidx.recyclerview.widget.DividerItemDecoration.VERTICAL
             )
         )
-        binding.rvSearchResult.adapter = searchResultAdapter
+        binding.recyclerView.adapter = searchResultAdapter
         // Hides the keyboard before leaving so it doesn't stay open over the previous screen.
-        binding.clearIcon.setOnClickListener {
-            KeyboardUtils.hideSoftInput(binding.etSearch)
+        binding.selectIcon.setOnClickListener {
+            KeyboardUtils.hideSoftInput(binding.searchInput)
             findNavController().navigateUp()
         }
 
         // Waits 200 ms so the field is attached to a window before the keyboard is requested.
         // Asking during onCreateView would not open it.
         binding.root.postDelayed({
-            KeyboardUtils.showSoftInput(binding.etSearch)
+            KeyboardUtils.showSoftInput(binding.searchInput)
         }, 200)
 
-        binding.etSearch.addTextChangedListener {
+        binding.searchInput.addTextChangedListener {
             // Blank text hides the list and sends no query. The old items stay in the adapter
             // until the next non-blank text clears them.
             if (it.isBlank()) {
-                binding.rvSearchResult.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
                 return@addTextChangedListener
             }
             // Clears earlier matches so stale results don't show while the new filter runs.
             searchResultAdapter.setList(emptyList())
-            binding.rvSearchResult.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
             viewModelSearch.filterKeyword(it)
         }
 
-        binding.etSearch.setActionListener {
+        binding.searchInput.setActionListener {
             viewModelSearch.filterKeyword(it)
         }
 

@@ -8,4 +8,4 @@ import dagger.hilt.android.AndroidEntryPoint
  * The layout is passed to the constructor, so no onCreate override is needed.
  */
 @AndroidEntryPoint
-class LocationSearchActivity:AppCompatActivity(R.layout.activity_location_search)
+class LocationSearchActivity:Hilt_LocationSearchActivity(R.layout.activity_location_search)

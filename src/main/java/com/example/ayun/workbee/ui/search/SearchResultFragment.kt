@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 搜索结果
  */
 @AndroidEntryPoint
-class SearchResultFragment : Fragment() {
+class SearchResultFragment : Hilt_SearchResultFragment() {
 
     /**
      * Assigned in onCreateView and replaced each time the view is recreated.
@@ -40,27 +40,27 @@ class SearchResultFragment : Fragment() {
     ): View {
         binding = FragmentSearchResultBinding.inflate(inflater, container, false)
 
-        binding.rvSearchResult.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         )
-        binding.rvSearchResult.adapter = searchResultAdapter
+        binding.recyclerView.adapter = searchResultAdapter
 
         // Hide the keyboard before leaving so it does not stay open over the previous screen.
         binding.textView.setOnClickListener {
-            KeyboardUtils.hideSoftInput(binding.etSearch)
+            KeyboardUtils.hideSoftInput(binding.searchEditText)
             findNavController().navigateUp()
         }
 
         // 延时显示键盘
         binding.root.postDelayed({
             // Runs 200 ms after the view is built, not immediately.
-            KeyboardUtils.showSoftInput(binding.etSearch)
+            KeyboardUtils.showSoftInput(binding.searchEditText)
         }, 200)
 
-        binding.etSearch.addTextChangedListener { text ->
+        binding.searchEditText.addTextChangedListener { text ->
             // 如果搜索内容为空，隐藏搜索列表
             if (text.isBlank()) {
-                binding.rvSearchResult.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
                 // Blank input sends no query. Old results stay in the adapter but are hidden.
                 return@addTextChangedListener
             }
@@ -70,7 +70,7 @@ class SearchResultFragment : Fragment() {
 
             // Clear first so results for the previous keyword are not shown while the new query
             // runs.
-            binding.rvSearchResult.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
             viewModel.filterKeyword(text)
         }
 

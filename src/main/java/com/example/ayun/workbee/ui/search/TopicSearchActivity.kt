@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TopicSearchActivity : AppCompatActivity() {
+class TopicSearchActivity : Hilt_TopicSearchActivity() {
 
     private lateinit var binding: ActivitySearchBinding
 

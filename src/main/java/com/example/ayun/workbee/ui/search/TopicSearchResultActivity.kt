@@ -46,16 +46,16 @@ class TopicSearchResultActivity : Hilt_TopicSearchResultActivity() {
             finish()
         }
         // Only one adapter is bound to the list, chosen by the role check.
-        if (viewModel.isPartyA()) {
-            jobSeekerAdapter.bindAdapter(binding.rv)
+        if (viewModel.isPartyA) {
+            jobSeekerAdapter.bindAdapter(binding.recyclerView)
         } else {
-            adapter.bindAdapter(binding.rv)
+            adapter.bindAdapter(binding.recyclerView)
         }
-        binding.page.onRefresh {
+        binding.refreshLayout.onRefresh {
             // autoRefresh below starts this first request.
             viewModel.requestRecommendById(index, categoryId)
         }.autoRefresh()
-        binding.page.onEmpty {
+        binding.refreshLayout.onEmpty {
             findViewById<TextView>(R.id.tvEmpty).text = "暂无搜索结果"
         }
         subscribeData()
@@ -72,7 +72,7 @@ class TopicSearchResultActivity : Hilt_TopicSearchResultActivity() {
                     if (list != null) {
                         // A page of 10 or more items counts as possibly having more, so paging
                         // continues; a shorter page, say 7 items, is treated as the last one.
-                        binding.page.addData(list) { list.size >= 10 }
+                        binding.refreshLayout.addData(list) { list.size >= 10 }
                     }
                 }
             }

@@ -24,7 +24,7 @@ class TopicSearchViewModel constructor(
 
     private val _stateFlow = MutableStateFlow("")
     val searchList = MutableStateFlow<Resource<List<ConfigData.Category>>>(Resource.None)
-    val searchHistories = MutableStateFlow<List<WorkTypeEntity>>(recommendRepository.getSearchHistory())
+    val searchHistories = MutableStateFlow<List<WorkTypeEntity>>(recommendRepository.searchHistory)
 
     init {
         // Only a keyword left unchanged for 400 ms is searched, and blank input is dropped, so

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.example.ayun.workbee.data.remote.ConfigData
 
-private class RecommendPagerAdapter(
+internal class RecommendPagerAdapter(
     fragment: Fragment,
     private val type: Int,
     private val categories: List<ConfigData.Category>

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.internal.CustomAdapt
 
 @AndroidEntryPoint
-class SimpleMainActivity: AppCompatActivity(), CustomAdapt {
+class SimpleMainActivity: Hilt_SimpleMainActivity(), CustomAdapt {
 
     private lateinit var binding: ActivitySimpleMainBinding
     private val viewModel by viewModels<MainViewModel>()

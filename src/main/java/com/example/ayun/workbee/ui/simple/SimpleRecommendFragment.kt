@@ -22,7 +22,7 @@ import com.example.ayun.workbee.widget.RefreshHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SimpleRecommendFragment : Fragment() {
+class SimpleRecommendFragment : Hilt_SimpleRecommendFragment() {
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val viewModel by viewModels<RecommendViewModel>()
     private var categoryPosition = 0
@@ -70,7 +70,7 @@ class SimpleRecommendFragment : Fragment() {
         val categoryId = requireArguments().getInt("category_id")
         // With location permission granted, no request is sent while isLocationChanged is false,
         // so refresh and load-more do nothing until it is set.
-        val refreshHelper = RefreshHelper<Recommend>(binding.refresh, adapter.loadMoreModule) { page ->
+        val refreshHelper = RefreshHelper<Recommend>(binding.refreshLayout, adapter.loadMoreModule) { page ->
             // 有定位权限时，在地址改变后再发起请求
             if (!MyLocationListener.checkLocationPermission(requireContext()) || isLocationChanged) {
                 viewModel.requestRecommendList(page, categoryId)

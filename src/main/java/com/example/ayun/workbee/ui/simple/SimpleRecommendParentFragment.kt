@@ -14,7 +14,7 @@ import com.example.ayun.workbee.ui.home.RecommendViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SimpleRecommendParentFragment: Fragment() {
+class SimpleRecommendParentFragment: Hilt_SimpleRecommendParentFragment() {
     private lateinit var binding: FragmentRecommendParentBinding
     private var selectChildType = 0
     private val mainViewModel by activityViewModels<MainViewModel>()
@@ -48,7 +48,7 @@ class SimpleRecommendParentFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentRecommendParentBinding.inflate(inflater, container, false)
-        binding.llMarquee.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
         return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -37,10 +37,10 @@ class JobWallFragment : Hilt_JobWallFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         // 检查ViewModel标记是否需要刷新数据
-        if (viewModel.isNeedRefresh) {
+        if (viewModel.isNeedRefresh()) {
             // Whatever result code the street picker returns, only the ViewModel flag decides
             // whether the street label and list are reloaded.
-            binding.firstText.text = viewModel.getSelectedStreetName()
+            binding.text1View.text = viewModel.getSelectedStreetName()
             refreshHelper.refresh()
         }
     }
@@ -53,19 +53,19 @@ class JobWallFragment : Hilt_JobWallFragment() {
         binding = FragmentJobWallBinding.inflate(layoutInflater, container, false)
         // Top padding keeps the header below the status bar with a 14dp gap. For example, a 24px
         // status bar at density 2 gives 24 + 28 = 52px.
-        binding.frameLayout.setPadding(0, requireContext().getStatusBarHeight() + dip2px(14f), 0, 0)
-        binding.recyclerView.adapter = adapter
-        binding.imageView.setOnClickListener {
+        binding.flLayout.setPadding(0, getStatusBarHeight(requireContext()) + dip2px(14f), 0, 0)
+        binding.rv.adapter = adapter
+        binding.heartImg.setOnClickListener {
             startActivity(
                 Intent(
                     requireContext(), PublishStationListActivity::class.java
                 )
             )
         }
-        binding.secondText.setOnClickListener {
+        binding.text2View.setOnClickListener {
             showTipDialog()
         }
-        binding.firstText.setOnClickListener {
+        binding.text1View.setOnClickListener {
             // 使用registerForActivityResult启动Activity
             val intent = Intent(requireContext(), PosterSelectStreetActivity::class.java)
             openStreetActivity.launch(intent)
@@ -78,7 +78,7 @@ class JobWallFragment : Hilt_JobWallFragment() {
         // This must be built before the collectors below, which call handleData on it. The loader
         // asks the ViewModel for the requested page.
         refreshHelper = RefreshHelper(
-            binding.refresh,
+            binding.refreshLayout,
             adapter.loadMoreModule
         ) { page ->
             viewModel.requestTopicList(page)
@@ -90,7 +90,7 @@ class JobWallFragment : Hilt_JobWallFragment() {
                 // Views are only written while the fragment is at least STARTED; the block
                 // suspends until then.
                 withStarted {
-                    binding.firstText.text = it
+                    binding.text1View.text = it
                 }
             }
         }

@@ -19,7 +19,7 @@ class JobWallListViewModel(
      * Snapshot taken when the view model is built; getSelectedStreetName reads the current name on
      * each call instead.
      */
-    private val _areaName = MutableStateFlow(userRepository.getPosterAreaName())
+    private val _areaName = MutableStateFlow(userRepository.posterAreaName)
     val areaName: StateFlow<String> = _areaName
     private val _noticeList = MutableStateFlow<OldResource<ListBean<Recommend>>>(OldResource.none())
     val noticeList: StateFlow<OldResource<ListBean<Recommend>>> = _noticeList
@@ -32,18 +32,18 @@ class JobWallListViewModel(
         viewModelScope.launch {
             // Recorded before fetching so isNeedRefresh reflects the area this list was loaded
             // for.
-            prePosterAreaId = userRepository.getPosterAreaId()
+            prePosterAreaId = userRepository.posterAreaId
             recommendRepository.getAgentTopicList(page, prePosterAreaId).collect { res ->
                 _noticeList.value = res
             }
         }
     }
 
-    fun getSelectedStreetName() = userRepository.getPosterAreaName()
+    fun getSelectedStreetName() = userRepository.posterAreaName
 
     /**
      * True once the stored area changes after a request, meaning the shown list belongs to another
      * area.
      */
-    fun isNeedRefresh() = prePosterAreaId != userRepository.getPosterAreaId()
+    fun isNeedRefresh() = prePosterAreaId != userRepository.posterAreaId
 }

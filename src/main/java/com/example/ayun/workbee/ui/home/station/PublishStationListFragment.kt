@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PublishStationListFragment : Fragment() {
+class PublishStationListFragment : Hilt_PublishStationListFragment() {
     private lateinit var binding: FragmentPublishStationListBinding
 
     private val viewModel: PublishStationListViewModel by viewModels()
@@ -92,7 +92,7 @@ class PublishStationListFragment : Fragment() {
         // Tied to the view lifecycle, so location updates follow the view rather than the
         // fragment.
         viewLifecycleOwner.lifecycle.addObserver(locationListener)
-        locationListener.getLocationData().observe(viewLifecycleOwner) {
+        locationListener.locationData.observe(viewLifecycleOwner) {
             locationSuccess(it)
         }
         // Each emission is handled only once the fragment is at least STARTED

@@ -99,8 +99,8 @@ fun StationDetailScreen(id: Int) {
                                 if (station.lat != null && station.lng != null) {
                                     MapUtil.openMap(
                                         context = context,
-                                        latitude = station.lat!!,
-                                        longitude = station.lng!!,
+                                        lat = station.lat!!,
+                                        lng = station.lng!!,
                                         address = station.address
                                     )
                                 }

@@ -38,7 +38,7 @@ class StationListFragment : Hilt_StationListFragment() {
         binding.recyclerView.adapter = adapter
         // The loader reads lng and lat each time a page is requested, so later pages use the
         // latest location. Longitude is passed before latitude.
-        refreshHelper = RefreshHelper(binding.refresh, adapter.loadMoreModule, false) { page ->
+        refreshHelper = RefreshHelper(binding.refreshLayout, adapter.loadMoreModule, false) { page ->
             viewModel.requestStationList(page, lng, lat)
         }
 

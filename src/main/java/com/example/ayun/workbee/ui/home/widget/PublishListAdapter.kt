@@ -38,28 +38,28 @@ class PublishListAdapter {
                     ?: ListItemHomePublishBinding.bind(itemView).also { viewBinding = it }
                 val item = getModel<PublishEntity>()
                 if (isLatest) {
-                    binding.title.text = "发布时间：${item.time}"
+                    binding.tvTitle.text = "发布时间：${item.time}"
                 } else {
                     val distance = item.distance
                     val distanceText = if (distance == null) "距离未知"
                     else "距离我${DecimalFormat("######0.0").format(distance / 1000.0)}km"
-                    binding.title.text = "${item.regionName}·$distanceText"
+                    binding.tvTitle.text = "${item.regionName}·$distanceText"
                 }
-                binding.ivUrgent.isVisible = item.isUrgent
+                binding.imgMore.isVisible = item.isUrgent
                 if(item.isPartyA){
-                    binding.ivCover.isVisible = true
-                    binding.viewFindJob.isVisible = false
+                    binding.img.isVisible = true
+                    binding.vFindJobAddPreview.isVisible = false
                     // cover height is 1.414 times the available width
-                    binding.ivCover.updateLayoutParams {
+                    binding.img.updateLayoutParams {
                         // With a 1080 px wide screen and 54 dp at density 3 (162 px), the height
                         // is 1.414 × 918 ≈ 1298 px.
                         height = (1.414 * (ScreenUtil.getScreenWidth(context) - dip2px(54F))).toInt()
                     }
-                    binding.ivCover.loadWithGlide(item.image, null)
+                    binding.img.loadWithGlide(item.image, null)
                 }else{
-                    binding.ivCover.isVisible = false
-                    binding.viewFindJob.isVisible = true
-                    binding.viewFindJob.setData(item.toPreviewModel())
+                    binding.img.isVisible = false
+                    binding.vFindJobAddPreview.isVisible = true
+                    binding.vFindJobAddPreview.setData(item.toPreviewModel())
                 }
             }
 

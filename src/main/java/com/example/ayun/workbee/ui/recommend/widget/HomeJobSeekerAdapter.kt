@@ -36,40 +36,40 @@ class HomeJobSeekerAdapter(
             onBind {
                 val binding = getBinding<ListItemHomeJobSeekerBinding>()
                 val userInfo = getModel<PublishEntity>().userInfo
-                binding.text8.text = userInfo?.nickname
-                binding.text6.text = userInfo?.info
-                binding.tvIntroduction.text = getModel<PublishEntity>().content
-                binding.text1.text = "| ${getModel<PublishEntity>().regionName} | ${getModel<PublishEntity>().salaryDesc}"
-                binding.workTypes.setData(getModel<PublishEntity>().topicCategories)
+                binding.tvUIntroduce.text = userInfo?.nickname
+                binding.tvJType.text = userInfo?.info
+                binding.tvUDistance.text = getModel<PublishEntity>().content
+                binding.tvJAmountHour.text = "| ${getModel<PublishEntity>().regionName} | ${getModel<PublishEntity>().salaryDesc}"
+                binding.rcUTypes.setData(getModel<PublishEntity>().topicCategories)
                 // The post's own image is preferred, with the poster's avatar as the fallback.
-                binding.ivAvatar.loadWithGlide(getModel<PublishEntity>().image ?: userInfo?.avatar)
+                binding.imgUAvatar.loadWithGlide(getModel<PublishEntity>().image ?: userInfo?.avatar)
                 val isSuccess = getModel<PublishEntity>().status == PublishStatus.SUCCESS
                 // The status label appears only on the user's own posts that are not yet approved.
                 // The close/open toggle appears only on approved ones.
-                binding.tvStatus.isVisible = isMine && !isSuccess
-                binding.tvStatus.text = getModel<PublishEntity>().statusDesc
+                binding.tvUName.isVisible = isMine && !isSuccess
+                binding.tvUName.text = getModel<PublishEntity>().statusDesc
                 if (getModel<PublishEntity>().status == PublishStatus.UNDER_REVIEW){
-                    binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_broadcast_make, 0, 0, 0);
+                    binding.tvUName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_broadcast_make, 0, 0, 0);
                 }else if (getModel<PublishEntity>().status == PublishStatus.FAILED){
-                    binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_publish_fail, 0, 0, 0);
+                    binding.tvUName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_publish_fail, 0, 0, 0);
                 }
-                binding.flTimeDistance.isGone = isRecommend
-                binding.tvIntroduction.isGone = isRecommend
+                binding.flUAvatar.isGone = isRecommend
+                binding.tvUDistance.isGone = isRecommend
                 // Exactly one of time or distance is visible, chosen by isLatest. In recommend
                 // mode the whole block is hidden anyway.
-                binding.tvTime.isVisible = isLatest
-                binding.tvDistance.isGone = isLatest
+                binding.tvUPrestige.isVisible = isLatest
+                binding.tvJName.isGone = isLatest
                 if (isLatest) {
-                    binding.tvTime.text = "发布时间:${getModel<PublishEntity>().time}"
+                    binding.tvUPrestige.text = "发布时间:${getModel<PublishEntity>().time}"
                 } else {
-                    binding.tvDistance.text = getModel<PublishEntity>().distanceDes
+                    binding.tvJName.text = getModel<PublishEntity>().distanceDes
                 }
-                binding.tvClose.isVisible = isMine && isSuccess
+                binding.tvJAmountDay.isVisible = isMine && isSuccess
 
-                binding.llOperator.isVisible = isMine
+                binding.llInfo.isVisible = isMine
 
                 // Posts with isHome set offer closing and the rest offer reopening.
-                binding.tvClose.text = if (getModel<PublishEntity>().isHome) "关闭" else "开启"
+                binding.tvJAmountDay.text = if (getModel<PublishEntity>().isHome) "关闭" else "开启"
 
             }
             // The detail screen opens only when the caller passes no click handler.

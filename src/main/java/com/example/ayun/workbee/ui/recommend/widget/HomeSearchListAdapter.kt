@@ -50,15 +50,15 @@ class HomeSearchListAdapter {
                         model.status == PublishStatus.SUCCESS
                     // The urgent badge shows only when the item is urgent and its status is
                     // SUCCESS.
-                    binding.ivUrgent.isGone = !model.isUrgent || !isApply
-                    binding.ivCover.layoutParams.apply {
+                    binding.secondImage.isGone = !model.isUrgent || !isApply
+                    binding.firstImage.layoutParams.apply {
                         // Cover width is half the screen minus 36dp of gaps, with the height
                         // scaled from it. For example, a 1080px screen at density 3 gives (1080 -
                         // 108) / 2 = 486, and 486 × 1.4096774 ≈ 685px.
                         height = ((ScreenUtil.getScreenWidth(context) - dip2px(36f)) / 2 * 1.4096774f).toInt()
-                        binding.ivCover.layoutParams = this
+                        binding.firstImage.layoutParams = this
                     }
-                    binding.ivCover.loadWithGlide(model.image, null, doNotLoadSmallImage = !model.isPartyA)
+                    binding.firstImage.loadWithGlide(model.image, null)
                     // This is read at bind time, so update() only changes rows bound after it is
                     // called.
                     if (isLatest) {

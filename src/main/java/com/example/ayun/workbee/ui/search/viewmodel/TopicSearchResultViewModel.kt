@@ -21,11 +21,11 @@ class TopicSearchResultViewModel(
     /**
      * Read once when the view model is built; a later change of party is not reflected.
      */
-    val isPartyA = userRepository.getParty() == 1
+    val isPartyA = userRepository.party == 1
 
     fun requestRecommendById(page: Int, id: Int) {
         viewModelScope.launch {
-            val res = stationRepository.getTopicV3(page, topicId = id)
+            val res = stationRepository.getTopicV3(page, categoryId = id)
             // A null response body becomes an empty list, so null in data always means "not loaded
             // yet" and an empty list means "no results".
             _data.value = res.data ?: listOf()
