@@ -10,6 +10,7 @@ import com.example.ayun.workbee.domain.repository.RecommendRepository
 import com.example.ayun.workbee.domain.repository.UserRepository
 import com.example.ayun.workbee.domain.usecase.CallPhoneUseCase
 import com.example.ayun.workbee.domain.util.OldResource
+import com.example.ayun.workbee.domain.util.Resource
 import com.example.ayun.workbee.domain.util.Status
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -56,7 +57,8 @@ class RecommendViewModel(
     }
     fun collectRecommend(position: Int, id: Int, isCollected: Boolean) {
         viewModelScope.launch {
-
+            val result = recommendRepository.collectTopic(id, isCollected)
+            if (result is Resource.Success) collectResult.value = OldResource.success(position)
         }
     }
 

@@ -5,7 +5,7 @@ import com.example.ayun.workbee.R
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Has no code of its own; it only shows the fragment_group_search layout.
+ * Has no code of its own; its layout hosts the group search graph.
  */
 @AndroidEntryPoint
-class GroupSearchActivity : AppCompatActivity(R.layout.fragment_group_search)
+class GroupSearchActivity : Hilt_GroupSearchActivity(R.layout.activity_group_search)

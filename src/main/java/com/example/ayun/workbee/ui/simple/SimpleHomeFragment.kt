@@ -14,6 +14,7 @@ import com.example.ayun.workbee.MainViewModel
 import com.example.ayun.workbee.databinding.FragmentHomeBinding
 import com.example.ayun.workbee.ui.SplashActivity
 import com.example.ayun.workbee.ui.search.TopicSearchActivity
+import com.example.ayun.workbee.util.ViewUtils
 import com.example.ayun.workbee.util.blockingClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -35,12 +36,12 @@ class SimpleHomeFragment : Hilt_SimpleHomeFragment() {
     ): View {
         binding = FragmentHomeBinding.inflate(inflater, container, false)
 
-        binding.ivSearch.blockingClickListener {
+        binding.secondImage.blockingClickListener {
             startActivity(Intent(requireContext(), TopicSearchActivity::class.java))
         }
 
         // This fragment always shows the bottom bar offering a switch to the standard version.
-        binding.flBottom.isVisible = true
+        binding.fLayout.isVisible = true
         binding.firstText.text = "使用标准版，体验所有功能。"
         binding.button.text = "立即切换"
         binding.button.setOnClickListener {
@@ -56,8 +57,14 @@ class SimpleHomeFragment : Hilt_SimpleHomeFragment() {
         // This runs on every view creation, so returning to this fragment fetches the config
         // again.
         mainViewModel.getConfigData()
+        // 每个工种一页推荐列表（基本模式）
+        mainViewModel.tabs.observe(viewLifecycleOwner) { tabs ->
+            binding.pager.adapter = RecommendPagerAdapter(this, 1, tabs)
+            ViewUtils.initTabLayout(tabs.map { it.name }, binding.tabLayout, binding.pager, false, false,
+                true, textSize = 14f)
+        }
 
-        binding.tvLocation.isGone = true
+        binding.secondText.isGone = true
     }
 
     private fun restartApp() {
