@@ -27,7 +27,7 @@ class IncomeRepository(private val apiService: ApiService) {
     /**
      * 蜜豆/赚钱记录/分页
      */
-    fun honeyList(page: Int, date: String, isEarnings: Boolean = false): Flow<Resource<List<HoneyDetail?>?>> {
+    fun honeyList(page: Int, date: String, isEarnings: Boolean = false): Flow<Resource<List<HoneyDetail>>> {
         return object : NewNetworkResource<List<HoneyDetail>>() {
             override suspend fun createCall(): Response<NetworkResponse<List<HoneyDetail>>> {
                 // isEarnings only picks the endpoint. Both lists return the same HoneyDetail type
@@ -44,7 +44,7 @@ class IncomeRepository(private val apiService: ApiService) {
     /**
      * 蜜豆/赚钱记录 详情
      */
-    fun honeysDetailById(honeyId: Int, isEarnings: Boolean = false): Flow<Resource<HoneyDetail?>> {
+    fun honeysDetailById(honeyId: Int, isEarnings: Boolean = false): Flow<Resource<HoneyDetail>> {
         return object : NewNetworkResource<HoneyDetail>() {
             override suspend fun createCall(): Response<NetworkResponse<HoneyDetail>> {
                 // As in honeyList, isEarnings chooses between the earnings and honey detail
@@ -61,7 +61,7 @@ class IncomeRepository(private val apiService: ApiService) {
     /**
      * 蜜豆/赚钱记录/概述
      */
-    fun honeysOverview(isEarnings: Boolean = false): Flow<Resource<Integrals?>> {
+    fun honeysOverview(isEarnings: Boolean = false): Flow<Resource<Integrals>> {
         val flow =  object : NewNetworkResource<HoneyOverview>() {
             override suspend fun createCall(): Response<NetworkResponse<HoneyOverview>> {
                 return if (isEarnings) {
@@ -99,7 +99,7 @@ class IncomeRepository(private val apiService: ApiService) {
     /**
      * 赚钱记录/收益记录
      */
-    fun incomeBreakdownList(page: Int, date: String): Flow<Resource<List<HoneyDetail?>?>> {
+    fun incomeBreakdownList(page: Int, date: String): Flow<Resource<List<HoneyDetail>>> {
         return object : NewNetworkResource<List<HoneyDetail>>() {
             override suspend fun createCall(): Response<NetworkResponse<List<HoneyDetail>>> {
                 // Unlike honeysList and earningsList, this endpoint takes the date before the page
@@ -112,7 +112,7 @@ class IncomeRepository(private val apiService: ApiService) {
     /**
      * 赚钱/蜜豆概要
      */
-    fun integrals(): Flow<Resource<Integrals?>> {
+    fun integrals(): Flow<Resource<Integrals>> {
         return object : NewNetworkResource<Integrals>() {
             override suspend fun createCall(): Response<NetworkResponse<Integrals>> {
                 return apiService.integrals()
@@ -123,7 +123,7 @@ class IncomeRepository(private val apiService: ApiService) {
     /**
      * 积分/积分详情
      */
-    fun pointsDetailById(honeyId: Int): Flow<Resource<HoneyDetail?>> {
+    fun pointsDetailById(honeyId: Int): Flow<Resource<HoneyDetail>> {
         return object : NewNetworkResource<HoneyDetail>() {
             override suspend fun createCall(): Response<NetworkResponse<HoneyDetail>> {
                 return apiService.pointsDetailById(honeyId)

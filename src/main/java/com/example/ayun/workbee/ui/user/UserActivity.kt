@@ -29,7 +29,7 @@ import com.ramcosta.composedestinations.spec.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserActivity : ComponentActivity() {
+class UserActivity : Hilt_UserActivity() {
 
     companion object {
 

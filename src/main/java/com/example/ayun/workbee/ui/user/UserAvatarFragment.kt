@@ -45,7 +45,7 @@ import com.example.ayun.workbee.util.toast
 import com.luck.picture.lib.entity.LocalMedia
 
 @AndroidEntryPoint
-class UserAvatarFragment : Fragment() {
+class UserAvatarFragment : Hilt_UserAvatarFragment() {
 
     private lateinit var binding: FragmentUserAvatarBinding
 

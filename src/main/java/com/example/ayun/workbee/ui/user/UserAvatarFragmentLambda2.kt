@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 internal val UserAvatarFragmentLambda2: @Composable () -> kotlin.Unit = {
   UserAvatarScreen(
     avatar = "",
-    callback = UserAvatarFragmentCallback,
+    uploadAvatar = UserAvatarFragmentCallback,
     false
   )
 }

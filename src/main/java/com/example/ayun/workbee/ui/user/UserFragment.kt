@@ -23,7 +23,7 @@ import com.ramcosta.composedestinations.utils.findDestination
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserFragment : Fragment() {
+class UserFragment : Hilt_UserFragment() {
 
     /**
      * Lazy, so App.userViewModel is read once, on first access; later reassignments of that
@@ -55,7 +55,7 @@ class UserFragment : Fragment() {
                     val navBackStackEntry by navController.currentBackStackEntryAsState()
                     // Runs on each back-stack change; the route is null until the first
                     // destination is on the stack.
-                    setGlobalUserDestination(navBackStackEntry?.destination?.route)
+                    globalUserDestination = navBackStackEntry?.destination?.route
                     DestinationsNavHost(navGraph = NavGraphs.root,
                         startRoute = UserRouteDestination,
                         navController = navController,

@@ -152,7 +152,7 @@ fun UserInfoScreen(
                     value = info?.realNameStatus,
                     modifier = Modifier.clickable(
                         onClick = {
-                            if(info?.isRealnameAuthenticated() == true){
+                            if(info?.isRealnameVerified == true){
                                 // Already verified, so a tap only shows a message and never
                                 // reopens the flow.
                                 toast("已完成认证")
@@ -169,7 +169,7 @@ fun UserInfoScreen(
                     value = info?.enterpriseStatus,
                     modifier = Modifier.clickable(
                         onClick = {
-                            if(info?.isEnterpriseAuthenticated() == true){
+                            if(info?.isEnterpriseVerified == true){
                                 toast("已完成认证")
                             } else {
                                 navigator.navigate(EnterpriseCertificationRouteDestination)
@@ -184,7 +184,7 @@ fun UserInfoScreen(
                     value = info?.veteranVerifyStatus,
                     modifier = Modifier.clickable(
                         onClick = {
-                            if(info?.isVeteranAuthenticated() == true){
+                            if(info?.isVeteranVerified == true){
                                 toast("已完成认证")
                             } else {
                                 navigator.navigate(VeteranVerifiedRouteDestination)

@@ -5,4 +5,4 @@ import com.example.ayun.workbee.App
 /**
  * App.appViewModel is read on each call, not when this value is created.
  */
-private val UserRouteAppViewModelProvider = { App.appViewModel }
+internal val obtainAppViewModel = { App.appViewModel }

@@ -67,6 +67,7 @@ import com.example.ayun.workbee.ui.user.homepage.MyPublishActivity
 import com.example.ayun.workbee.ui.user.invite.InviteActivity
 import com.example.ayun.workbee.ui.user.points.PointsCenterActivity
 import com.example.ayun.workbee.ui.user.pool.honey.HoneyPoolActivity
+import com.example.ayun.workbee.ui.user.related.CollectedActivity
 import com.example.ayun.workbee.ui.user.related.MineRelatedActivity
 import com.example.ayun.workbee.ui.user.service.ServiceActivity
 import com.example.ayun.workbee.util.IntentUtils
@@ -176,7 +177,7 @@ private fun UserCardBottomTab(userInfo: UserInfo?) {
             )
         }
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
-            MineLabel(modifier = Modifier.clickable { }, title = "收藏", value = (userInfo?.starsCount ?: 0).toString())
+            MineLabel(modifier = Modifier.clickable { context.startActivity(Intent(context, CollectedActivity::class.java)) }, title = "收藏", value = (userInfo?.starsCount ?: 0).toString())
         }
     }
 }
@@ -186,7 +187,7 @@ private fun UserCardHeader(showUnreadDot: Boolean) {
     val context = LocalContext.current
     // findActivity may return null. The scan tap below force-unwraps it, so this header has to be
     // hosted in an Activity context.
-    val activity = context.findActivity()
+    val activity = findActivity(context)
     Row(
         modifier = Modifier
             .fillMaxWidth()

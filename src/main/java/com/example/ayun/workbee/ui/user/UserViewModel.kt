@@ -35,7 +35,7 @@ class UserViewModel(
     val updateResult = SingleLiveEvent<OldResource<Any>>()
 
     // 退出登录结果
-    val logoutResult = SingleLiveEvent<OldResource<Any>>()
+    val logoutResult = SingleLiveEvent<OldResource<Any?>>()
 
     /**
      * 是否显示编辑昵称弹窗
@@ -122,8 +122,8 @@ class UserViewModel(
             if (!mobile.isNullOrBlank()) {
                 this.mobile = mobile
             }
-            isCustomAd?.let { this.customAd = it }
-            isCustomContentRecommand?.let { this.customContentRecommand = it }
+            isCustomAd?.let { this.isCustomAd = it }
+            isCustomContentRecommand?.let { this.isCustomContentRecommand = it }
             cityName?.let { this.cityName = it }
             education?.let { this.education = it }
             job?.let { this.job = it }

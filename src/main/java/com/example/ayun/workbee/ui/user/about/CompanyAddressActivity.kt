@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CompanyAddressActivity : ComponentActivity() {
+class CompanyAddressActivity : Hilt_CompanyAddressActivity() {
 
     private lateinit var binding: ActivityCompanyAddressBinding
 

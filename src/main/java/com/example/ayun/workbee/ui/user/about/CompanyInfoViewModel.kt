@@ -11,5 +11,5 @@ class CompanyInfoViewModel(
     /**
      * Read once at construction; later config changes are not seen here.
      */
-    val config: Config = configRepository.getConfig()
+    val config: Config = configRepository.config
 }

@@ -42,23 +42,23 @@ class OrderBillActivity : Hilt_OrderBillActivity() {
             .build()
 
         binding.container.setOnClickListener {
-            val isShow = binding.tvExplain.isVisible
-            binding.tvExplain.isVisible = !isShow
+            val isShow = binding.secondText.isVisible
+            binding.secondText.isVisible = !isShow
         }
 
-        binding.btnSubmit.blockingClickListener {
+        binding.button.blockingClickListener {
             // Views map to fields by id, not by their numbering, so any layout change needs this
             // mapping rechecked.
             val invoiceBody = InvoiceBody(
                 orderId = orderId,
-                title = binding.inputItem7.inputText,
-                taxNum = binding.inputItem6.inputText,
-                emailAddress = binding.inputItem2.inputText,
-                invoiceNo = binding.inputItem1.inputText,
+                invoiceHeader = binding.inputItem7.inputText,
+                taxNumber = binding.inputItem6.inputText,
+                email = binding.inputItem2.inputText,
+                remark = binding.inputItem1.inputText,
                 bankName = binding.inputItem3.inputText,
-                bankNo = binding.inputItem4.inputText,
-                address = binding.inputItem5.inputText,
-                phoneNo = binding.inputItem8.inputText
+                bankAccount = binding.inputItem4.inputText,
+                companyAddress = binding.inputItem5.inputText,
+                companyPhone = binding.inputItem8.inputText
             )
             if (invoiceBody.checkParams()) {
                 // The dialog is shown only when a request is actually launched, pairing it with
@@ -74,7 +74,7 @@ class OrderBillActivity : Hilt_OrderBillActivity() {
             // Dismissed for every result, success or not; only a successful code closes the
             // screen, so a failure leaves the form filled for a retry.
             progressDialog.dismiss()
-            if (it.isCodeSuccess()) {
+            if (it.isCodeSuccess) {
                 ToastUtils.showXToast("发票申请提交成功")
                 finish()
             }

@@ -193,7 +193,7 @@ fun EnterpriseCertificationScreen(
                     .clickable {
                         // If no Activity can be found from the context, tapping the image does
                         // nothing.
-                        context.findActivity()?.let {
+                        findActivity(context)?.let {
                             // The callback uses only the first chosen item; the list is assumed to
                             // hold at least one entry.
                             PhotoChooseUtil.showDialog(it, 1, arrayListOf()) { data ->

@@ -99,15 +99,15 @@ fun VerifiedCard(
                 .padding(vertical = 8.dp)
                 .clickable {
                     // If the context has no Activity, the tap does nothing.
-                    val activity = context.findActivity()
+                    val activity = findActivity(context)
                     activity?.let {
                         // Only one image can be picked, and the selection list starts empty every
                         // time, so no earlier pick is preselected. Only the first returned item is
                         // used.
                         PhotoChooseUtil.showDialog(
                             activity = it,
-                            maxSelectNum = 1,
-                            selectList = ArrayList()
+                            maxCount = 1,
+                            chooseResult = ArrayList()
                         ) { data ->
                             selectImage(data[0])
                         }

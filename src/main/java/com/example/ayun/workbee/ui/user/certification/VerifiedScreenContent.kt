@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 fun VerifiedScreenContent() {
     // Empty token and state with the Nothing ui state; upload and submit do nothing.
     VerifiedScreen(
-        token = "",
-        currentState = "",
+        imageFront = "",
+        imageBack = "",
         uiState = VerifyUiState.Nothing,
-        upload = { _, _ -> },
-        submit = { _, _, _, _ -> }
+        uploadImages = { _, _ -> },
+        uploadData = { _, _, _, _ -> }
     )
 }

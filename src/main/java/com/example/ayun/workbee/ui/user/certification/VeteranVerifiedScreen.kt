@@ -89,10 +89,10 @@ fun VeteranVerifiedScreen(
             )
             VerifiedCard(
                 title = "退伍证明",
-                desc = "上传退伍军人证明",
-                img = imageFront,
-                idRes = R.drawable.verified_veteran,
-                uploadImages = { uploadImages(it) },
+                description = "上传退伍军人证明",
+                image = imageFront,
+                placeholder = R.drawable.verified_veteran,
+                selectImage = { uploadImages(it) },
             )
             Spacer(modifier = Modifier.weight(1f))
             BeeButton(
@@ -102,7 +102,7 @@ fun VeteranVerifiedScreen(
                         // An empty imageFront means no proof image has been uploaded yet, so
                         // submitting is blocked.
                         imageFront.isEmpty() -> {
-                            toast(msg = "请上传资料相片")
+                            toast(text = "请上传资料相片")
                             // Leaves only the click lambda, so verify is never called with an
                             // empty image.
                             return@BeeButton

@@ -104,15 +104,15 @@ fun UserInfoDetailScreen(
     // With no user info both fields start empty rather than failing. age_2 is used here as text,
     // not as a number.
     val nickname = info?.nickname ?: ""
-    val age = info?.age_2 ?: ""
+    val age = info?.ageText ?: ""
     // The field state is created only on first composition, so a later change to info does not
     // refill it. The cursor starts after the last character.
-    var nicknameFieldValue by remember {
+    val nicknameFieldValue = remember {
         mutableStateOf(TextFieldValue(nickname, TextRange(nickname.length)))
     }
     // Same as the nickname field. The age text is kept only once, and the cursor is placed at its
     // end.
-    var ageFieldValue by remember {
+    val ageFieldValue = remember {
         mutableStateOf(TextFieldValue(age, TextRange(age.length)))
     }
 
@@ -126,16 +126,7 @@ fun UserInfoDetailScreen(
                 //用户头像
                 UserItemTile(
                     title = "头像",
-                    detail = { // 圆角的大图
-                        CoilImageNewApi(
-                            model = info,
-                            contentDescription = null,
-                            contentScale = ContentScale.Crop,
-                            modifier = Modifier
-                                .size(80.dp)
-                                .clip(RoundedCornerShape(8.dp))
-                        )
-                    },
+                    trailing = { UserInfoAvatarContent(info)(this) },
                     modifier = Modifier.clickable(onClick = {
                         navigator.navigate(UserAvatarRouteDestination())
                     }),
@@ -144,88 +135,27 @@ fun UserInfoDetailScreen(
                 //用户昵称
                 UserItemTile(
                     title = "昵称",
-                    requiredCorner = true,
+                    isMust = true,
                     showArrow = false,
-                    detail = {
-                        TextField(
-                            modifier = Modifier.width(screenWidth * 0.6f),
-                            value = nicknameFieldValue,
-                            singleLine = true,
-                            onValueChange = {
-                                nicknameFieldValue = it
-                            },
-                            regex = "^[a-zA-Z0-9_\\u4e00-\\u9fa5]+\$",
-                            trailingIcon = null,
-                            keyboardOptions = KeyboardOptions(
-                                keyboardType = KeyboardType.Text,
-                                imeAction = ImeAction.Done
-                            ),
-                            keyboardActions = KeyboardActions(onDone = {
-                                onEditNickname(nicknameFieldValue.text)
-                                //收起键盘
-                                input?.hide()
-                            }
-                            ),
-                            onClick = {})
-                    })
+                    trailing = { UserInfoNicknameContent(input, onEditNickname, nicknameFieldValue)(this) })
                 //用户性别
                 UserItemTile(
                     title = "性别",
-                    requiredCorner = true,
+                    isMust = true,
                     showArrow = false,
-                    detail = {
-                        // 预设Sex的值：0未知 1男 2女
-                        var checkSex by remember { mutableStateOf(info?.sex ?: 0) }
-                        val context = LocalContext.current
-                        RadioButtonGroup(
-                            modifier = Modifier.width(screenWidth * 0.6f),
-                            items = SexEnum.map,
-                            selected = checkSex,
-                            direction = RadioGroupDirection.HORIZONTAL,
-                        ) {
-                            // The label is only for the toast. An id missing from SexEnum.map is
-                            // shown as "未知", but the raw id is still passed to onEditSex.
-                            val sex = SexEnum.map.getOrDefault(it, "未知")
-                            // The selection is saved before the local radio state moves, so the
-                            // group and the stored value change together on each tap.
-                            onEditSex(it)
-                            checkSex = it
-                            context.toast("当前设置性别为：$sex")
-                        }
-                    })
+                    trailing = { SexItemContent(info, onEditSex) })
 
                 //用户年龄
                 UserItemTile(
-                    title = "年龄", requiredCorner = true, showArrow = false, detail = {
-                        TextField(
-                            modifier = Modifier.weight(1f),
-                            value = ageFieldValue,
-                            singleLine = true,
-                            onValueChange = {
-                                ageFieldValue = it
-                            },
-                            trailingIcon = null,
-                            regex = "^\\d{1,3}\$",
-                            keyboardOptions = KeyboardOptions(
-                                keyboardType = KeyboardType.Number,
-                                imeAction = ImeAction.Done
-                            ),
-                            keyboardActions = KeyboardActions(onDone = {
-                                onEditAge(ageFieldValue.text)
-                                //收起键盘
-                                input?.hide()
-                                //取消聚焦
-                                focus.clearFocus()
-                            }),
-                            onClick = {},
-                        )
+                    title = "年龄", isMust = true, showArrow = false, trailing = {
+                        AgeFieldContent(ageFieldValue, input, focus, onEditAge)
                     })
 
                 //学历水平
                 UserItemTile(
                     title = "最高学历",
-                    postfixText = " (备填)",
-                    detailText = info?.education,
+                    subTitle = " (备填)",
+                    value = info?.education,
                     modifier = Modifier.clickable(onClick = {
                         //只能第一次编辑
                         if (info?.education == null) {
@@ -249,8 +179,8 @@ fun UserInfoDetailScreen(
                 //常驻地址
                 UserItemTile(
                     title = "常驻地址",
-                    postfixText = " (备填)",
-                    detailText = info?.cityName,
+                    subTitle = " (备填)",
+                    value = info?.cityName,
                     modifier = Modifier.clickable(onClick = {
                         navigator.navigate(SetCityNameRouteDestination)
                     }),
@@ -258,8 +188,8 @@ fun UserInfoDetailScreen(
                 //实名认证
                 UserItemTile(
                     title = "实名认证",
-                    postfixText = " (备填)",
-                    detailText = info?.realNameStatus,
+                    subTitle = " (备填)",
+                    value = info?.realNameStatus,
                     modifier = Modifier.clickable(onClick = {
                         //只能第一次实名认证
                         if (info?.realNameStatus == null) {

@@ -9,7 +9,7 @@ internal fun VerifiedClick(userInfo: UserInfo?, navigator: DestinationsNavigator
     return {
         // A null userInfo or a non-true flag counts as unverified. The flag is read from the
         // userInfo captured when the lambda was built.
-        if (userInfo?.isRealnameAuthenticated == true) {
+        if (userInfo?.isRealnameVerified == true) {
             toast("已完成认证")
         } else {
             navigator.navigate(VerifiedRouteDestination)

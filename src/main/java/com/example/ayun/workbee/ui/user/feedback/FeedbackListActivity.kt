@@ -18,7 +18,7 @@ class FeedbackListActivity : Hilt_FeedbackListActivity() {
         // ComposeTheme wraps the list screen so themed values resolve inside it.
         setContent {
             BeeTheme {
-                FeedbackListScreen()
+                FeedbackListNavHost()
             }
         }
     }

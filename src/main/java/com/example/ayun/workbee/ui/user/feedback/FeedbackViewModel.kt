@@ -92,7 +92,7 @@ class FeedbackViewModel constructor(
             fileRepository
                 .uploadFiles(FileOssClient.Type.USER, chooseResult)
                 .transformLatest { resource ->
-                    if (resource.isSuccess()) {
+                    if (resource.isSuccess) {
                         // A success whose data is null throws here rather than posting feedback
                         // without images.
                         val list = resource.data!!

@@ -47,8 +47,8 @@ class FeedbackStationBottomDialog : Hilt_FeedbackStationBottomDialog() {
         option1 = option.topicFeedbackItems
         val checkBoxes = option.topicFeedbackItems.map {
             ListItemFeedbackCheckboxBinding.inflate(layoutInflater, llCheck, false).apply {
-                optionCheckBox.text = it.key
-            }.optionCheckBox
+                contenCheckBox.text = it.key
+            }.contenCheckBox
         }
         checkBoxes.forEach { checkBox ->
             llCheck.addView(checkBox)
@@ -67,13 +67,13 @@ class FeedbackStationBottomDialog : Hilt_FeedbackStationBottomDialog() {
         option2 = option.topicFeedbackItems
         option.topicFeedbackItems.forEach {
             ListItemFeedbackChipBinding.inflate(layoutInflater, cgContent, false).apply {
-                optionChip.text = it.key
+                contenChip.text = it.key
                 // Unlike the checkboxes, a clicked chip is always left checked, so once any chip
                 // is clicked exactly one stays selected.
-                optionChip.setOnClickListener { cgContent.forEach { (it as Chip).isChecked = false }
-                    optionChip.isChecked = true
+                contenChip.setOnClickListener { cgContent.forEach { (it as Chip).isChecked = false }
+                    contenChip.isChecked = true
                 }
-                cgContent.addView(optionChip)
+                cgContent.addView(contenChip)
             }
         }
     }

@@ -35,7 +35,7 @@ class FeedbackStationViewModel(private val feedbackRepository: FeedbackRepositor
         viewModelScope.launch {
             val response = feedbackRepository.feedbackTopic(topicId, options)
             // A failure code emits nothing, so observers get no signal.
-            if (response.isCodeSuccess()) {
+            if (response.isCodeSuccess) {
                 result.emit(Unit)
             }
         }

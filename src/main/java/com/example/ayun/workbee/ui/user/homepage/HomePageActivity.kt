@@ -1,6 +1,7 @@
 package com.example.ayun.workbee.ui.user.homepage
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -20,7 +21,7 @@ class HomePageActivity : Hilt_HomePageActivity() {
     
     companion object {
         fun actionStart(context: Context, id: Int) {
-        
+            context.startActivity(Intent(context, HomePageActivity::class.java).putExtra("id", id))
         }
     }
     
@@ -48,23 +49,23 @@ class HomePageActivity : Hilt_HomePageActivity() {
     private val userId by lazy { intent.getIntExtra("id", 0) }
     
     internal fun setFollowView(isFollow: Boolean) {
-        binding.btnFollow.isSelected = isFollow
-        binding.btnFollow.text = if(isFollow) "已关注" else "关注"
+        binding.firstButton.isSelected = isFollow
+        binding.firstButton.text = if(isFollow) "已关注" else "关注"
         // Resource id 0 removes the icon while followed.
-        binding.btnFollow.setIconResource(if(isFollow) 0 else R.drawable.ic_add)
+        binding.firstButton.setIconResource(if(isFollow) 0 else R.drawable.ic_add)
     }
     
     private fun subscribeData() {
         viewModel.userHomepage.observe(this) { result ->
             result.doOnSuccess {
-                val simpleMode = viewModel.isSimpleMode()
+                val simpleMode = viewModel.isSimpleMode
                 // Cached so the call button does nothing until a homepage has loaded.
                 val homepage = result.data!!.homepage.also { userInfo = it }
                 val selfHome = viewModel.userId == homepage.userId
                 
                 binding.userInfoHeader.setData(homepage)
                 // Follow and call controls are hidden in simple mode and on the user's own page.
-                binding.groupOtherUser.visibility = if (simpleMode || selfHome) View.GONE else View.VISIBLE
+                binding.contentLayout.visibility = if (simpleMode || selfHome) View.GONE else View.VISIBLE
                 binding.textView.text = homepage.descriptionText
                 setFollowView(homepage.isFollowing)
             }
@@ -80,7 +81,7 @@ class HomePageActivity : Hilt_HomePageActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityHomepageBinding.inflate(layoutInflater).also { setContentView(it.root) }
-        ViewUtils.initStatusBar(this, fitsSystemWindows = false, titleBar = binding.toolbar)
+        with(ViewUtils) { initStatusBar(setMargin = false, titleBar = binding.toolbar) }
         
         viewModel.getUserHomepage(userId, 1)
         
@@ -93,18 +94,18 @@ class HomePageActivity : Hilt_HomePageActivity() {
             binding.toolbar.setBackgroundColor(changeAlpha(alphaHeight / binding.appBar.totalScrollRange))
         }
         
-        binding.btnCall.blockingClickListener {
+        binding.secondButton.blockingClickListener {
             userInfo?.let { tt -> viewModel.callPhone(this, tt.userId) }
         }
-        binding.btnFollow.blockingClickListener {
+        binding.firstButton.blockingClickListener {
             // Requests the opposite of the button's current selected state.
-            viewModel.userHomepage.value?.data?.homepage?.let { viewModel.follow(it.userId, !binding.btnFollow.isSelected) }
+            viewModel.userHomepage.value?.data?.homepage?.let { viewModel.follow(it.userId, !binding.firstButton.isSelected) }
         }
         
-        binding.pager.adapter = HomepageAdapter(this, userId)
+        binding.viewPager.adapter = HomepageAdapter(this, userId)
         // A single tab title, matching the adapter's one page.
         listOf(if (userId == viewModel.userId) "我的发布" else "他的发布").run {
-            ViewUtils.initTabLayout(this, binding.tablayout, binding.pager, isFixedMode = false, isWithIcon = false, isTextBold = true, textSize = 14f)
+            ViewUtils.initTabLayout(this, binding.tabLayout, binding.viewPager, isBold = true, textSize = 14f)
         }
         
         subscribeData()

@@ -44,13 +44,13 @@ class HomepageInviteFragment : Hilt_HomepageInviteFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val headerBinding = ListHeaderInviteUserBinding.inflate(LayoutInflater.from(requireContext()))
-        refreshHelper = RefreshHelper(binding.refresh) {
+        refreshHelper = RefreshHelper(binding.refreshLayout) {
             viewModel.requestOrganization(it)
         }
         adapter.addHeaderView(headerBinding.root)
         adapter.headerWithEmptyEnable = true
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
+        binding.rv.layoutManager = LinearLayoutManager(requireContext())
+        binding.rv.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             HomePageActivity.actionStart(requireContext(), item.id)

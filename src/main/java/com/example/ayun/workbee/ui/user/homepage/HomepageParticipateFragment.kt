@@ -26,15 +26,15 @@ class HomepageParticipateFragment : Hilt_HomepageParticipateFragment() {
     private lateinit var refreshHelper: RefreshHelper<Recommend>
 
     private fun initAdapter() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(
+        binding.rv01.layoutManager = LinearLayoutManager(requireContext())
+        binding.rv01.adapter = adapter
+        binding.rv01.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),
                 DividerItemDecoration.VERTICAL
             )
         )
-        binding.recyclerView.setHasFixedSize(true)
+        binding.rv01.setHasFixedSize(true)
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             PublishDetailActivity.start(requireContext(), item.id, item.party)
@@ -64,13 +64,16 @@ class HomepageParticipateFragment : Hilt_HomepageParticipateFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentHomepageBinding.inflate(layoutInflater, container, false )
-        // Must run after binding is assigned, since initAdapter reads binding.recyclerView.
+        // Must run after binding is assigned, since initAdapter reads binding.rv01.
         initAdapter()
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        refreshHelper = RefreshHelper(binding.refreshLayout, adapter.loadMoreModule) {
+            viewModel.requestData(it)
+        }
         val data = viewModel.data
         // The view's lifecycle, not the fragment's, cancels collection when the view is destroyed,
         // so a destroyed binding is never touched.

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * @Description 主页个人动态fragment
  */
 @AndroidEntryPoint
-class HomepagePublishFragment: Fragment() {
+class HomepagePublishFragment: Hilt_HomepagePublishFragment() {
     private lateinit var binding: FragmentHomepageBinding
     private val viewModel: HomepagePublishViewModel by viewModels()
     private val myPublishAdapter = MyPublishAdapter()
@@ -52,7 +52,7 @@ class HomepagePublishFragment: Fragment() {
             if(it.resultCode == Activity.RESULT_OK){
                 // An OK result from the edit or detail screen reloads the list from the first
                 // page.
-                binding.page.autoRefresh()
+                binding.refreshLayout.autoRefresh()
             }
         }
 
@@ -79,19 +79,19 @@ class HomepagePublishFragment: Fragment() {
         binding = FragmentHomepageBinding.inflate(layoutInflater, container, false)
         userId = requireArguments().getInt(USER_ID)
         // Whether this page belongs to the current user decides the wording of the empty tip.
-        isMine = userId == viewModel.userId
+        isMine = userId == viewModel.getUserId()
         initView()
         return binding.root
     }
 
     private fun initView() {
         // With no item animator, notifyItemChanged redraws a row without a change animation.
-        binding.rv.itemAnimator = null
+        binding.rv01.itemAnimator = null
         setRecruitmentAdapter()
-        binding.page.onRefresh {
+        binding.refreshLayout.onRefresh {
             viewModel.getMyTopics(userId, index)
         }.autoRefresh()
-        binding.page.onEmpty {
+        binding.refreshLayout.onEmpty {
             findViewById<TextView>(R.id.tv_empty_tip).text = (if(isMine) "您" else "他").plus("还没有发布过需求哦~")
         }
     }
@@ -114,12 +114,12 @@ class HomepagePublishFragment: Fragment() {
         if (index > -1) {
             // The item is taken out of the backing list before notifying, so the adapter count
             // already matches the removal.
-            binding.rv.bindingAdapter.mutable.removeAt(index)
-            binding.rv.bindingAdapter.notifyItemRemoved(index)
+            binding.rv01.bindingAdapter.mutable.removeAt(index)
+            binding.rv01.bindingAdapter.notifyItemRemoved(index)
             // Removing the last row switches the page to its empty state, because no refresh
             // follows.
-            if (binding.rv.bindingAdapter.mutable.isEmpty()) {
-                binding.page.showEmpty()
+            if (binding.rv01.bindingAdapter.mutable.isEmpty()) {
+                binding.refreshLayout.showEmpty()
             }
         }
     }
@@ -140,7 +140,7 @@ class HomepagePublishFragment: Fragment() {
             // The row is redrawn 400 ms later rather than at once, and the job runs on the
             // fragment's lifecycleScope.
             delay(400)
-            binding.rv.bindingAdapter.notifyItemChanged(position)
+            binding.rv01.bindingAdapter.notifyItemChanged(position)
         }
     }
     
@@ -148,7 +148,7 @@ class HomepagePublishFragment: Fragment() {
      * 设置招募adapter
      */
     private fun setRecruitmentAdapter() {
-        myPublishAdapter.bindAdapter(binding.rv,
+        myPublishAdapter.bindAdapter(binding.rv01,
             { item ->
                 onClickItem(item)
             },
@@ -250,7 +250,7 @@ class HomepagePublishFragment: Fragment() {
                     // carries, or an empty list, so the refresh indicator finishes.
                     if (it is Resource.Success || it is Resource.Error) {
                         val dataList = it.data.orEmpty()
-                        binding.page.addData(dataList) {
+                        binding.refreshLayout.addData(dataList) {
                             // A full page is 10 items, so a page with fewer than 10 marks the end
                             // of the list. For example, a reply of 10 allows loading more, but a
                             // reply of 9 stops paging.
@@ -262,8 +262,8 @@ class HomepagePublishFragment: Fragment() {
         }
         viewModel.showTopic.observe(viewLifecycleOwner) {
             // In the pair, first is the adapter position and second is the new isHome flag.
-            binding.rv.bindingAdapter.getModel<PublishEntity>(it.first).isHome = it.second
-            binding.rv.bindingAdapter.notifyItemChanged(it.first)
+            binding.rv01.bindingAdapter.getModel<PublishEntity>(it.first).isHome = it.second
+            binding.rv01.bindingAdapter.notifyItemChanged(it.first)
         }
         val revocationResult = viewModel.revocationResult
         owner.lifecycleScope.launch {

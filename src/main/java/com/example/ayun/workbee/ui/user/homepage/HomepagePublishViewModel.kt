@@ -64,7 +64,7 @@ class HomepagePublishViewModel(
             // The item is changed in place before the event, so collectors see the new paste
             // state.
             if (r.isCodeSuccess) {
-                item.paste = 2
+                item.isPaste = 2
                 revocationResult.emit(Pair(position, entity))
             }
         }

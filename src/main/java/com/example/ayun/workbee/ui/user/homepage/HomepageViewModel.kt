@@ -26,7 +26,7 @@ class HomepageViewModel(
      * 2.
      */
     val isSimpleMode: Boolean
-        get() = configRepository.agreeUserAgentArgs == 2
+        get() = configRepository.getAgreeUserAgentArgs() == 2
 
     /**
      * 我的ID
@@ -46,7 +46,7 @@ class HomepageViewModel(
     }
     fun callPhone(activity: FragmentActivity, userId: Int) {
         viewModelScope.launch {
-            callPhoneUseCase.invoke(activity, userId, triggerCategory = null)
+            callPhoneUseCase.invoke(activity, userId, publishTime = null)
         }
     }
 

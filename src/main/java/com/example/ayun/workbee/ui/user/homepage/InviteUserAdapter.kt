@@ -21,7 +21,7 @@ class InviteUserAdapter :
 
     override fun convert(holder: VBViewHolder<ListItemInviteUserBinding>, item: UserInfo) {
         holder.vb.apply {
-            ivAvatar.loadWithGlide(item.avatar)
+            avatar.loadWithGlide(item.avatar)
             secondText.text = item.nickname
             // The ID label keeps its full-width colon.
             firstText.text = "ID：${item.id}"

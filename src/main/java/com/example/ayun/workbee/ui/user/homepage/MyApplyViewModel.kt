@@ -35,7 +35,7 @@ class MyApplyViewModel(
 
     fun callPhone(activity: FragmentActivity, userId: Int) {
         viewModelScope.launch {
-            callPhoneUseCase.invoke(activity, userId, triggerCategory = null)
+            callPhoneUseCase.invoke(activity, userId, publishTime = null)
         }
     }
 }

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The binding is a local, so no view can be reached outside onCreate.
  */
 @AndroidEntryPoint
-class MyInviteUserActivity : AppCompatActivity() {
+class MyInviteUserActivity : Hilt_MyInviteUserActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflated without a parent and then made the root, so nothing else attaches it.

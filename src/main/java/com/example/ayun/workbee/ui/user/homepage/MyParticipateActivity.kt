@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * This screen holds no state of its own and only shows its layout.
  */
 @AndroidEntryPoint
-class MyParticipateActivity : AppCompatActivity() {
+class MyParticipateActivity : Hilt_MyParticipateActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ActivityMyParticipateBinding.inflate(layoutInflater)

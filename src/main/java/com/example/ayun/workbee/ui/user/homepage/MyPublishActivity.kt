@@ -9,7 +9,7 @@ import com.example.ayun.workbee.databinding.ActivityMyPublishBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyPublishActivity : AppCompatActivity() {
+class MyPublishActivity : Hilt_MyPublishActivity() {
     /**
      * Lazy, so the layout is inflated on first use in onCreate, after super.onCreate.
      */

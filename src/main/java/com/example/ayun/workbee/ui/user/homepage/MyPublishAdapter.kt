@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.annotaion.DividerOrientation
@@ -37,6 +38,7 @@ class MyPublishAdapter {
         orderItemSeats: List<OrderItemSeat>,
         onRemovedClickItem: ((OrderItemSeat) -> Unit)?
     ) {
+        val llStationContainer = part3
         // Visibility follows the unfiltered list, so the container stays visible even when every
         // seat is filtered out.
         divider.isVisible = orderItemSeats.isNotEmpty()
@@ -49,9 +51,10 @@ class MyPublishAdapter {
         // status text. Any other non-zero value gets a row showing neither.
         orderItemSeats.filter { it.isPaste != 0 }.forEach { item ->
             val binding = ListItemPublishOrderBinding.inflate(inflater, llStationContainer, false)
-            binding.llOperator.isVisible = item.isPaste == 1
+            val llOperator = binding.contentLayout
+            llOperator.isVisible = item.isPaste == 1
             binding.priceText.setOnClickListener { onRemovedClickItem?.invoke(item) }
-            binding.tvStatus.isVisible = item.isPaste == 2
+            binding.statusText.isVisible = item.isPaste == 2
             binding.detailInfo.setData(item)
             llStationContainer.addView(binding.root)
         }
@@ -85,6 +88,18 @@ class MyPublishAdapter {
                         val binding = getBinding<ListItemHomeJobSeekerBinding>()
                         val userInfo = model.userInfo
                         binding.run {
+                            val text8 = tvUName
+                            val text6 = tvUSex
+                            val tvIntroduction = tvUIntroduce
+                            val text1 = tvJRange
+                            val workTypes = rcUTypes
+                            val ivAvatar = imgUAvatar
+                            val tvDistance = tvUDistance
+                            val tvStatus = findView<TextView>(R.id.tvStatus)
+                            val flTimeDistance = findView<View>(R.id.flTimeDistance)
+                            val tvTime = findView<TextView>(R.id.tvTime)
+                            val tvClose = findView<TextView>(R.id.tvClose)
+                            val llOperator = findView<View>(R.id.llOperator)
                             text8.text = userInfo?.nickname
                             text6.text = userInfo?.info
                             tvIntroduction.text = model.content
@@ -119,6 +134,13 @@ class MyPublishAdapter {
                         val binding = getBinding<ListItemMyPublishRecruitmentBinding>()
                         val isSuccess = model.status == PublishStatus.SUCCESS
                         binding.run {
+                            val ivCover = image
+                            val tvClose = findView<TextView>(R.id.tvClose)
+                            val tvStationStatus = text5
+                            val tvStatus = text4
+                            val btnFeedback = button
+                            val tvFeedbackTip = text6
+                            val llStationContainer = part3
                             ivCover.loadWithGlide(model.image, null)
                             text7.text = "发布时间：${model.time}"
                             tvClose.isVisible = isSuccess
@@ -157,7 +179,7 @@ class MyPublishAdapter {
                 }
             }
 
-            onClick(R.id.cardView) {
+            onClick(R.id.cardView, R.id.root) {
                 val model = getModel<PublishEntity>()
                 // When a callback is given, invoke returns Unit and the detail screen is not
                 // opened. Only a null callback falls through to the elvis branch.

@@ -10,5 +10,5 @@ class MyPublishViewModel @Inject constructor(userRepository: UserRepository) : V
     /**
      * Read once when the ViewModel is created and never refreshed afterwards.
      */
-    val userId = userRepository.getUserId()
+    val userId = userRepository.userId
 }

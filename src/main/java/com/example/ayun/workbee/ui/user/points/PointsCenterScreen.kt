@@ -95,7 +95,7 @@ fun PointsCenterRoute(
         navigator,
         integrals,
         viewModel.currentDate,
-        viewModel.isRefreshing(),
+        viewModel.isRefreshing,
         integralsList,
         viewModel::getIncomeBreakdownList,
         viewModel.selectDateBottomDialog

@@ -26,9 +26,9 @@ class PointsViewModel(
      */
     private val _integrals = MutableStateFlow(Integrals(0, 0, 0))
     val integrals: StateFlow<Integrals> = _integrals
-    val integralsList = refreshListUseCase.getList()
+    val integralsList = refreshListUseCase.list
     var selectDateBottomDialog: SelectDateBottomDialog? = null
-    val isRefreshing by refreshListUseCase.isRefresh()
+    val isRefreshing by refreshListUseCase.isRefresh
     /**
      * Starts at the current month in "yyyy年MM月" form and is converted with
      * TimeUtils.convertToRequestDate before each request.

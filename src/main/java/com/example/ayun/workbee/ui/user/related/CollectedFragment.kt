@@ -102,7 +102,7 @@ class CollectedFragment : Hilt_CollectedFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Pull-to-refresh and load-more both call back with the page to request.
-        RefreshHelper(
+        RefreshHelper<Recommend>(
             binding.refresh,
             adapter.loadMoreModule
         ) { viewModel.requestCollectList(it) }
@@ -174,7 +174,7 @@ fun CollectScreenPreview() {
 }
 
 @Composable
-private fun HomepageCardItem(
+internal fun HomepageCardItem(
     data: Recommend,
     isMinePage: Boolean = false,
     onClickItem: () -> Unit

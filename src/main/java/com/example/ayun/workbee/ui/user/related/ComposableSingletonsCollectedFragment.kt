@@ -11,6 +11,6 @@ import com.example.ayun.workbee.ui.publish.detail.PublishDetailActivity
  */
 internal val collectedGridItem: @Composable LazyGridItemScope.(Int, Recommend) -> Unit = { index: Int, item: Recommend ->
     val context = LocalContext.current
-    HomepageCardItem(publish = item,
-        onItemClick = { PublishDetailActivity.start(context, item.id, item.party) })
+    HomepageCardItem(data = item,
+        onClickItem = { PublishDetailActivity.start(context, item.id, item.party) })
 }

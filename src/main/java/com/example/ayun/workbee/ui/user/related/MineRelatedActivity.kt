@@ -9,7 +9,7 @@ import com.example.ayun.workbee.compose.theme.BeeTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MineRelatedActivity : ComponentActivity() {
+class MineRelatedActivity : Hilt_MineRelatedActivity() {
     companion object {
         fun actionStart(
             context: Context,

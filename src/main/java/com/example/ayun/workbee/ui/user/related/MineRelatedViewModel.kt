@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class MineRelatedViewModel(private val userRepository: UserRepository,private val groupRepository: GroupRepository) : ViewModel() {
 
     val userList = MutableStateFlow<Resource<List<MineRelated>>>(value = Resource.Loading)
-    val isAgent = userRepository.isAgent()
+    fun isAgent() = userRepository.isAgent
 
     fun followOrCancel(type:Int,userId: Int?,isFollow: Boolean,position: Int) {
         viewModelScope.launch {
@@ -70,10 +70,10 @@ class MineRelatedViewModel(private val userRepository: UserRepository,private va
                 val data =(if (it is Resource.Success && it.data != null) {
                     Resource.Success(it.data!!.map {
                         MineRelated(
-                            userId = it.contact?.id,
-                            name = it.contact?.nickname,
+                            id = it.contact?.id,
+                            nickname = it.contact?.nickname,
                             avatar = it.contact?.avatar,
-                            createAt = it.createdAtFmt,
+                            time = it.createdAtFmt,
                             hasFollowed = false,
                             hasContactMe = it.hasContactMe == 1,
                             hasJoinChatGroup = it.hasJoinChatGroup == 1

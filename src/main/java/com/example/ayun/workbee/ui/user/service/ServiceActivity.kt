@@ -14,7 +14,7 @@ import com.example.ayun.workbee.ui.user.service.training.FunctionalTrainingActiv
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ServiceActivity : AppCompatActivity() {
+class ServiceActivity : Hilt_ServiceActivity() {
     /**
      * Lazy so inflation waits until onCreate, when layoutInflater is usable; a plain initializer
      * would run during construction, before the activity is attached.

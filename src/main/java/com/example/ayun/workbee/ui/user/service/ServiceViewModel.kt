@@ -13,7 +13,7 @@ class ServiceViewModel @Inject constructor(
     /**
      * Read once at construction; userId never reflects later repository changes.
      */
-    private val _userId = userRepository.getUserId()
+    private val _userId = userRepository.userId
     val userId: Int
         get() = _userId
 }

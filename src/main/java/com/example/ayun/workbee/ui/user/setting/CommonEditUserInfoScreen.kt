@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -44,11 +46,10 @@ fun CommonEditUserInfoScreen(
             value = save,
             onValueChange = { save = it },
             modifier = Modifier.padding(horizontal = 16.dp),
-            hint = "请输入$title",
+            placeholder = "请输入$title",
             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = keyboardType),
             maxLines = 1,
-            maxLength = 10,
-            showCount = false
+            maxLength = 10
         )
         // The weighted spacer pushes the button to the bottom. With imePadding it stays above the
         // keyboard.

@@ -6,8 +6,8 @@ object `ComposableSingletons$SelfIntroductionScreenKt` {
   internal val `lambda_1`: @Composable () -> Unit = @Composable {
     // Renders with an empty introduction, and any edit is dropped by the empty callback.
     SelfIntroductionScreen(
-      selfIntroduction = "",
-      onIntroductionChanged = {},
+      defaultText = "",
+      onSaveClick = {},
     )
   }
 }

@@ -6,6 +6,6 @@ import com.example.ayun.workbee.ui.user.userInfoResource
 object `ComposableSingletons$SetCityNameScreenKt` {
   internal val `lambda_1`: @Composable () -> Unit = @Composable {
     // Uses the shared userInfoResource sample; the empty callback discards every city change.
-    SetCityNameScreen(userInfo = userInfoResource, onUserInfoChanged = {})
+    SetCityNameScreen(info = userInfoResource, onSaveClick = {})
   }
 }

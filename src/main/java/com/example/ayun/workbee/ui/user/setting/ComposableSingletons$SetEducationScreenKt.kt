@@ -6,6 +6,6 @@ import com.example.ayun.workbee.ui.user.userInfoResource
 object `ComposableSingletons$SetEducationScreenKt` {
   internal val `lambda_1`: @Composable () -> Unit = @Composable {
     // Uses the shared userInfoResource sample; the empty callback discards every education change.
-    SetEducationScreen(userInfo = userInfoResource, onUserInfoChanged = {})
+    SetEducationScreen(info = userInfoResource, onSaveClick = {})
   }
 }

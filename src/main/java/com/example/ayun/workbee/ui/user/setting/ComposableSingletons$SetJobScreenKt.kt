@@ -6,6 +6,6 @@ import com.example.ayun.workbee.ui.user.userInfoResource
 object `ComposableSingletons$SetJobScreenKt` {
   internal val `lambda_1`: @Composable () -> Unit = @Composable {
     // Uses the shared userInfoResource sample; the empty callback discards every job change.
-    SetJobScreen(userInfo = userInfoResource, onUserInfoChanged = {})
+    SetJobScreen(info = userInfoResource, onSaveClick = {})
   }
 }

@@ -6,6 +6,6 @@ import com.example.ayun.workbee.ui.user.userInfoResource
 object `ComposableSingletons$SetNicknameScreenKt` {
   internal val `lambda_1`: @Composable () -> Unit = @Composable {
     // Uses the shared userInfoResource sample; the empty callback discards every nickname change.
-    SetNicknameScreen(userInfo = userInfoResource, onUserInfoChanged = {})
+    SetNicknameScreen(info = userInfoResource, onSaveClick = {})
   }
 }

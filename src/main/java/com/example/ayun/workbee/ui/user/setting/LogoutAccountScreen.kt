@@ -63,7 +63,7 @@ fun LogoutAccountRoute(
 @Composable
 fun LogoutAccountScreen(
     navigator: DestinationsNavigator,
-    resource: OldResource<out Any>?,
+    resource: OldResource<*>?,
     logout: () -> Unit
 ) {
     val dialog = remember { mutableStateOf(false) }
@@ -124,7 +124,7 @@ fun LogoutAccountScreenPreview() {
     // Passing a loading resource makes the preview show the progress overlay.
     LogoutAccountScreen(
         navigator = EmptyDestinationsNavigator,
-        resource = OldResource.loading(),
+        resource = OldResource.loading<Any>(),
         logout = {}
     )
 }

@@ -12,7 +12,7 @@ class LogoutAccountViewModel(private val loginRepository: LoginRepository) : Vie
     /**
      * Receives every resource the flow emits, in emission order.
      */
-    val logoutResult = MutableLiveData<OldResource<Any>>()
+    val logoutResult = MutableLiveData<OldResource<Any?>>()
 
     fun logout() {
         // Each call starts a separate collection; repeated calls run side by side.

@@ -42,7 +42,7 @@ fun SetAgeScreen(info: UserInfo?, onSaveClick: (String) -> Unit) {
     // save handler still has to parse the text.
     CommonEditUserInfoScreen(
         title = "年龄",
-        text = info?.age ?: "",
+        initValue = info?.age?.toString() ?: "",
         onSaveClick = onSaveClick,
         keyboardType = KeyboardType.Number
     )

@@ -35,7 +35,7 @@ fun SetCityNameRoute(navigator: DestinationsNavigator) {
 @Composable
 fun SetCityNameScreen(info: UserInfo?, onSaveClick: (String) -> Unit) {
     // Unlike the age screen, a missing city is passed on as null rather than as an empty string.
-    CommonEditUserInfoScreen(title = "常驻城市", text = info?.cityName, onSaveClick = onSaveClick)
+    CommonEditUserInfoScreen(title = "常驻城市", initValue = info?.cityName, onSaveClick = onSaveClick)
 }
 
 

@@ -37,7 +37,7 @@ fun SetNicknameRoute(navigator: DestinationsNavigator) {
 fun SetNicknameScreen(info: UserInfo?, onSaveClick: (String) -> Unit) {
   CommonEditUserInfoScreen(
     title = "昵称",
-    currentInfo = info?.nickname,
+    initValue = info?.nickname,
     onSaveClick = onSaveClick
   )
 }

@@ -101,7 +101,7 @@ fun MyEarningsScreen(
                         navigator.navigate(
                             HoneyDetailRouteDestination(
                                 id = honey.id,
-                                isIncome = true
+                                isEarnings = true
                             )
                         )
                     }

@@ -55,7 +55,7 @@ class GroupManagerViewModel(private val agentRepository: AgentRepository) : View
             viewModelScope.launch {
                 // The index must lie within the current groupList.
                 val id = groupList.value[checkedIndex].id
-                val res = agentRepository.editFanChatGroups(id = id)
+                val res = agentRepository.editFanChatGroups(groupId = id)
                 _updateResult.send(res)
             }
         }

@@ -187,6 +187,24 @@ fun LiveRoomDataScreen(
 
 }
 
+/**
+ * One cell of the grid: the value above its label, white on the dark page.
+ */
+@Composable
+private fun LiveRoomDataItem(item: Pair<String, Int>) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(
+            text = item.second.toString(),
+            style = BeeTheme.typography.h5.copy(color = Color.White)
+        )
+        Spacer(modifier = Modifier.height(4.dp))
+        Text(
+            text = item.first,
+            style = BeeTheme.typography.body1.copy(color = color_80ffffff)
+        )
+    }
+}
+
 @Preview
 @Composable
 private fun SingleDataScreenPreview() {

@@ -31,8 +31,8 @@ constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0)
 
         binding.textView.text = leftTitle
         // Assigning filters replaces any filters set on etInput in its layout.
-        binding.etInput.filters = arrayOf(InputFilter.LengthFilter(maxLength))
-        binding.etInput.hint = hintString
+        binding.editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        binding.editText.hint = hintString
 
         orientation = HORIZONTAL
         setPadding(dip2px(15f), 0, dip2px(15f), 0)
@@ -45,5 +45,5 @@ constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0)
 
     // Read from the field on each access, so it reflects the current text.
     val inputText: String
-        get() = binding.etInput.value()
+        get() = binding.editText.value()
 }

@@ -32,9 +32,9 @@ class PublishOrderDetailInfo @JvmOverloads constructor(
 
     init {
         // Opens the cover image in the image viewer
-        binding.ivCover.setOnClickListener {
-            OpenImage.with(context.findActivity())
-                .setClickImageView(binding.ivCover)
+        binding.imageView.setOnClickListener {
+            OpenImage.with(findActivity(context))
+                .setClickImageView(binding.imageView)
                 .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
                 .setImageUrl(imageUrl, MediaType.IMAGE)
                 .show()
@@ -50,6 +50,6 @@ class PublishOrderDetailInfo @JvmOverloads constructor(
         binding.textView4.text = topicDetail.seatRemark
         binding.textView1.text = "${topicDetail.amount}蜂蜜"
         // Uses the same URL the click handler opens, so the preview and the viewer show one image.
-        binding.ivCover.loadWithGlide(imageUrl, null)
+        binding.imageView.loadWithGlide(imageUrl, null)
     }
 }

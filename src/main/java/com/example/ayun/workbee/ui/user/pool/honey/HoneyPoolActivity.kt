@@ -23,7 +23,7 @@ import com.example.ayun.workbee.compose.theme.BeeTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HoneyPoolActivity : ComponentActivity() {
+class HoneyPoolActivity : Hilt_HoneyPoolActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
@@ -34,7 +34,7 @@ class HoneyPoolActivity : ComponentActivity() {
                     Row (modifier = Modifier.fillMaxWidth().systemBarsPadding(),
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start){
-                        MyIconButton(icon = R.drawable.back_icon_24px, iconTintColor = Color.Black, onClick = {})
+                        MyIconButton(icon = R.drawable.back_icon_24px, iconTintColor = Color.Black, onClick = { finish() })
                         MyCenterText(text = "返回", fontSize = 16.sp, textColor = Color.Black)
                     }
                     // rememberNavController keeps the same controller across recompositions, so

@@ -107,11 +107,11 @@ val incomeListResource = Resource.Success(
             "",
             "",
             "一级推广积分",
-            createDate = "2022-12-06 11:23",
-            updateDate = "",
-            managementId = 100,
-            memo = "暂无备注",
-            honeyTotal = "100"
+            createdTime = "2022-12-06 11:23",
+            createdFormatTime = "",
+            totalQty = 100,
+            remark = "暂无备注",
+            amount = "100"
         ),
         HoneyDetail(
             2,
@@ -119,11 +119,11 @@ val incomeListResource = Resource.Success(
             "",
             "",
             "二级推广积分",
-            createDate = "2022-11-06 11:23",
-            updateDate = "",
-            managementId = 90,
-            memo = "备注1",
-            honeyTotal = "100"
+            createdTime = "2022-11-06 11:23",
+            createdFormatTime = "",
+            totalQty = 90,
+            remark = "备注1",
+            amount = "100"
         )
     )
 )

@@ -67,7 +67,7 @@ fun HoneyPoolRoute(navigator: DestinationsNavigator) {
     val honeyRechargeState by viewModel.honeyRecharge.collectAsState()
     // The dialog needs a FragmentActivity's supportFragmentManager, so the hosting activity is
     // cast to FragmentActivity when Recharge is pressed.
-    val activity = LocalContext.current.findActivity()
+    val activity = findActivity(LocalContext.current)
     HoneyPoolScreen(
         navigator,
         integralsState.data,

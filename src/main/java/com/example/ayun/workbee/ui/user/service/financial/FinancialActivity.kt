@@ -6,7 +6,7 @@ import com.example.ayun.workbee.databinding.ActivityFinancialBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FinancialActivity : AppCompatActivity() {
+class FinancialActivity : Hilt_FinancialActivity() {
     private val binding by lazy { ActivityFinancialBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

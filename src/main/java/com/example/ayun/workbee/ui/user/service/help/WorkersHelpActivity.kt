@@ -6,7 +6,7 @@ import com.example.ayun.workbee.databinding.ActivityWorkersHelpBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WorkersHelpActivity : AppCompatActivity() {
+class WorkersHelpActivity : Hilt_WorkersHelpActivity() {
     private val binding by lazy { ActivityWorkersHelpBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

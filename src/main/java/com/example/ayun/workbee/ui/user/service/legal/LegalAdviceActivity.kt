@@ -27,7 +27,7 @@ class LegalAdviceActivity : Hilt_LegalAdviceActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.rv.linear().setup {
+        binding.recyclerView.linear().setup {
             // Interface models are registered in their own pool
             if (Modifier.isInterface(Lawyer::class.java.modifiers)) {
                 interfacePool[typeOf<Lawyer>()] = { R.layout.list_item_legal_advice }
@@ -37,14 +37,14 @@ class LegalAdviceActivity : Hilt_LegalAdviceActivity() {
             onBind {
                 // Bind the item view once via the binding's static bind method and cache it on the holder
                 val viewBinding = viewBinding as ListItemLegalAdviceBinding?
-                ?: (ListItemLegalAdviceBinding::class.java.getMethod("a", View::class.java)
+                ?: (ListItemLegalAdviceBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, itemView) as ListItemLegalAdviceBinding).also {
                     viewBinding = it
                 }
                 val model = getModel<Lawyer>()
                 viewBinding.fourthText.text = model.name
                 viewBinding.fifthText.text = model.jobTitle
-                viewBinding.ivAvatar.loadWithGlide(model.avatar)
+                viewBinding.avatar.loadWithGlide(model.avatar)
                 viewBinding.thirdText.text = model.companyName
                 viewBinding.secondText.text = model.introduction
             }
@@ -59,13 +59,13 @@ class LegalAdviceActivity : Hilt_LegalAdviceActivity() {
         lifecycleScope.launch {
             lawyers.collect() { list ->
                 lifecycle.withStateAtLeast(Lifecycle.State.STARTED) {
-                    binding.rv.setModels(list)
+                    binding.recyclerView.setModels(list)
                     // An empty list still goes to setModels first, clearing old rows before the
                     // empty view shows.
                     if (list.isEmpty()) {
-                        binding.state.showEmpty()
+                        binding.stateLayout.showEmpty()
                     } else {
-                        binding.state.showContent()
+                        binding.stateLayout.showContent()
                     }
                 }
             }

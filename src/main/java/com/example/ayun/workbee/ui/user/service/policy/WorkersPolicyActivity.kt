@@ -15,6 +15,6 @@ class WorkersPolicyActivity : Hilt_WorkersPolicyActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.emptyLayout.tvEmpty.text = "暂无内容"
+        binding.emptyLayout.emptyText.text = "暂无内容"
     }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FunctionalTrainingActivity : AppCompatActivity() {
+class FunctionalTrainingActivity : Hilt_FunctionalTrainingActivity() {
 
     private val binding by lazy { ActivityFunctionalTrainingBinding.inflate(layoutInflater) }
 
@@ -30,12 +30,12 @@ class FunctionalTrainingActivity : AppCompatActivity() {
         setContentView(binding.root)
         // Set up the adapter before collection starts, because assigning models below relies on
         // it.
-        binding.rv.linear().setup {
+        binding.recyclerView.linear().setup {
             addType<Lawyer>(R.layout.list_item_functional_training)
             onBind {
                 val itemBinding = getBinding<ListItemFunctionalTrainingBinding>()
                 val model = getModel<Lawyer>()
-                itemBinding.ivIcon.loadWithGlide(model.avatar)
+                itemBinding.coverImage.loadWithGlide(model.avatar)
                 itemBinding.detailText.text = model.title
                 itemBinding.subtitleText.text = model.name
             }
@@ -68,11 +68,11 @@ class FunctionalTrainingActivity : AppCompatActivity() {
                 lifecycle.withStarted {
                     // Each emission replaces the whole list. An empty list switches the page to
                     // the empty state instead of showing blank content.
-                    binding.rv.models = lawyers
+                    binding.recyclerView.models = lawyers
                     when {
                         lawyers.isEmpty() ->
-                            binding.state.showEmpty()
-                        else -> binding.state.showContent()
+                            binding.stateLayout.showEmpty()
+                        else -> binding.stateLayout.showContent()
                     }
                 }
             }

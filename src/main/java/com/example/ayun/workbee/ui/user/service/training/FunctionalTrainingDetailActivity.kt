@@ -6,7 +6,7 @@ import com.example.ayun.workbee.databinding.ActivityFunctionalTrainingDetailBind
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FunctionalTrainingDetailActivity : AppCompatActivity() {
+class FunctionalTrainingDetailActivity : Hilt_FunctionalTrainingDetailActivity() {
 
     private val binding by lazy { ActivityFunctionalTrainingDetailBinding.inflate(layoutInflater) }
 
@@ -14,7 +14,7 @@ class FunctionalTrainingDetailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // This screen loads no data and reads no intent extras. It only shows this fixed message.
-        binding.emptyLayout.tvMessage.text = "板块开发中"
+        binding.emptyLayout.emptyText.text = "板块开发中"
     }
 
 }
