@@ -10,7 +10,7 @@ import android.text.SpannableString
 class SpannableBuilder {
     private val mTextStyle = ArrayList<StylefulText>()
     private val mText = StringBuilder()
-    fun append(text: String, action: ((StylefulText) -> Unit)? = null): SpannableBuilder {
+    fun append(text: String, action: (StylefulText.() -> Unit)? = null): SpannableBuilder {
         if (action != null) {
             val stylefulText = StylefulText(text, action)
             // start is taken before appending, so it is this piece's offset. For example, after

@@ -333,8 +333,10 @@ fun View.blockingClickListener(debounceTime: Long = 1200L, action: () -> Unit) {
 /**
  * 给文本框的显示内容的提示图标设置大小
  */
-fun TextView.setDrawablesBounds(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) {
-    setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom)
+fun TextView.setDrawablesBounds(
+    drawableLeft: Int = 0, drawableTop: Int = 0, drawableRight: Int = 0, drawableBottom: Int = 0
+) {
+    setCompoundDrawablesWithIntrinsicBounds(drawableLeft, drawableTop, drawableRight, drawableBottom)
 }
 
 fun toast(text: String) {

@@ -31,7 +31,7 @@ class LiveDataActivity: Hilt_LiveDataActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewUtils.initStatusBar(context = this)
+        with(ViewUtils) { initStatusBar() }
         setContent {
             BeeTheme() {
                 // These callbacks are positional: back closes this screen, then feedback, then the
@@ -74,7 +74,7 @@ fun LiveDataContent(
         duration = duration,
         data = data,
         onClose = onClose,
-        onFeedback = feedback,
-        onLookMore = lookMore
+        feedback = feedback,
+        lookMore = lookMore
     )
 }

@@ -78,17 +78,17 @@ class LiveRoomActivity : Hilt_LiveRoomActivity() {
      override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ViewUtils.initStatusBar(this, false)
+        with(ViewUtils) { initStatusBar(false) }
         // Top padding of the status bar height keeps the layout content below the status bar.
         binding.constraintLayout.setPadding(0, ScreenUtil.getStatusBarHeight(), 0, 0)
-        binding.ivLinked.blockingClickListener {
+        binding.imageView.blockingClickListener {
             viewModel.checkVerifyOnClick {
                 LiveRoomPreviewActivity.requestLivePermission(this) {
                     viewModel.joinLiveChatQueue()
                 }
             }
         }
-        binding.lineUp.setJoinQueueClickListener(object :
+        binding.lineUpContainer.setJoinQueueClickListener(object :
             LiveRoomLineUpContainer.LineUpListener {
             override fun onClickJoin() {
                 if (viewModel.isPushing())
@@ -105,7 +105,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity() {
                 viewModel.checkVerifyOnClick {
                     UserCardBottomDialog.newInstance(
                         userId,
-                        viewModel.isAnchor(),
+                        viewModel.isAnchor,
                         viewModel.roomInfo!!.groupId
                     ).show(supportFragmentManager, "")
                 }
@@ -119,7 +119,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 //是房主，且房间存在
-                if (viewModel.isAnchor() && viewModel.roomInfo != null) {
+                if (viewModel.isAnchor && viewModel.roomInfo != null) {
                     LiveDialogFragment.newInstance("确定结束直播")
                         .setConfirmClickListener {
                             // Disabling this callback before ending the live means a later back
@@ -142,8 +142,8 @@ class LiveRoomActivity : Hilt_LiveRoomActivity() {
     private fun handleLinkedQueue(queue: List<RoomUserInfo>, currentLiveUser: RoomUserInfo?) {
         // Stays -1 for the anchor, so setData gets no queue position for the anchor.
         var stand = -1
-        if (viewModel.isAnchor()) {
-            binding.lineUp.isVisible = queue.isNotEmpty() || currentLiveUser != null
+        if (viewModel.isAnchor) {
+            binding.lineUpContainer.isVisible = queue.isNotEmpty() || currentLiveUser != null
         } else {
             stand = queue.indexOfFirst { it.id == viewModel.myUserInfo.id }
             val isLinkOn = viewModel.roomInfo?.isLinkedSwitchOn == true
@@ -158,14 +158,14 @@ class LiveRoomActivity : Hilt_LiveRoomActivity() {
             } else {
                 turnMe = false
             }
-            binding.lineUp.isVisible =
+            binding.lineUpContainer.isVisible =
                 (queue.isNotEmpty() && !needHideStand) || currentLiveUser != null
             //没在排麦中，没在线上 且开关开着时，才显示排麦按钮
-            binding.ivLinked.isVisible = isLinkOn && stand < 0 &&
+            binding.imageView.isVisible = isLinkOn && stand < 0 &&
                     (currentLiveUser == null || currentLiveUser.id != viewModel.myUserInfo.id ) &&
-                    !binding.lineUp.isVisible
+                    !binding.lineUpContainer.isVisible
         }
-        binding.lineUp.setData(queue, viewModel.isAnchor(), stand,
+        binding.lineUpContainer.setData(queue, viewModel.isAnchor, stand,
             currentLiveUser != null && currentLiveUser.id == viewModel.myUserInfo.id
         )
         //根据排麦列表是否显示调整容器高度
@@ -175,7 +175,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity() {
         // With a 1080 px wide screen the container is 928 px tall when the line-up shows and 1296
         // px when it is hidden.
         layoutParams.height =
-            if (binding.lineUp.isVisible) (screenWidth * 0.86).toInt() else (screenWidth * 1.2f).toInt()
+            if (binding.lineUpContainer.isVisible) (screenWidth * 0.86).toInt() else (screenWidth * 1.2f).toInt()
         binding.secondFragmentContainer.layoutParams = layoutParams
     }
 
@@ -187,13 +187,13 @@ class LiveRoomActivity : Hilt_LiveRoomActivity() {
             }
             is LiveRoomMessage.Violation -> {
                 //仅主播收到违规提醒
-                if (viewModel.isAnchor()) {
+                if (viewModel.isAnchor) {
                     LiveDialogFragment.newInstance("违规提醒", "我知道了", message.content, null)
                         .show(supportFragmentManager, "LiveDialogFragment")
                 }
             }
             is LiveRoomMessage.Banned -> {
-                if (viewModel.isAnchor()) {
+                if (viewModel.isAnchor) {
                     LiveDialogFragment.newInstance("封禁提醒", "我知道了", message.content, null, false)
                         .apply {
                             setConfirmClickListener {
@@ -217,7 +217,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity() {
             }
             is LiveRoomMessage.NoRealNameAuth -> {
                 // Only viewers get the real-name prompt; the anchor ignores this message.
-                if (viewModel.isAnchor()) return
+                if (viewModel.isAnchor) return
                 LiveDialogFragment.newInstance("温馨提示", "去认证", getString(R.string.live_warn_more_text), "返回首页", false)
                     .setConfirmClickListener(false) {
                         UserActivity.actionStart(this, "route_user_verify")
@@ -231,10 +231,10 @@ class LiveRoomActivity : Hilt_LiveRoomActivity() {
                 binding.giftContainerView.addMessage(message)
             }
             is LiveRoomMessage.LinkedSwitch -> {
-                if (!viewModel.isAnchor()) {
+                if (!viewModel.isAnchor) {
                     // Immediate toggle from the switch message; handleLinkedQueue recomputes this
                     // visibility on the next queue update.
-                    binding.ivLinked.isVisible = message.isSwitchOn
+                    binding.imageView.isVisible = message.isSwitchOn
                     viewModel.setLinkSwitch(message.isSwitchOn)
                 }
 

@@ -61,22 +61,22 @@ class LiveRoomBottomFragment : Hilt_LiveRoomBottomFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentLiveRoomBottomBinding.inflate(inflater, container, false)
-        binding.groupAudienceMenu.isVisible = !liveViewModel.isAnchor // 主播不显示观众菜单
-        binding.ivSwitchLinked.isVisible = liveViewModel.isAnchor // 主播显示切换 1v1 聊天室
+        binding.controllerTop.isVisible = !liveViewModel.isAnchor // 主播不显示观众菜单
+        binding.switchCameraBtn.isVisible = liveViewModel.isAnchor // 主播显示切换 1v1 聊天室
         // Receives the number of likes batched during one interval and reports them in a single
         // call.
         binding.container.setOnEndOfIntervalCallback { count ->
             liveViewModel.clickLike(count)
         }
-        binding.llInput.layoutParams = binding.llInput.layoutParams.apply {
+        binding.topLeftLl.layoutParams = binding.topLeftLl.layoutParams.apply {
             width = ScreenUtil.dip2px(if (liveViewModel.isAnchor) 247f else 200f) // 主播页面左宽一点
         }
         initClickListener()
-        binding.messageList.addFooterTextSwitcher()
-        binding.messageList.setOnItemClickListener { _, item ->
+        binding.viewMessageList.addFooterTextSwitcher()
+        binding.viewMessageList.setOnItemClickListener { _, item ->
             liveViewModel.checkVerifyOnClick { onClickMessageItem(item) }
         }
-        binding.layout.postDelayed(removeQuickCommentRunnable, 120000L) //2分钟后 隐藏快速评论区域
+        binding.bottomCL.postDelayed(removeQuickCommentRunnable, 120000L) //2分钟后 隐藏快速评论区域
         return binding.root
     }
 
@@ -89,7 +89,7 @@ class LiveRoomBottomFragment : Hilt_LiveRoomBottomFragment() {
                 when (it) {
                     is LiveRoomMessageState.ReceiveMessage -> {
                         val message = it.message
-                        binding.messageList.addMessage(message)
+                        binding.viewMessageList.addMessage(message)
                         if (message is LiveRoomMessage.Like){
                             // A like with a null fromUid counts as someone else's. Only likes from
                             // other users play here, three animations per message, while the
@@ -102,12 +102,13 @@ class LiveRoomBottomFragment : Hilt_LiveRoomBottomFragment() {
                         }
                         if (message is LiveRoomMessage.LinkedSwitch) {
                             isLinkedSwitchOn = message.isSwitchOn
-                            binding.ivSwitchLinked.setImageResource(
+                            binding.switchCameraBtn.setImageResource(
                                 if (isLinkedSwitchOn) R.drawable.ic_live_room_linked_open
                                 else R.drawable.ic_live_room_linked_close
                             )
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -130,11 +131,11 @@ class LiveRoomBottomFragment : Hilt_LiveRoomBottomFragment() {
                         // Stops the like animation and empties the message list so nothing from
                         // the previous room carries over.
                         binding.container.stop()
-                        binding.messageList.clearData()
+                        binding.viewMessageList.clearData()
                     }
                     is LiveRoomUiState.RoomInfo -> {
                         it.roomDescription?.let { description ->
-                            binding.messageList.addMessage(
+                            binding.viewMessageList.addMessage(
                                 LiveRoomMessage.RoomDescription(description)
                             )
                         }
@@ -163,7 +164,7 @@ class LiveRoomBottomFragment : Hilt_LiveRoomBottomFragment() {
             // confirm listener has already flipped before the request. A later LinkedSwitch
             // message overwrites it with the state the room reports.
             viewModel.switchLinked.collect {
-                binding.ivSwitchLinked.setImageResource(
+                binding.switchCameraBtn.setImageResource(
                     if (isLinkedSwitchOn) R.drawable.ic_live_room_linked_open
                     else R.drawable.ic_live_room_linked_close
                 )
@@ -172,13 +173,13 @@ class LiveRoomBottomFragment : Hilt_LiveRoomBottomFragment() {
     }
 
     private fun initClickListener() {
-        binding.llInput.blockingClickListener {
+        binding.topLeftLl.blockingClickListener {
             liveViewModel.checkVerifyOnClick { showCommentDialog(false) }
         }
-        binding.ivEmoji.blockingClickListener {
+        binding.linkMicIv.blockingClickListener {
             liveViewModel.checkVerifyOnClick { showCommentDialog(true) }
         }
-        binding.secondImage.setOnClickListener {
+        binding.moreIv.setOnClickListener {
             liveViewModel.checkVerifyOnClick {
                 // Asks for a fresh balance each time a popup opens. The popup updates when
                 // honeyValue emits.
@@ -186,16 +187,16 @@ class LiveRoomBottomFragment : Hilt_LiveRoomBottomFragment() {
                 giftPopup.showPopupWindow(it)
             }
         }
-        binding.fourthImage.setOnClickListener {
+        binding.sendGiftIv.setOnClickListener {
             liveViewModel.checkVerifyOnClick {
                 viewModel.getIntegrals()
                 multiGiftPopup.showPopupWindow(it)
             }
         }
-        binding.thirdImage.setOnClickListener {
+        binding.muteAudioBtn.setOnClickListener {
             liveViewModel.checkVerifyOnClick { binding.container.onCliCkLike() }
         }
-        binding.ivSwitchLinked.blockingClickListener {
+        binding.switchCameraBtn.blockingClickListener {
             onClickSwitchLinked()
         }
     }
@@ -204,10 +205,10 @@ class LiveRoomBottomFragment : Hilt_LiveRoomBottomFragment() {
         // A keyboardHeight of 0 means no height has been measured yet, so the dialog uses 2/5 of
         // the screen height. A 2400 px screen gives 960. The callback stores the measured height
         // for later opens.
-        val height = if (viewModel.keyboardHeight == 0) ScreenUtil.getScreenHeight(requireContext()) * 2 / 5
-        else viewModel.keyboardHeight
+        val height = if (viewModel.getKeyboardHeight() == 0) ScreenUtil.getScreenHeight(requireContext()) * 2 / 5
+        else viewModel.getKeyboardHeight()
         LiveCommentDialog(requireActivity(), isShowEmoji, height, {
-            viewModel.keyboardHeight = it
+            viewModel.setKeyboardHeight(it)
         }) {
             liveViewModel.sendBarrage(it) // 发送弹幕
         }.show()
@@ -244,26 +245,26 @@ class LiveRoomBottomFragment : Hilt_LiveRoomBottomFragment() {
     private fun onClickQuickComment(content: String) {
         // Tapping one quick comment hides the whole row, so the pending two-minute auto-hide is
         // cancelled.
-        binding.layout.removeCallbacks(removeQuickCommentRunnable)
-        binding.scrollQuickComment.isGone = true
+        binding.bottomCL.removeCallbacks(removeQuickCommentRunnable)
+        binding.wordsScroll.isGone = true
         // The barrage is sent 200 ms after the row is hidden, not at once.
-        binding.layout.postDelayed({
+        binding.bottomCL.postDelayed({
             liveViewModel.sendBarrage(content)
         }, 200)
     }
 
     private val removeQuickCommentRunnable: () -> Unit = {
-        binding.scrollQuickComment.isVisible = false
+        binding.wordsScroll.isVisible = false
     }
 
     private fun initQuickComment(list: List<String>) {
         // Anchors never see the row: it stays hidden and the timer posted in onCreateView is
         // cancelled.
         if (liveViewModel.isAnchor) {
-            binding.layout.removeCallbacks(removeQuickCommentRunnable) // 主播不显示快速评论
+            binding.bottomCL.removeCallbacks(removeQuickCommentRunnable) // 主播不显示快速评论
             return
         }
-        binding.scrollQuickComment.isVisible = true
+        binding.wordsScroll.isVisible = true
         list.forEach { value ->
             val textView = TextView(requireContext())
             val density = App.getInstance().resources.displayMetrics.density
@@ -281,7 +282,7 @@ class LiveRoomBottomFragment : Hilt_LiveRoomBottomFragment() {
             )
             layoutParams.leftMargin = (4 * density + 0.5f).toInt()
             textView.setBackgroundResource(R.drawable.shape_live_room_quick_comment_item)
-            binding.rightLayout.addView(
+            binding.topRightLl.addView(
                 textView,
                 layoutParams
             )

@@ -10,7 +10,7 @@ import com.example.ayun.workbee.domain.util.doOnSuccess
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class LiveRoomBottomViewModel(
@@ -60,7 +60,7 @@ class LiveRoomBottomViewModel(
             // Each call starts another collector that runs until the ViewModel is cleared.
             incomeRepository.honeysOverview().collect {
                 it.doOnSuccess {
-                    _honeyValue.value = it.totalIntegral
+                    _honeyValue.value = it!!.totalIntegral
                 }
             }
         }

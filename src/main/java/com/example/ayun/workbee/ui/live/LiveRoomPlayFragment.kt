@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LiveRoomPlayFragment : Fragment() {
+class LiveRoomPlayFragment : Hilt_LiveRoomPlayFragment() {
 
     private lateinit var binding: FragmentLiveRoomPlayBinding
 
@@ -48,7 +48,7 @@ class LiveRoomPlayFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentLiveRoomPlayBinding.inflate(inflater, container, false)
-        binding.videoAudience.setOnClickCallback(object : AudienceVideoView.Callback {
+        binding.videoViewContainer.setOnClickCallback(object : AudienceVideoView.Callback {
             override fun showUserCard(userId: Int) {
                 // roomInfo must be loaded before a user card can open; otherwise this throws.
                 UserCardBottomDialog.newInstance(
@@ -68,15 +68,15 @@ class LiveRoomPlayFragment : Fragment() {
                 liveViewModel.handleLinkedInvite(userId, false)
             }
         })
-        binding.menuView.setUserId(liveViewModel.myUserInfo.id, liveViewModel.isAnchor)
-        binding.menuView.setOnClickEvent {
+        binding.operatorMenuView.setUserId(liveViewModel.myUserInfo.id, liveViewModel.isAnchor)
+        binding.operatorMenuView.setOnClickEvent {
             liveViewModel.enterOperatorEvent(it)
         }
 
-        binding.tvResume.blockingClickListener {
+        binding.vVoicePitchNormalRecoverTip.blockingClickListener {
             liveViewModel.resumeLive()
         }
-        binding.tvJoinFansGroup.blockingClickListener {
+        binding.likeTopView.blockingClickListener {
             liveViewModel.checkVerifyOnClick {
                 liveViewModel.clickFansGroup()
             }
@@ -100,7 +100,7 @@ class LiveRoomPlayFragment : Fragment() {
             handler.removeCallbacksAndMessages(null)
             // Once the delayed stop has run, needResume is false and the push is not resumed here.
             if (needResume) {
-                liveViewModel.resumePush(binding.cloudVideoAnchor)
+                liveViewModel.resumePush(binding.avLoadingView)
             }
         }
 
@@ -134,9 +134,9 @@ class LiveRoomPlayFragment : Fragment() {
             if (liveViewModel.isAnchor) return@observe
             // The button reappears only while the anchor video is visible (not paused) and the
             // room has a fans group. roomInfo must already be set here, or this throws.
-            binding.tvJoinFansGroup.isVisible = binding.cloudVideoAnchor.isVisible
+            binding.likeTopView.isVisible = binding.avLoadingView.isVisible
                     && liveViewModel.roomInfo!!.fansGroupsId.isNotEmpty()
-            binding.tvJoinFansGroup.text = "加入粉丝群"
+            binding.likeTopView.text = "加入粉丝群"
             liveViewModel.quiteFansGroup()
         }
 
@@ -152,36 +152,36 @@ class LiveRoomPlayFragment : Fragment() {
             liveViewModel.uiState.collect {
                 when (it) {
                     is LiveRoomUiState.OnTouchActivity -> {
-                        binding.videoAudience.hideOperatorMenu()
-                        binding.menuView.hide()
+                        binding.videoViewContainer.hideOperatorMenu()
+                        binding.operatorMenuView.hide()
                     }
                     is LiveRoomUiState.LinkedQueue -> {
                         // A queue update from uiState is always treated as living.
                         handleLinkedQueue(it.queue, it.currentLiveUser, true)
                     }
                     is LiveRoomUiState.RoomInfo -> {
-                        binding.fifthText.text = it.regionName + "-" + it.roomName
+                        binding.vVoicePitchTypeShowTv.text = it.regionName + "-" + it.roomName
                         // A roomStatus of 2 shows the pause view; any other value shows the video.
                         setPauseView(it.roomStatus == 2)
-                        binding.tvJoinFansGroup.isVisible = !liveViewModel.isAnchor && it.fansGroupsId.isNotEmpty()
-                        binding.tvJoinFansGroup.text = if (!it.inFansGroup) "加入粉丝群" else "进入粉丝群"
+                        binding.likeTopView.isVisible = !liveViewModel.isAnchor && it.fansGroupsId.isNotEmpty()
+                        binding.likeTopView.text = if (!it.inFansGroup) "加入粉丝群" else "进入粉丝群"
                     }
                     is LiveRoomUiState.JoinFansGroup -> {
                         "加入粉丝群成功".toast()
-                        binding.tvJoinFansGroup.text = "进入粉丝群"
+                        binding.likeTopView.text = "进入粉丝群"
                     }
                     is LiveRoomUiState.LinkedResult -> {
                         if (it.isAccept) {
-                            binding.videoAudience.startPublishOrPlay { view ->
-                                liveViewModel.startPushUserLiveAndPlayAnchor(it.pushUrl, view, it.anchorStartUrl, binding.cloudVideoAnchor)
+                            binding.videoViewContainer.startPublishOrPlay { view ->
+                                liveViewModel.startPushUserLiveAndPlayAnchor(it.pushUrl, view, it.anchorStartUrl, binding.avLoadingView)
                             }
                         }
                     }
                     is LiveRoomUiState.StartPush -> {
-                        liveViewModel.startPush(it.url, binding.cloudVideoAnchor)
+                        liveViewModel.startPush(it.url, binding.avLoadingView)
                     }
                     is LiveRoomUiState.StartPlay -> {
-                        liveViewModel.startPlay(it.url, binding.cloudVideoAnchor)
+                        liveViewModel.startPlay(it.url, binding.avLoadingView)
                     }
                     else -> {}
                 }
@@ -196,11 +196,11 @@ class LiveRoomPlayFragment : Fragment() {
                     is LiveRoomMessage.StatusChange.Living -> {
                         setPauseView(false)
                         if (liveViewModel.isAnchor) {
-                            liveViewModel.resumePush(binding.cloudVideoAnchor)
+                            liveViewModel.resumePush(binding.avLoadingView)
                         }
                         val fansGroupId = liveViewModel.roomInfo?.fansGroupsId
-                        binding.tvJoinFansGroup.isVisible = !liveViewModel.isAnchor && fansGroupId != null && fansGroupId.isNotEmpty()
-                        binding.tvJoinFansGroup.isVisible = !liveViewModel.isAnchor && fansGroupId != null && fansGroupId.isNotEmpty()
+                        binding.likeTopView.isVisible = !liveViewModel.isAnchor && fansGroupId != null && fansGroupId.isNotEmpty()
+                        binding.likeTopView.isVisible = !liveViewModel.isAnchor && fansGroupId != null && fansGroupId.isNotEmpty()
                     }
                     is LiveRoomMessage.StatusChange.LiveCancel -> {
                         "直播已结束".toast()
@@ -212,17 +212,18 @@ class LiveRoomPlayFragment : Fragment() {
                         if (liveViewModel.isAnchor) {
                             liveViewModel.pausePush()
                         }
-                        binding.tvJoinFansGroup.isVisible = false
+                        binding.likeTopView.isVisible = false
                     }
+                    else -> {}
                 }
             }
             is LiveRoomMessage.InviteLinked -> {
-                binding.videoAudience.setCurrentUser(false, liveViewModel.myUserInfo, liveViewModel.myUserInfo.id, true)
+                binding.videoViewContainer.setCurrentUser(false, liveViewModel.myUserInfo, liveViewModel.myUserInfo.id, true)
             }
             is LiveRoomMessage.UserAcceptLinked -> {
-                binding.videoAudience.startPublishOrPlay {
+                binding.videoViewContainer.startPublishOrPlay {
                     // Falls back to id 0 when no previous user is set.
-                    liveViewModel.startPlayUserLive(message.audiencePlayUrl, it, binding.videoAudience.preUser?.id ?: 0)
+                    liveViewModel.startPlayUserLive(message.audiencePlayUrl, it, binding.videoViewContainer.preUser?.id ?: 0)
                 }
             }
             is LiveRoomMessage.LinkedQueue -> {
@@ -235,7 +236,7 @@ class LiveRoomPlayFragment : Fragment() {
                 liveViewModel.userUnderWheat()
             }
             is LiveRoomMessage.MuteUser -> {
-                val result = binding.videoAudience.receiveMessage(liveViewModel.myUserInfo.id, message)
+                val result = binding.videoViewContainer.receiveMessage(liveViewModel.myUserInfo.id, message)
                 // The toast and the local operator event happen only when receiveMessage returns
                 // true.
                 if (result) {
@@ -244,18 +245,18 @@ class LiveRoomPlayFragment : Fragment() {
                 }
             }
             is LiveRoomMessage.OpenWheat -> {
-                val result = binding.videoAudience.receiveMessage(liveViewModel.myUserInfo.id, message)
+                val result = binding.videoViewContainer.receiveMessage(liveViewModel.myUserInfo.id, message)
                 if (result) {
                     "主播取消了您的静音".toast()
                     liveViewModel.enterOperatorEvent(RoomOperatorEvent.OpenWheat(liveViewModel.myUserInfo.id), false)
                 }
             }
             is LiveRoomMessage.CloseCamera -> {
-                val result = binding.videoAudience.receiveMessage(liveViewModel.myUserInfo.id, message)
+                val result = binding.videoViewContainer.receiveMessage(liveViewModel.myUserInfo.id, message)
                 // Audience members other than the target cover the third-user video while that
                 // user's camera is closed.
                 if (message.userId != liveViewModel.myUserInfo.id && !liveViewModel.isAnchor) {
-                    binding.liveThirdUser.showCover(true)
+                    binding.liveUserView.showCover(true)
                 }
                 if (result) {
                     "主播关闭了您的摄像头".toast()
@@ -263,9 +264,9 @@ class LiveRoomPlayFragment : Fragment() {
                 }
             }
             is LiveRoomMessage.OpenCamera -> {
-                val result = binding.videoAudience.receiveMessage(liveViewModel.myUserInfo.id, message)
+                val result = binding.videoViewContainer.receiveMessage(liveViewModel.myUserInfo.id, message)
                 if (message.userId != liveViewModel.myUserInfo.id && !liveViewModel.isAnchor) {
-                    binding.liveThirdUser.showCover(false)
+                    binding.liveUserView.showCover(false)
                 }
                 if (result) {
                     "主播打开了您的摄像头".toast()
@@ -279,16 +280,16 @@ class LiveRoomPlayFragment : Fragment() {
 
     private fun setPauseView(isPause: Boolean) {
         if (isPause) {
-            binding.cloudVideoAnchor.isVisible = false
-            binding.groupPause.isVisible = true
+            binding.avLoadingView.isVisible = false
+            binding.audienceCoHostGroupView.isVisible = true
             // The anchor gets the resume button and top text. The audience gets only the pause
             // text.
-            binding.tvResume.isVisible = liveViewModel.isAnchor
-            binding.tvPauseText.isVisible = !liveViewModel.isAnchor
-            binding.tvPauseTop.isVisible = liveViewModel.isAnchor
+            binding.vVoicePitchNormalRecoverTip.isVisible = liveViewModel.isAnchor
+            binding.tv6AutoPlayControllView.isVisible = !liveViewModel.isAnchor
+            binding.vClickMusicLrcTv.isVisible = liveViewModel.isAnchor
         } else {
-            binding.cloudVideoAnchor.isVisible = true
-            binding.groupPause.isVisible = false
+            binding.avLoadingView.isVisible = true
+            binding.audienceCoHostGroupView.isVisible = false
         }
     }
 
@@ -298,16 +299,16 @@ class LiveRoomPlayFragment : Fragment() {
         // null for an empty queue, with user id 0.
         if (liveViewModel.isAnchor) {
             if (currentLiveUser == null) {
-                binding.videoAudience.setCurrentUser(true, first, 0)
+                binding.videoViewContainer.setCurrentUser(true, first, 0)
             }
         } else {
             // If this user is the one live, the third-user view is left unchanged. Otherwise it is
             // shown only while someone is live and the room is living.
             if (currentLiveUser == null || currentLiveUser.id != liveViewModel.myUserInfo.id) {
-                binding.liveThirdUser.isVisible = (currentLiveUser != null && isLiving)
-                binding.liveThirdUser.showCurrentLiveUser(currentLiveUser)
+                binding.liveUserView.isVisible = (currentLiveUser != null && isLiving)
+                binding.liveUserView.showCurrentLiveUser(currentLiveUser)
             }
-            binding.videoAudience.setCurrentUser(
+            binding.videoViewContainer.setCurrentUser(
                 false,
                 currentLiveUser,
                 liveViewModel.myUserInfo.id

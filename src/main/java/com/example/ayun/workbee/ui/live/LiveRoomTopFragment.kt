@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import razerdp.basepopup.BasePopupWindow
 
 @AndroidEntryPoint
-class LiveRoomTopFragment : Fragment() {
+class LiveRoomTopFragment : Hilt_LiveRoomTopFragment() {
 
     private lateinit var binding: FragmentLiveRoomTopBinding
     private val viewModel by viewModels<LiveRoomTopViewModel>()
@@ -64,7 +64,7 @@ class LiveRoomTopFragment : Fragment() {
                 } else {
                     if (cityInfo.roomId == 0) {
                         toast("所选城市未开播")
-                    } else if (!liveViewModel.isPushing) {
+                    } else if (!liveViewModel.isPushing()) {
                         liveViewModel.changeLiveRoom(cityInfo.roomId)
                     } else {
                         toast("请先结束连麦")
@@ -79,13 +79,13 @@ class LiveRoomTopFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentLiveRoomTopBinding.inflate(inflater, container, false)
-        binding.ivBack.setOnClickListener {
+        binding.returnArrowIv.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         // Anchors get neither the report link nor the city picker.
-        binding.ivReportUrl.visibility = if (liveViewModel.isAnchor) View.GONE else View.VISIBLE
-        binding.tvSelectOtherLocation.visibility = if (liveViewModel.isAnchor) View.GONE else View.VISIBLE
-        binding.tvSelectOtherLocation.setOnClickListener {
+        binding.shareGameIv.visibility = if (liveViewModel.isAnchor) View.GONE else View.VISIBLE
+        binding.watchUserCountTV.visibility = if (liveViewModel.isAnchor) View.GONE else View.VISIBLE
+        binding.watchUserCountTV.setOnClickListener {
             if (selectIndex == 1) {
                 return@setOnClickListener
             }
@@ -95,10 +95,10 @@ class LiveRoomTopFragment : Fragment() {
             setTabSelectView(false)
             cityPopup.showPopupWindow(it)
         }
-        binding.ivReportUrl.setOnClickListener {
+        binding.shareGameIv.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://jbts.mct.gov.cn/")))
         }
-        binding.ivMore.setOnClickListener {
+        binding.returnRoomListIv.setOnClickListener {
             MoreMenuBottomDialog(requireActivity(), !liveViewModel.isAnchor) {
                 if (it is MoreMenuBottomDialog.ClickEvent.Report) {
                     ComplaintActivity.actionStart(requireContext(), 3, liveViewModel.roomId.toString())
@@ -115,14 +115,14 @@ class LiveRoomTopFragment : Fragment() {
         lifecycleScope.launchWhenStarted {
             liveViewModel.uiState.collect {
                 if (it is LiveRoomUiState.RoomInfo) {
-                    binding.tvCurrentLocation.text = it.regionName
-                    binding.tvViewCount.text = "${it.viewCount}观看"
-                    binding.tvLikeCount.text = "${it.likeCount}点赞"
+                    binding.userNameTV.text = it.regionName
+                    binding.zhuboID.text = "${it.viewCount}观看"
+                    binding.userver6.text = "${it.likeCount}点赞"
                     // Posted so the measured width is read after layout; pinning it keeps this tab
                     // from resizing when setTabSelectView later switches it between 17sp bold and
                     // 14sp normal.
-                    binding.tvCurrentLocation.post {
-                        binding.tvCurrentLocation.width = binding.tvCurrentLocation.measuredWidth
+                    binding.userNameTV.post {
+                        binding.userNameTV.width = binding.userNameTV.measuredWidth
                     }
 
                 } else if (it is LiveRoomUiState.SwitchRoom) {
@@ -138,8 +138,8 @@ class LiveRoomTopFragment : Fragment() {
                     // Live count updates overwrite the counts set from RoomInfo until the next
                     // RoomInfo arrives.
                     if (message is LiveRoomMessage.MemberOrLikeChange) {
-                        binding.tvViewCount.text = "${message.viewCount}观看"
-                        binding.tvLikeCount.text = "${message.likeCount}点赞"
+                        binding.zhuboID.text = "${message.viewCount}观看"
+                        binding.userver6.text = "${message.likeCount}点赞"
                     }
                 }
             }
@@ -164,21 +164,21 @@ class LiveRoomTopFragment : Fragment() {
 
 
     private fun setTabSelectView(isCurrentCitySelected: Boolean) {
-        val tab1param = binding.tvCurrentLocation.layoutParams as ViewGroup.MarginLayoutParams
-        val tab2param = binding.tvSelectOtherLocation.layoutParams as ViewGroup.MarginLayoutParams
+        val tab1param = binding.userNameTV.layoutParams as ViewGroup.MarginLayoutParams
+        val tab2param = binding.watchUserCountTV.layoutParams as ViewGroup.MarginLayoutParams
         if (isCurrentCitySelected) {
-            binding.tvCurrentLocation.setTextColor(Color.WHITE)
-            binding.tvSelectOtherLocation.setTextColor(getColor(R.color.color_4F637D))
-            binding.tvCurrentLocation.setDrawablesBounds(
+            binding.userNameTV.setTextColor(Color.WHITE)
+            binding.watchUserCountTV.setTextColor(getColor(R.color.color_4F637D))
+            binding.userNameTV.setDrawablesBounds(
                 drawableBottom = R.drawable.bg_1s_white_ba
             )
-            binding.tvSelectOtherLocation.setDrawablesBounds(
+            binding.watchUserCountTV.setDrawablesBounds(
                 drawableLeft = R.drawable.ic_ll_home_more
             )
-            binding.tvCurrentLocation.textSize = 17F
-            binding.tvSelectOtherLocation.textSize = 14F
-            binding.tvCurrentLocation.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            binding.tvSelectOtherLocation.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+            binding.userNameTV.textSize = 17F
+            binding.watchUserCountTV.textSize = 14F
+            binding.userNameTV.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            binding.watchUserCountTV.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             // Converts dp to px, adding 0.5 to round to nearest before truncating: 2dp at density
             // 2.625 gives 5.75, so 5px; 0dp always gives 0.
             tab1param.topMargin =
@@ -186,17 +186,17 @@ class LiveRoomTopFragment : Fragment() {
             tab2param.topMargin =
                 (2F * App.instance.resources.displayMetrics.density + 0.5f).toInt()
         } else {
-            binding.tvCurrentLocation.setTextColor(Color.WHITE)
-            binding.tvSelectOtherLocation.setTextColor(Color.WHITE)
-            binding.tvCurrentLocation.setDrawablesBounds()
-            binding.tvSelectOtherLocation.setDrawablesBounds(
+            binding.userNameTV.setTextColor(Color.WHITE)
+            binding.watchUserCountTV.setTextColor(Color.WHITE)
+            binding.userNameTV.setDrawablesBounds()
+            binding.watchUserCountTV.setDrawablesBounds(
                 drawableLeft = R.drawable.ic_6_up_and_down2,
                 drawableBottom = R.drawable.bg_1s_white_ba
             )
-            binding.tvCurrentLocation.textSize = 14F
-            binding.tvSelectOtherLocation.textSize = 17F
-            binding.tvCurrentLocation.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-            binding.tvSelectOtherLocation.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            binding.userNameTV.textSize = 14F
+            binding.watchUserCountTV.textSize = 17F
+            binding.userNameTV.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+            binding.watchUserCountTV.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             tab1param.topMargin =
                 (2F * App.instance.resources.displayMetrics.density + 0.5f).toInt()
             tab2param.topMargin =
@@ -204,7 +204,7 @@ class LiveRoomTopFragment : Fragment() {
         }
         // Reassigning the params requests a new layout; editing the margins in place does not
         // trigger one by itself.
-        binding.tvCurrentLocation.layoutParams = tab1param
-        binding.tvSelectOtherLocation.layoutParams = tab2param
+        binding.userNameTV.layoutParams = tab1param
+        binding.watchUserCountTV.layoutParams = tab2param
     }
 }

@@ -76,7 +76,7 @@ class LiveRoomViewModel(
 
     val uiState: StateFlow<LiveRoomUiState> = _uiState
 
-    val myUserInfo: RoomUserInfo = dataRepository.getUserInfo()
+    val myUserInfo: RoomUserInfo = dataRepository.userInfo
 
     init {
         // This runs before startLiveRoom stores the created room's id, so it only loads a room
@@ -93,7 +93,7 @@ class LiveRoomViewModel(
             if (result is Resource.Success) {
                 result.data?.run {
                     _uiState.value = LiveRoomUiState.LinkedQueue(
-                        queueList = list ?: listOf(),
+                        queue = list ?: listOf(),
                         currentLiveUser = currentLiveUser
                     )
                 }
@@ -157,7 +157,7 @@ class LiveRoomViewModel(
 
     fun checkVerifyOnClick(onClick: () -> Unit) {
         // Anchors skip the verification check.
-        if (!userRepository.getHasVerified() && !isAnchor) {
+        if (!userRepository.hasVerified && !isAnchor) {
             _uiState.value = LiveRoomUiState.ShowVerifyDialog()
         } else {
             onClick.invoke()
@@ -315,7 +315,7 @@ class LiveRoomViewModel(
 
     fun setLinkSwitch(switchOn: Boolean) {
         roomInfo?.let {
-            it.linkedSwitchOn = switchOn
+            it.isLinkedSwitchOn = switchOn
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 
 /**
  * Reports the soft keyboard's height over the activity (0 when closed) each time it changes,
- * from the activity window's visible frame. init() starts listening.
+ * from the activity window's visible frame. init() starts listening, dismiss() stops.
  */
 class KeyboardHeightProvider(private val activity: Activity) {
 
@@ -35,5 +35,10 @@ class KeyboardHeightProvider(private val activity: Activity) {
 
     fun setHeightListener(listener: (Int) -> Unit) {
         heightListener = listener
+    }
+
+    fun dismiss() {
+        activity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        heightListener = null
     }
 }

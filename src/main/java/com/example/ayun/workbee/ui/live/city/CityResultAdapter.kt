@@ -24,7 +24,7 @@ internal class CityResultAdapter : BaseBindingAdapter<LiveRegion, ListItemNodeCi
             secondText.setTextColor(-0x1)
             // A roomId of 0 hides the live status marker, and any other value shows it.
             // SecondProvider applies the same rule.
-            tvLiveStatus.visibility = when (item.roomId) {
+            firstText.visibility = when (item.roomId) {
                 0 -> View.GONE
                 else -> View.VISIBLE
             }

@@ -25,6 +25,6 @@ internal class FirstProvider : BaseNodeProvider() {
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         super.onClick(helper, view, data, position)
         // Toggles the child city rows under the clicked province.
-        adapter?.expandOrCollapse(position, true, true)
+        getAdapter()?.expandOrCollapse(position, true, true)
     }
 }

@@ -51,8 +51,8 @@ class LiveRoomCityPopup(
         // The hot-city header sits above the province tree inside rvSearch, so it is hidden
         // whenever a search word is present.
         adapter.addHeaderView(headerBinding.root)
-        binding.rvSearch.adapter = adapter
-        binding.rvSearchResult.adapter = searchResultAdapter
+        binding.firstList.adapter = adapter
+        binding.secondList.adapter = searchResultAdapter
         searchResultAdapter.setOnItemClickListener { _, _, position ->
             val item = searchResultAdapter.getItem(position)
             onMenuItemClickListener?.invoke(item)
@@ -80,7 +80,7 @@ class LiveRoomCityPopup(
         binding.divider.setOnClickListener {
             dismiss()
         }
-        binding.editText.addTextChangedListener(object : TextWatcher {
+        binding.searchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -95,8 +95,8 @@ class LiveRoomCityPopup(
                 filterWord(word)
                 // Empty text shows the hot cities and the province tree. Any text shows only the
                 // result list, which is emptied until setFilterCityList supplies matches.
-                binding.rvSearch.visibility = if (word.isEmpty()) View.VISIBLE else View.GONE
-                binding.rvSearchResult.visibility = if (word.isNotEmpty()) View.VISIBLE else View.GONE
+                binding.firstList.visibility = if (word.isEmpty()) View.VISIBLE else View.GONE
+                binding.secondList.visibility = if (word.isNotEmpty()) View.VISIBLE else View.GONE
                 if (word.isNotEmpty()) searchResultAdapter.setList(emptyList())
             }
         })

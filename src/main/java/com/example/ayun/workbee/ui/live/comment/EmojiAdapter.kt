@@ -13,7 +13,7 @@ import com.tencent.qcloud.tim.uikit.component.face.Emoji
  */
 class EmojiAdapter : BaseBindingAdapter<Emoji, ListItemEmojiBinding>() {
     override fun convert(holder: VBViewHolder<ListItemEmojiBinding>, item: Emoji) {
-        holder.vb.emojiImage.setImageBitmap(item.icon)
+        holder.vb.expressionEmojiImage.setImageBitmap(item.icon)
     }
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ListItemEmojiBinding {

@@ -25,10 +25,10 @@ class GiftContainerView @JvmOverloads constructor(
      * showing.
      */
     private fun getIdleView(): GiftItemView? {
-        if (binding.item1.visibility == View.INVISIBLE) {
-            return binding.item1
-        } else if (binding.item2.visibility == View.INVISIBLE) {
-            return binding.item2
+        if (binding.giftFirst.visibility == View.INVISIBLE) {
+            return binding.giftFirst
+        } else if (binding.giftSecond.visibility == View.INVISIBLE) {
+            return binding.giftSecond
         }
         return null
     }
@@ -58,10 +58,10 @@ class GiftContainerView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
 
-        binding.item1.setOnShowEndListener {
+        binding.giftFirst.setOnShowEndListener {
             takeAndShow()
         }
-        binding.item2.setOnShowEndListener {
+        binding.giftSecond.setOnShowEndListener {
             takeAndShow()
         }
     }

@@ -36,9 +36,9 @@ class GiftItemView @JvmOverloads constructor(
 
     private fun refreshView() {
         gift?.run {
-            binding.ivAvatar.loadWithGlide(this.avatar, null)
+            binding.avatarImageView.loadWithGlide(this.avatar, null)
             binding.textView.text = "${this.fromName}\n送出 ${this.giftName}"
-            binding.ivGiftIcon.loadWithGlide(this.giftIcon, null)
+            binding.imageView.loadWithGlide(this.giftIcon, null)
             // A gift set on an item that is already showing only updates its content and keeps the
             // current hide timer.
             if (visibility == View.INVISIBLE) {

@@ -88,7 +88,7 @@ class MultiGiftPopup(
 
         override fun convert(holder: VBViewHolder<ListItemGiftBinding>, item: LiveRoomGift) {
             holder.vb.apply {
-                ivGiftIcon.loadWithGlide(item.icon)
+                giftImage.loadWithGlide(item.icon)
                 giftNameText.text = "${item.price}蜂蜜"
                 // The selected row is marked through isSelected, which the item layout styles.
                 giftNameText.isSelected = selectPosition == holder.bindingAdapterPosition

@@ -27,7 +27,7 @@ class SingleGiftPopup(
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         binding = PopupLiveRoomGiftSingleBinding.bind(contentView)
-        binding.btnSend.blockingClickListener {
+        binding.actionButton.blockingClickListener {
             gift?.apply {
                 sendGift(this)
             }
@@ -49,7 +49,7 @@ class SingleGiftPopup(
         this.gift = gift
         binding.thirdText.text = "${gift.price}蜂蜜"
         binding.secondText.text = gift.name
-        binding.ivGift.loadWithGlide(gift.icon)
+        binding.giftImage.loadWithGlide(gift.icon)
     }
 
 }

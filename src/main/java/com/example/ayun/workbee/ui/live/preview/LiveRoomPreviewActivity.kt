@@ -26,7 +26,7 @@ import com.hjq.permissions.XXPermissions
  * 直播间预览界面
  */
 @AndroidEntryPoint
-class LiveRoomPreviewActivity : AppCompatActivity() {
+class LiveRoomPreviewActivity : Hilt_LiveRoomPreviewActivity() {
 
     private val binding by lazy { ActivityLiveRoomPreviewBinding.inflate(layoutInflater) }
     private val viewModel: LiveRoomPreviewViewModel by viewModels()
@@ -61,8 +61,8 @@ class LiveRoomPreviewActivity : AppCompatActivity() {
      * 创建直播间
      */
     private fun createLiveRoom() {
-        val roomSubject = binding.etRoomName.value()
-        val roomNotice = binding.etRoomDescription.value()
+        val roomSubject = binding.secondEditText.value()
+        val roomNotice = binding.firstEditText.value()
         // Only the room name is required; an empty description is sent as is.
         if (roomSubject.isEmpty()) {
             toast("请先输入房间名称")
@@ -82,17 +82,17 @@ class LiveRoomPreviewActivity : AppCompatActivity() {
      * 监听键盘弹出，更新开始直播按钮位置
      */
     private fun setBottomView(keyHeight: Int) {
-        val layoutParams = binding.tvStartLive.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.thirdTextView.layoutParams as ConstraintLayout.LayoutParams
         // Margin is keyboard height plus 24dp, e.g. an 800 px keyboard at density 3 gives 800 + 72
         // = 872 px; a height of 0 leaves 24dp.
         layoutParams.bottomMargin = keyHeight + ScreenUtils.dip2px(this, 24f)
-        binding.tvStartLive.layoutParams = layoutParams
+        binding.thirdTextView.layoutParams = layoutParams
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ViewUtils.initStatusBar(this, false, false, null)
+        with(ViewUtils) { initStatusBar(false, false, null) }
         // Top padding equal to the status bar height keeps content below it.
         binding.root.setPadding(0, ScreenUtil.getStatusBarHeight(), 0, 0)
 
@@ -100,12 +100,12 @@ class LiveRoomPreviewActivity : AppCompatActivity() {
         binding.thirdImageView.setOnClickListener { finish() }
 
         // 创建房间
-        binding.tvStartLive.blockingClickListener {
+        binding.thirdTextView.blockingClickListener {
             createLiveRoom()
         }
 
         // 切换摄像头
-        binding.ivCameraReverse.blockingClickListener {
+        binding.firstImageView.blockingClickListener {
             viewModel.reverseCamera()
         }
 
@@ -137,7 +137,7 @@ class LiveRoomPreviewActivity : AppCompatActivity() {
         // 开启摄像头预览
         requestLivePermission(this) {
             // Preview starts only once the permission callback fires.
-            viewModel.startLocalPreview(binding.videoPreview)
+            viewModel.startLocalPreview(binding.firstView)
         }
     }
 

@@ -32,7 +32,7 @@ class HoneyRechargeAdapter :
         else
             R.drawable.honey_noselect_bg
 
-        holder.vb.text.run {
+        holder.vb.tvBAmount.run {
             setBackgroundResource(layoutBg)
             text = item.name
         }

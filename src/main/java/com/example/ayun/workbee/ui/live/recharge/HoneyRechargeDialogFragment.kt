@@ -37,7 +37,7 @@ class HoneyRechargeDialogFragment : Hilt_HoneyRechargeDialogFragment() {
 
         binding.recyclerView.adapter = adapter
 
-        binding.btnRecharge.blockingClickListener {
+        binding.button.blockingClickListener {
             // A negative index means no item has been chosen yet, so the payment dialog is not
             // opened.
             if (adapter.selectIndex < 0) {

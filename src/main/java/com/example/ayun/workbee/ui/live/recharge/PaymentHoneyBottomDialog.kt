@@ -22,7 +22,7 @@ import com.xgr.easypay.EasyPay
 import com.xgr.wechatpay.wxpay.WXPay
 
 @AndroidEntryPoint
-class PaymentHoneyBottomDialog : BottomSheetDialogFragment() {
+class PaymentHoneyBottomDialog : Hilt_PaymentHoneyBottomDialog() {
     private lateinit var binding: DialogBottomPaymentHoneyBinding
     private val viewModel: PayViewModel by viewModels()
     private var goods: GoodsBean.GoodsSku? = null
@@ -49,7 +49,7 @@ class PaymentHoneyBottomDialog : BottomSheetDialogFragment() {
         override fun failed(code: Int, message: String?) {
             cancelDialogData.value = true
             toast("支付失败,请重试")
-            PayResultActivity.actionStart(requireContext(), isSuccess = false, message = "支付失败")
+            PayResultActivity.actionStart(requireContext(), isSuccess = false, payResultTip = "支付失败")
             toast("支付失败,请重试")
         }
 

@@ -19,13 +19,13 @@ class MoreMenuBottomDialog(
         setContentView(binding.root)
         // When showReport is false, Report is hidden, leaving only Share and the close icon as
         // actions.
-        binding.btnReport.visibility = if (showReport) View.VISIBLE else View.GONE
+        binding.firstButton.visibility = if (showReport) View.VISIBLE else View.GONE
 
         binding.icon.setOnClickListener {
             dismiss()
         }
 
-        binding.btnReport.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             // Dismiss before notifying, so the sheet is already closing when the listener opens
             // another screen or dialog.
             dismiss()

@@ -34,7 +34,7 @@ class UserCardViewModel(
         groupId = stateHandle.get<Any>("groupId")?.let {
             it as String
         } ?: throw IllegalStateException("Required value was null.")
-        myUserId = userRepository.getUserId()
+        myUserId = userRepository.userId
         // This runs after userId is assigned, because the load reads it.
         getUserHomePage()
     }

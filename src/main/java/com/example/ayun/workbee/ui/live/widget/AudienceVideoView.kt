@@ -34,15 +34,15 @@ class AudienceVideoView @JvmOverloads constructor(
      * starts unmuted with the camera on.
      */
     private fun reset() {
-        binding.groupOperator.visibility = View.GONE
+        binding.secondGroup.visibility = View.GONE
         isMute = false
         isPlaying = false
         isCloseCamera = false
         isMuteByAnchor = false
         isCloseCameraByAnchor = false
-        binding.videoView.visibility = View.GONE
-        binding.tvMute.text = "静音"
-        binding.tvCloseCamera.text = "关闭摄像头"
+        binding.coverView.visibility = View.GONE
+        binding.descriptionText.text = "静音"
+        binding.countText.text = "关闭摄像头"
     }
 
     init {
@@ -59,8 +59,8 @@ class AudienceVideoView @JvmOverloads constructor(
         // Unlike statusText, this accept path first shows the waiting text and hides the anchor
         // controls.
         binding.nameText.setOnClickListener {
-            binding.tvCenter.text = "等待用户接通···"
-            binding.groupAnchor.visibility = View.GONE
+            binding.timeText.text = "等待用户接通···"
+            binding.firstGroup.visibility = View.GONE
             preUser?.let {
                 callback?.onAccept(it.id)
             }
@@ -70,7 +70,7 @@ class AudienceVideoView @JvmOverloads constructor(
                 callback?.onReject(it.id)
             }
         }
-        binding.tvMute.blockingClickListener {
+        binding.descriptionText.blockingClickListener {
             val user = preUser ?: return@blockingClickListener
             if (isAnchor) {
                 // As anchor, a mute the user set themselves blocks the button. Otherwise the
@@ -80,10 +80,10 @@ class AudienceVideoView @JvmOverloads constructor(
                     return@blockingClickListener
                 } else {
                     if (isMuteByAnchor) {
-                        binding.tvMute.text = "静音"
+                        binding.descriptionText.text = "静音"
                         callback?.enterOperatorEvent(RoomOperatorEvent.OpenWheat(user.id))
                     } else {
-                        binding.tvMute.text = "取消静音"
+                        binding.descriptionText.text = "取消静音"
                         callback?.enterOperatorEvent(RoomOperatorEvent.Mute(user.id))
                     }
                     isMuteByAnchor = !isMuteByAnchor
@@ -97,20 +97,20 @@ class AudienceVideoView @JvmOverloads constructor(
                 } else {
                     if (isMute) {
                         "取消静音".toast()
-                        binding.tvMute.text = "静音"
+                        binding.descriptionText.text = "静音"
                         callback?.enterOperatorEvent(RoomOperatorEvent.OpenWheat(user.id))
                     } else {
                         "开启静音".toast()
-                        binding.tvMute.text = "取消静音"
+                        binding.descriptionText.text = "取消静音"
                         callback?.enterOperatorEvent(RoomOperatorEvent.Mute(user.id))
                     }
                     isMute = !isMute
                 }
             }
             // The menu closes only after a real toggle, not after a refused one.
-            binding.groupOperator.visibility = View.GONE
+            binding.secondGroup.visibility = View.GONE
         }
-        binding.tvCloseCamera.blockingClickListener {
+        binding.countText.blockingClickListener {
             val user = preUser ?: return@blockingClickListener
             if (isAnchor) {
                 // This mirrors the mute logic. The anchor cannot override a camera the user
@@ -120,14 +120,14 @@ class AudienceVideoView @JvmOverloads constructor(
                     return@blockingClickListener
                 } else {
                     if (isCloseCameraByAnchor) {
-                        binding.tvCloseCamera.text = "关闭摄像头"
-                        binding.videoView.visibility = View.VISIBLE
+                        binding.countText.text = "关闭摄像头"
+                        binding.coverView.visibility = View.VISIBLE
                         binding.userView.showCover(false)
                         callback?.enterOperatorEvent(RoomOperatorEvent.OpenCamera(user.id))
                     } else {
                         binding.userView.showCover(true)
-                        binding.videoView.visibility = View.GONE
-                        binding.tvCloseCamera.text = "打开摄像头"
+                        binding.coverView.visibility = View.GONE
+                        binding.countText.text = "打开摄像头"
                         callback?.enterOperatorEvent(RoomOperatorEvent.CloseCamera(user.id))
                     }
                     isCloseCameraByAnchor = !isCloseCameraByAnchor
@@ -138,33 +138,33 @@ class AudienceVideoView @JvmOverloads constructor(
                     return@blockingClickListener
                 } else {
                     if (isCloseCamera) {
-                        binding.tvCloseCamera.text = "关闭摄像头"
-                        binding.videoView.visibility = View.VISIBLE
+                        binding.countText.text = "关闭摄像头"
+                        binding.coverView.visibility = View.VISIBLE
                         callback?.enterOperatorEvent(RoomOperatorEvent.OpenCamera(user.id))
                     } else {
-                        binding.videoView.visibility = View.GONE
-                        binding.tvCloseCamera.text = "打开摄像头"
+                        binding.coverView.visibility = View.GONE
+                        binding.countText.text = "打开摄像头"
                         callback?.enterOperatorEvent(RoomOperatorEvent.CloseCamera(user.id))
                     }
                     isCloseCamera = !isCloseCamera
                 }
             }
-            binding.groupOperator.visibility = View.GONE
+            binding.secondGroup.visibility = View.GONE
         }
-        binding.tvUnderWheat.blockingClickListener {
+        binding.tagText.blockingClickListener {
             preUser?.let {
                 callback?.enterOperatorEvent(RoomOperatorEvent.UnderWheat(it.id))
             }
-            binding.groupOperator.visibility = View.GONE
+            binding.secondGroup.visibility = View.GONE
         }
         setOnLongClickListener {
             // The long press opens the menu only after startPublishOrPlay. Returning false before
             // that leaves the press unconsumed.
-            if (isPlaying) binding.groupOperator.visibility = View.VISIBLE else return@setOnLongClickListener false
+            if (isPlaying) binding.secondGroup.visibility = View.VISIBLE else return@setOnLongClickListener false
             return@setOnLongClickListener true
         }
         setOnClickListener {
-            binding.groupOperator.visibility = View.GONE
+            binding.secondGroup.visibility = View.GONE
         }
     }
 
@@ -176,23 +176,23 @@ class AudienceVideoView @JvmOverloads constructor(
         when (message) {
             is LiveRoomMessage.CloseCamera -> {
                 isCloseCamera = true
-                binding.videoView.visibility = View.GONE
+                binding.coverView.visibility = View.GONE
                 binding.userView.showCover(true)
-                binding.tvCloseCamera.text = "已关摄像头"
+                binding.countText.text = "已关摄像头"
             }
             is LiveRoomMessage.OpenCamera -> {
                 isCloseCamera = false
-                binding.videoView.visibility = View.VISIBLE
+                binding.coverView.visibility = View.VISIBLE
                 binding.userView.showCover(false)
-                binding.tvCloseCamera.text = "关闭摄像头"
+                binding.countText.text = "关闭摄像头"
             }
             is LiveRoomMessage.OpenWheat -> {
                 isMute = false
-                binding.tvMute.text = "静音"
+                binding.descriptionText.text = "静音"
             }
             is LiveRoomMessage.MuteUser -> {
                 isMute = true
-                binding.tvMute.text = "已静音"
+                binding.descriptionText.text = "已静音"
             }
             else -> {}
         }
@@ -207,23 +207,23 @@ class AudienceVideoView @JvmOverloads constructor(
         when (message) {
             is LiveRoomMessage.CloseCamera -> {
                 isCloseCameraByAnchor = true
-                binding.videoView.visibility = View.GONE
+                binding.coverView.visibility = View.GONE
                 binding.userView.showCover(true)
-                binding.tvCloseCamera.text = "打开摄像头"
+                binding.countText.text = "打开摄像头"
             }
             is LiveRoomMessage.OpenCamera -> {
                 isCloseCameraByAnchor = false
-                binding.videoView.visibility = View.VISIBLE
+                binding.coverView.visibility = View.VISIBLE
                 binding.userView.showCover(false)
-                binding.tvCloseCamera.text = "关闭摄像头"
+                binding.countText.text = "关闭摄像头"
             }
             is LiveRoomMessage.OpenWheat -> {
                 isMuteByAnchor = false
-                binding.tvMute.text = "静音"
+                binding.descriptionText.text = "静音"
             }
             is LiveRoomMessage.MuteUser -> {
                 isMuteByAnchor = true
-                binding.tvMute.text = "取消静音"
+                binding.descriptionText.text = "取消静音"
             }
             else -> {}
         }
@@ -231,7 +231,7 @@ class AudienceVideoView @JvmOverloads constructor(
     }
 
     fun hideOperatorMenu() {
-        binding.groupOperator.visibility = View.GONE
+        binding.secondGroup.visibility = View.GONE
     }
 
     fun receiveMessage(myUserId: Int, message: LiveRoomMessage): Boolean {
@@ -262,11 +262,11 @@ class AudienceVideoView @JvmOverloads constructor(
         if (user != null && (user.id == myUserId || isAnchor)) {
             visibility = View.VISIBLE
             binding.userView.setMineWaitingData(user)
-            binding.tvCenter.visibility = View.VISIBLE
-            binding.groupAnchor.visibility = if (isAnchor) View.VISIBLE else View.GONE
-            binding.groupUser.visibility = if (!isAnchor) View.VISIBLE else View.GONE
+            binding.timeText.visibility = View.VISIBLE
+            binding.firstGroup.visibility = if (isAnchor) View.VISIBLE else View.GONE
+            binding.thirdGroup.visibility = if (!isAnchor) View.VISIBLE else View.GONE
             // The anchor sees an empty center text, and the user sees the incoming call prompt.
-            binding.tvCenter.text = if (isAnchor) "" else "主播向你发起连线"
+            binding.timeText.text = if (isAnchor) "" else "主播向你发起连线"
         } else {
             reset()
             visibility = View.GONE
@@ -295,12 +295,12 @@ class AudienceVideoView @JvmOverloads constructor(
         binding.userView.bottomAvatar()
         binding.userView.showCover(false)
         isPlaying = true
-        binding.videoView.visibility = View.VISIBLE
+        binding.coverView.visibility = View.VISIBLE
         // Posting delays invokeView until after this visibility change, so it receives the view
         // once it is shown.
-        binding.videoView.post { invokeView(binding.videoView) }
-        binding.groupUser.visibility = View.GONE
-        binding.tvCenter.visibility = View.GONE
-        binding.groupAnchor.visibility = View.GONE
+        binding.coverView.post { invokeView(binding.coverView) }
+        binding.thirdGroup.visibility = View.GONE
+        binding.timeText.visibility = View.GONE
+        binding.firstGroup.visibility = View.GONE
     }
 }

@@ -64,31 +64,31 @@ class LiveDialogFragment : DialogFragment() {
         val confirmText = requireArguments().getString("confirmText")
         val cancelText = requireArguments().getString("cancelText")
         val cancelable = requireArguments().getBoolean("cancelable")
-        binding.tvTitle.text = title
-        binding.btnConfirm.text = confirmText
+        binding.thirdText.text = title
+        binding.button.text = confirmText
         // A null or blank cancelText hides the cancel button entirely.
-        binding.tvCancel.isVisible = !cancelText.isNullOrBlank()
-        binding.tvCancel.text = cancelText
-        binding.tvCancel.setOnClickListener {
+        binding.firstText.isVisible = !cancelText.isNullOrBlank()
+        binding.firstText.text = cancelText
+        binding.firstText.setOnClickListener {
             cancelistener?.onClick(it)
             dismiss()
         }
         // Only with content shown are the title and confirm margins widened.
         if (content.isNullOrEmpty()) {
-            binding.tvContent.isGone = true
+            binding.secondText.isGone = true
         } else {
-            binding.tvContent.isVisible = true
-            binding.tvTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            binding.secondText.isVisible = true
+            binding.thirdText.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // Converts dp to px, rounding to the nearest pixel. For example, at density 2.0:
                 // 20 * 2.0 + 0.5 = 40.5, which becomes 40 px.
                 topMargin = (20 * App.instance.resources.displayMetrics.density + .5f).toInt()
             }
-            binding.btnConfirm.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            binding.button.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = (26 * App.instance.resources.displayMetrics.density + .5f).toInt()
             }
-            binding.tvContent.text = content
+            binding.secondText.text = content
         }
-        binding.btnConfirm.setOnClickListener {
+        binding.button.setOnClickListener {
             listener?.onClick(it)
             // With needDismiss false, the confirm listener decides when to close the dialog.
             if (needDismiss) dismiss()

@@ -43,8 +43,8 @@ class LiveRoomLineUpContainer @JvmOverloads constructor(
 
         // Joining only fires while ivDefault4 is visible. setData shows it only for a non-anchor
         // user with seatIndex < 0 who is not the current live user.
-        binding.flSeatFourth.blockingClickListener {
-            if (binding.ivDefault4.isVisible) {
+        binding.containerLayout.blockingClickListener {
+            if (binding.badgeImage.isVisible) {
                 listener?.onClickJoin()
             }
         }
@@ -66,11 +66,11 @@ class LiveRoomLineUpContainer @JvmOverloads constructor(
      */
     private fun getImageViewByIndex(index: Int): ImageView {
         return when (index) {
-            0 -> binding.ivDefault1
-            1 -> binding.ivDefault2
-            2 -> binding.ivDefault3
+            0 -> binding.firstAvatar
+            1 -> binding.secondAvatar
+            2 -> binding.thirdAvatar
             else -> {
-                binding.ivDefault4
+                binding.badgeImage
             }
         }
     }
@@ -85,8 +85,8 @@ class LiveRoomLineUpContainer @JvmOverloads constructor(
     ) {
         with(binding) {
             // Skips the layout update when visibility is unchanged.
-            if (ivDefault4.isVisible == isVisible) return
-            ivDefault4.isVisible = isVisible
+            if (badgeImage.isVisible == isVisible) return
+            badgeImage.isVisible = isVisible
             countText.updateLayoutParams<FrameLayout.LayoutParams> {
                 gravity = if (isVisible) Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
                 else Gravity.CENTER

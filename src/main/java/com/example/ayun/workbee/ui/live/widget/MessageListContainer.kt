@@ -72,8 +72,8 @@ class MessageListContainer @JvmOverloads constructor(
 
             override fun handleFooterMessage(model: LiveRoomMessage) {
              footerLiveRoomMessage = model
-             footerView.switcherMessage.visibility = View.VISIBLE
-             footerView.switcherMessage.setText(model.spannableString)
+             footerView.tsAnim.visibility = View.VISIBLE
+             footerView.tsAnim.setText(model.spannableString)
             }
         }
 
@@ -96,8 +96,8 @@ class MessageListContainer @JvmOverloads constructor(
      */
     fun addFooterTextSwitcher() {
         messageAdapter.addFooterView(footerView.root)
-        footerView.switcherMessage.visibility = View.GONE
-        footerView.switcherMessage.setFactory {
+        footerView.tsAnim.visibility = View.GONE
+        footerView.tsAnim.setFactory {
             TextView(context).apply {
                 layoutParams=
                     FrameLayout.LayoutParams(
@@ -118,7 +118,7 @@ class MessageListContainer @JvmOverloads constructor(
         }
         // The footer is not an adapter item, so its click reports position -1 together with the
         // last footer message.
-        footerView.switcherMessage.setOnClickListener {
+        footerView.tsAnim.setOnClickListener {
                 footerLiveRoomMessage?.let {
                     onItemClickListener?.invoke(-1,it)
                 }
@@ -137,6 +137,7 @@ class MessageListContainer @JvmOverloads constructor(
             is LiveRoomMessage.Like, is LiveRoomMessage.UserEnterRoom, is LiveRoomMessage.Gift -> {
                 liveMessageRecyclerHelper.prepareAsyncParseSpannableForFooter(message)
             }
+            else -> {}
         }
     }
 

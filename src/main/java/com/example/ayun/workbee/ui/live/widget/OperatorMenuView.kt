@@ -26,7 +26,7 @@ class OperatorMenuView @JvmOverloads constructor(
     private var frontCamera = true
 
     fun hide(){
-        binding.clRoot.visibility = View.GONE
+        binding.containerLayout.visibility = View.GONE
     }
 
     init {
@@ -36,7 +36,7 @@ class OperatorMenuView @JvmOverloads constructor(
         addView(binding.root)
         // A tap anywhere on this view closes the menu.
         setOnClickListener {
-            binding.clRoot.visibility = View.GONE
+            binding.containerLayout.visibility = View.GONE
         }
         // Only the anchor can open the menu. For anyone else, returning false leaves the long
         // press unconsumed, and isAnchor stays false until setUserId is called.
@@ -44,41 +44,41 @@ class OperatorMenuView @JvmOverloads constructor(
             if (!isAnchor) {
                 false
             }else{
-                binding.clRoot.visibility = View.VISIBLE
+                binding.containerLayout.visibility = View.VISIBLE
                 true
             }
 
         }
         // The label shows the next action. The event is chosen from the state before the toggle:
         // when muted it sends OpenWheat, otherwise it sends Mute.
-        binding.tvMute.blockingClickListener {
+        binding.firstItemText.blockingClickListener {
             if (isMute) {
                 toast("取消静音")
-                binding.tvMute.text = "静音"
+                binding.firstItemText.text = "静音"
                 onClickEvent?.invoke(RoomOperatorEvent.OpenWheat(anchorUserId))
             } else {
                 toast("开启静音")
-                binding.tvMute.text = "取消静音"
+                binding.firstItemText.text = "取消静音"
                 onClickEvent?.invoke(RoomOperatorEvent.Mute(anchorUserId))
             }
-            binding.clRoot.visibility = View.GONE
+            binding.containerLayout.visibility = View.GONE
             isMute = !isMute
         }
 
-        binding.tvPause.blockingClickListener {
-            binding.clRoot.visibility = View.GONE
+        binding.secondItemText.blockingClickListener {
+            binding.containerLayout.visibility = View.GONE
             onClickEvent?.invoke(RoomOperatorEvent.PauseLive)
         }
         // The argument is the facing after the switch, which matches the new value of frontCamera.
         // It starts as front.
-        binding.tvReverse.blockingClickListener {
+        binding.thirdItemText.blockingClickListener {
             if (frontCamera) {
                 onClickEvent?.invoke(RoomOperatorEvent.ReverseCamera(false))
             } else {
                 onClickEvent?.invoke(RoomOperatorEvent.ReverseCamera(true))
             }
             frontCamera = !frontCamera
-            binding.clRoot.visibility = View.GONE
+            binding.containerLayout.visibility = View.GONE
         }
     }
 
