@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserCardBottomDialog : BottomSheetDialogFragment() {
+class UserCardBottomDialog : Hilt_UserCardBottomDialog() {
     companion object {
         /**
          * Argument keys are read back by name, so a renamed key must also change wherever it is
