@@ -31,7 +31,7 @@ class LiveDataActivity: Hilt_LiveDataActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        with(ViewUtils) { initStatusBar() }
+        ViewUtils.initStatusBar(context = this)
         setContent {
             BeeTheme() {
                 // These callbacks are positional: back closes this screen, then feedback, then the

@@ -78,7 +78,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity() {
      override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        with(ViewUtils) { initStatusBar(false) }
+        ViewUtils.initStatusBar(this, false)
         // Top padding of the status bar height keeps the layout content below the status bar.
         binding.constraintLayout.setPadding(0, ScreenUtil.getStatusBarHeight(), 0, 0)
         binding.imageView.blockingClickListener {

@@ -92,7 +92,7 @@ class LiveRoomPreviewActivity : Hilt_LiveRoomPreviewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        with(ViewUtils) { initStatusBar(false, false, null) }
+        ViewUtils.initStatusBar(this, false, false, null)
         // Top padding equal to the status bar height keeps content below it.
         binding.root.setPadding(0, ScreenUtil.getStatusBarHeight(), 0, 0)
 
