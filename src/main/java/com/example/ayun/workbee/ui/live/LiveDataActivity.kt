@@ -74,7 +74,7 @@ fun LiveDataContent(
         duration = duration,
         data = data,
         onClose = onClose,
-        onFeedback = feedback,
-        onLookMore = lookMore
+        feedback = feedback,
+        lookMore = lookMore
     )
 }
