@@ -333,6 +333,7 @@ fun findActivity(context: Context): Activity? {
     return null
 }
 
+@JvmName("findActivityOf")
 fun Context.findActivity(): Activity? = findActivity(this)
 
 /**

@@ -46,6 +46,7 @@ class HomePageActivity : Hilt_HomePageActivity() {
     /**
      * Falls back to 0 when the "id" extra is absent.
      */
+    @get:JvmName("homepageUserId") // Context has a hidden getUserId() in the framework classes compiled against
     private val userId by lazy { intent.getIntExtra("id", 0) }
     
     internal fun setFollowView(isFollow: Boolean) {
