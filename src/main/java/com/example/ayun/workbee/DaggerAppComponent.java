@@ -1096,7 +1096,7 @@ public abstract class DaggerAppComponent {
      * Provider objects in it are the fields set in initialize().
      */
     @Override
-    public Map getViewModelMap() {
+    public Map getHiltViewModelMap() {
       return MapBuilder.newMapBuilder(89).put("com.example.ayun.workbee.ui.user.agent.AgentViewModel", agentViewModelProvider).put("com.example.ayun.workbee.ui.share.AllGroupListViewModel", allGroupListViewModelProvider).put("com.example.ayun.workbee.ui.AppViewModel", appViewModelProvider).put("com.example.ayun.workbee.ui.user.agent.black.BlackListViewModel", blackListViewModelProvider).put("com.example.ayun.workbee.ui.user.agent.block.BlockWordsViewModel", blockWordsViewModelProvider).put("com.example.ayun.workbee.ui.group.BuyGroupTimesViewModel", buyGroupTimesViewModelProvider).put("com.example.ayun.workbee.ui.user.related.CollectedViewModel", collectedViewModelProvider).put("com.example.ayun.workbee.ui.user.about.CompanyInfoViewModel", companyInfoViewModelProvider).put("com.example.ayun.workbee.ui.user.certification.EnterpriseViewModel", enterpriseViewModelProvider).put("com.example.ayun.workbee.ui.user.feedback.FeedbackDetailViewModel", feedbackDetailViewModelProvider).put("com.example.ayun.workbee.ui.user.homepage.FeedbackStationViewModel", feedbackStationViewModelProvider).put("com.example.ayun.workbee.ui.user.feedback.FeedbackViewModel", feedbackViewModelProvider).put("com.example.ayun.workbee.data.FileUploadViewModel", fileUploadViewModelProvider).put("com.example.ayun.workbee.ui.user.service.training.FunctionalTrainingViewModel", functionalTrainingViewModelProvider).put("com.example.ayun.workbee.ui.group.GroupDetailViewModel", groupDetailViewModelProvider).put("com.example.ayun.workbee.ui.user.agent.group.GroupManagerViewModel", groupManagerViewModelProvider).put("com.example.ayun.workbee.ui.group.GroupMemberViewModel", groupMemberViewModelProvider).put("com.example.ayun.workbee.ui.group.GroupQrCodeViewModel", groupQrCodeViewModelProvider).put("com.example.ayun.workbee.ui.search.viewmodel.GroupSearchResultViewModel", groupSearchResultViewModelProvider).put("com.example.ayun.workbee.ui.group.GroupViewModel", groupViewModelProvider).put("com.example.ayun.workbee.ui.home.HomeFilterViewModel", homeFilterViewModelProvider).put("com.example.ayun.workbee.ui.home.HomeViewModel", homeViewModelProvider).put("com.example.ayun.workbee.ui.user.homepage.HomepagePublishViewModel", homepagePublishViewModelProvider).put("com.example.ayun.workbee.ui.user.homepage.HomepageViewModel", homepageViewModelProvider).put("com.example.ayun.workbee.ui.user.pool.honey.HoneyDetailViewModel", honeyDetailViewModelProvider).put("com.example.ayun.workbee.ui.user.pool.honey.HoneyPoolRecordViewModel", honeyPoolRecordViewModelProvider).put("com.example.ayun.workbee.ui.user.pool.honey.HoneyPoolViewModel", honeyPoolViewModelProvider).put("com.example.ayun.workbee.ui.live.recharge.HoneyRechargeViewModel", honeyRechargeViewModelProvider).put("com.example.ayun.workbee.ui.information.InformationListViewModel", informationListViewModelProvider).put("com.example.ayun.workbee.ui.information.InformationViewModel", informationViewModelProvider).put("com.example.ayun.workbee.ui.user.invite.InviteViewModel", inviteViewModelProvider).put("com.example.ayun.workbee.ui.publish.detail.JobDetailViewModel", jobDetailViewModelProvider).put("com.example.ayun.workbee.ui.home.job.JobWallListViewModel", jobWallListViewModelProvider).put("com.example.ayun.workbee.ui.user.service.legal.LegalAdviceViewModel", legalAdviceViewModelProvider).put("com.example.ayun.workbee.ui.user.agent.live.LiveDataListViewModel", liveDataListViewModelProvider).put("com.example.ayun.workbee.ui.user.agent.live.LiveDataViewModel", liveDataViewModelProvider).put("com.example.ayun.workbee.ui.live.LiveRoomBottomViewModel", liveRoomBottomViewModelProvider).put("com.example.ayun.workbee.ui.live.preview.LiveRoomPreviewViewModel", liveRoomPreviewViewModelProvider).put("com.example.ayun.workbee.ui.live.LiveRoomTopViewModel", liveRoomTopViewModelProvider).put("com.example.ayun.workbee.ui.live.LiveRoomViewModel", liveRoomViewModelProvider).put("com.example.ayun.workbee.ui.search.viewmodel.LocationSearchViewModel", locationSearchViewModelProvider).put("com.example.ayun.workbee.ui.location.LocationViewModel", locationViewModelProvider).put("com.example.ayun.workbee.ui.login.LoginViewModel", loginViewModelProvider).put("com.example.ayun.workbee.ui.user.setting.LogoutAccountViewModel", logoutAccountViewModelProvider).put("com.example.ayun.workbee.MainViewModel", mainViewModelProvider).put("com.example.ayun.workbee.ui.message.MessageChildViewModel", messageChildViewModelProvider).put("com.example.ayun.workbee.ui.message.MessageDetailViewModel", messageDetailViewModelProvider).put("com.example.ayun.workbee.ui.message.MessageViewModel", messageViewModelProvider).put("com.example.ayun.workbee.ui.user.related.MineRelatedViewModel", mineRelatedViewModelProvider).put("com.example.ayun.workbee.ui.pay.MobilePaySuccessViewModel", mobilePaySuccessViewModelProvider).put("com.example.ayun.workbee.ui.user.homepage.MyApplyViewModel", myApplyViewModelProvider).put("com.example.ayun.workbee.ui.user.agent.earnings.MyEarningsViewModel", myEarningsViewModelProvider).put("com.example.ayun.workbee.ui.user.homepage.MyPublishViewModel", myPublishViewModelProvider).put("com.example.ayun.workbee.ui.publish.NewOtherPublishDetailViewModel", newOtherPublishDetailViewModelProvider).put("com.example.ayun.workbee.ui.publish.NewOtherPublishViewModel", newOtherPublishViewModelProvider).put("com.example.ayun.workbee.ui.publish.NewPublishViewModel", newPublishViewModelProvider).put("com.example.ayun.workbee.ui.recommend.videmodel.NewRecommendViewModel", newRecommendViewModelProvider).put("com.example.ayun.workbee.ui.publish.detail.NewsDetailViewModel", newsDetailViewModelProvider).put("com.example.ayun.workbee.ui.user.bill.OrderBillViewModel", orderBillViewModelProvider).put("com.example.ayun.workbee.ui.pay.PayViewModel", payViewModelProvider).put("com.example.ayun.workbee.ui.setting.permission.PermissionManifestViewModel", permissionManifestViewModelProvider).put("com.example.ayun.workbee.ui.user.points.PointsDetailViewModel", pointsDetailViewModelProvider).put("com.example.ayun.workbee.ui.user.points.PointsViewModel", pointsViewModelProvider).put("com.example.ayun.workbee.ui.publish.PosterSelectStreetViewModel", posterSelectStreetViewModelProvider).put("com.example.ayun.workbee.ui.publish.station.PublishCostViewModel", publishCostViewModelProvider).put("com.example.ayun.workbee.ui.publish.detail.PublishDetailViewModel", publishDetailViewModelProvider).put("com.example.ayun.workbee.ui.home.viewmodel.PublishListViewModel", publishListViewModelProvider).put("com.example.ayun.workbee.ui.publish.preview.PublishPreviewViewModel", publishPreviewViewModelProvider).put("com.example.ayun.workbee.ui.publish.PublishSelectBottomViewModel", publishSelectBottomViewModelProvider).put("com.example.ayun.workbee.ui.home.station.PublishStationListViewModel", publishStationListViewModelProvider).put("com.example.ayun.workbee.ui.publish.station.PublishStationViewModel", publishStationViewModelProvider).put("com.example.ayun.workbee.ui.publish.PublishViewModel", publishViewModelProvider).put("com.example.ayun.workbee.ui.home.RecommendViewModel", recommendViewModelProvider).put("com.example.ayun.workbee.ui.scan.ScanCodeViewModel", scanCodeViewModelProvider).put("com.example.ayun.workbee.ui.search.viewmodel.SearchGroupViewModel", searchGroupViewModelProvider).put("com.example.ayun.workbee.ui.search.viewmodel.SearchResultViewModel", searchResultViewModelProvider).put("com.example.ayun.workbee.ui.user.service.ServiceViewModel", serviceViewModelProvider).put("com.example.ayun.workbee.ui.setting.SettingViewModel", settingViewModelProvider).put("com.example.ayun.workbee.ui.share.ShareGroupListViewModel", shareGroupListViewModelProvider).put("com.example.ayun.workbee.ui.SplashViewModel", splashViewModelProvider).put("com.example.ayun.workbee.ui.home.station.StationDetailViewModel", stationDetailViewModelProvider).put("com.example.ayun.workbee.ui.home.station.StationViewModel", stationViewModelProvider).put("com.example.ayun.workbee.ui.search.viewmodel.TopicSearchResultViewModel", topicSearchResultViewModelProvider).put("com.example.ayun.workbee.ui.search.TopicSearchViewModel", topicSearchViewModelProvider).put("com.example.ayun.workbee.ui.live.user.UserCardViewModel", userCardViewModelProvider).put("com.example.ayun.workbee.ui.user.UserViewModel", userViewModelProvider).put("com.example.ayun.workbee.ui.user.certification.VerifiedViewModel", verifiedViewModelProvider).put("com.example.ayun.workbee.ui.user.certification.VeteranVerifiedViewModel", veteranVerifiedViewModelProvider).put("com.example.ayun.workbee.ui.user.pool.withdraw.WithdrawViewModel", withdrawViewModelProvider).build();
     }
 
@@ -1104,7 +1104,7 @@ public abstract class DaggerAppComponent {
      * Always an empty, immutable map; no ViewModel is registered under this lookup.
      */
     @Override
-    public Map getEmptyViewModelMap() {
+    public Map getHiltViewModelAssistedMap() {
       return Collections.emptyMap();
     }
 
@@ -1500,7 +1500,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public FragmentComponentBuilder getFragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       // A new builder per call; every fragment component shares this activity's parents.
       return new FragmentCBuilder(appComponent, activityRetainedComponent, activityCImpl);
     }
@@ -1517,11 +1517,11 @@ public abstract class DaggerAppComponent {
       // ViewModel component. It is rebuilt on every call. SetBuilder rejects a null entry with a
       // NullPointerException. A name returned twice collapses into one entry, so the set would
       // then hold fewer than 89 names and no longer line up with getViewModelMap().
-      return SetBuilder.newSetBuilder(89).add(AgentViewModelKey.getViewModelKey()).add(AllGroupListViewModelKey.getViewModelKey()).add(AppViewModelKey.resolveClassName()).add(BlackListViewModelKey.getViewModelKey()).add(BlockWordsViewModelKey.getViewModelKey()).add(BuyGroupTimesViewModelKeys.getViewModelKey()).add(CollectedViewModelKeyProvider.getViewModelKey()).add(CompanyInfoViewModelKeys.getViewModelKey()).add(EnterpriseViewModelKey.getViewModelKey()).add(FeedbackDetailViewModelKey.getViewModelKey()).add(FeedbackStationViewModelKey.getKey()).add(FeedbackViewModelKey.getViewModelKey()).add(FileUploadViewModelResolver.resolveViewModelName()).add(FunctionalTrainingViewModelKey.getKey()).add(GroupDetailViewModelKeys.getViewModelKey()).add(GroupManagerViewModelKey.getViewModelKey()).add(GroupMemberViewModelKeys.getViewModelKey()).add(GroupQrCodeViewModelKeys.getViewModelKey()).add(GroupSearchResultViewModelResolver.resolveClassName()).add(GroupViewModelKeys.getViewModelKey()).add(HomeFilterViewModelKey.key()).add(HomeViewModelKey.key()).add(HomepagePublishViewModelKey.getKey()).add(HomepageViewModelKey.getKey()).add(HoneyDetailViewModelKey.getViewModelKey()).add(HoneyPoolRecordViewModelKey.getViewModelKey()).add(HoneyPoolViewModelKey.getViewModelKey()).add(HoneyRechargeViewModelBinding.viewModelClassName()).add(InformationListViewModelResolver.resolveInformationListViewModel()).add(InformationViewModelResolver.resolveInformationViewModel()).add(InviteViewModelKey.getViewModelKey()).add(JobDetailViewModelKey.getViewModelKey()).add(JobWallListViewModelKey.getKey()).add(LegalAdviceViewModelKey.getKey()).add(LiveDataListViewModelKey.getViewModelKey()).add(LiveDataViewModelKey.getViewModelKey()).add(LiveRoomBottomViewModelBinding.viewModelClassName()).add(LiveRoomPreviewViewModelBinding.viewModelClassName()).add(LiveRoomTopViewModelBinding.viewModelClassName()).add(LiveRoomViewModelBinding.viewModelClassName()).add(LocationSearchViewModelResolver.resolveClassName()).add(LocationViewModelKey.getViewModelKey()).add(LoginViewModelKey.getViewModelKey()).add(LogoutAccountViewModelKey.getKey()).add(MainViewModelProvider.getMainViewModel()).add(MessageChildViewModelRegistry.getViewModel()).add(MessageDetailViewModelRegistry.getViewModel()).add(MessageViewModelRegistry.getViewModel()).add(MineRelatedViewModelKeyProvider.getViewModelKey()).add(MobilePaySuccessViewModelRegistry.getViewModel()).add(HomepageViewModelSupport.getViewModelKey()).add(MyEarningsViewModelKey.getViewModelKey()).add(MyPublishViewModelKey.getKey()).add(NewOtherPublishDetailViewModelKey.resolveClassName()).add(NewOtherPublishViewModelKey.resolveClassName()).add(NewPublishViewModelKey.resolveClassName()).add(NewRecommendViewModelBinding.getClassName()).add(NewsDetailViewModelKey.getViewModelKey()).add(OrderBillViewModelKey.getViewModelKey()).add(PayViewModelRegistry.getViewModel()).add(PermissionManifestViewModelResolver.resolveClassName()).add(PointsDetailViewModelKey.getViewModelKey()).add(PointsViewModelKey.getViewModelKey()).add(PosterSelectStreetViewModelKey.resolveClassName()).add(PublishCostViewModelBinding.getClassName()).add(PublishDetailViewModelKey.getViewModelKey()).add(PublishListViewModelResolver.resolvePublishListViewModel()).add(PublishPreviewViewModelKey.getViewModelKey()).add(PublishSelectBottomViewModelKey.resolveClassName()).add(PublishStationListViewModelKey.getKey()).add(PublishStationViewModelBinding.getClassName()).add(PublishViewModelKey.resolveClassName()).add(RecommendViewModelKey.key()).add(ScanCodeViewModelBinding.getClassName()).add(SearchGroupViewModelResolver.resolveClassName()).add(SearchResultViewModelResolver.resolveClassName()).add(ServiceViewModelKeyProvider.getViewModelKey()).add(SettingViewModelResolver.resolveClassName()).add(ShareGroupListViewModelKey.getViewModelKey()).add(SplashViewModelKey.resolveClassName()).add(StationDetailViewModelKey.getKey()).add(StationViewModelKey.getKey()).add(TopicSearchResultViewModelResolver.resolveClassName()).add(TopicSearchViewModelKey.getKey()).add(UserCardViewModelKey.getViewModelKey()).add(UserViewModelKeys.getViewModelKey()).add(VerifiedViewModelKey.getViewModelKey()).add(VeteranVerifiedViewModelKey.getViewModelKey()).add(WithdrawViewModelKey.getViewModelKey()).build();
+      return SetBuilder.newSetBuilder(89).add(AgentViewModelKey.getViewModelKey()).add(AllGroupListViewModelKey.getViewModelKey()).add(AppViewModelKey.resolveClassName()).add(BlackListViewModelKey.getViewModelKey()).add(BlockWordsViewModelKey.getViewModelKey()).add(BuyGroupTimesViewModelKeys.getViewModelKey()).add(CollectedViewModelKeyProvider.getViewModelKey()).add(CompanyInfoViewModelKeys.getViewModelKey()).add(EnterpriseViewModelKey.getViewModelKey()).add(FeedbackDetailViewModelKey.getViewModelKey()).add(FeedbackStationViewModelKey.getKey()).add(FeedbackViewModelKey.getViewModelKey()).add(FileUploadViewModelResolver.resolveViewModelName()).add(FunctionalTrainingViewModelKey.getKey()).add(GroupDetailViewModelKeys.getViewModelKey()).add(GroupManagerViewModelKey.getViewModelKey()).add(GroupMemberViewModelKeys.getViewModelKey()).add(GroupQrCodeViewModelKeys.getViewModelKey()).add(GroupSearchResultViewModelResolver.resolveClassName()).add(GroupViewModelKeys.getViewModelKey()).add(HomeFilterViewModelKey.key()).add(HomeViewModelKey.key()).add(HomepagePublishViewModelKey.getKey()).add(HomepageViewModelKey.getKey()).add(HoneyDetailViewModelKey.getViewModelKey()).add(HoneyPoolRecordViewModelKey.getViewModelKey()).add(HoneyPoolViewModelKey.getViewModelKey()).add(HoneyRechargeViewModelBinding.viewModelClassName()).add(InformationListViewModelResolver.resolveInformationListViewModel()).add(InformationViewModelResolver.resolveInformationViewModel()).add(InviteViewModelKey.getViewModelKey()).add(JobDetailViewModelKey.getViewModelKey()).add(JobWallListViewModelKey.getKey()).add(LegalAdviceViewModelKey.getKey()).add(LiveDataListViewModelKey.getViewModelKey()).add(LiveDataViewModelKey.getViewModelKey()).add(LiveRoomBottomViewModelBinding.viewModelClassName()).add(LiveRoomPreviewViewModelBinding.viewModelClassName()).add(LiveRoomTopViewModelBinding.viewModelClassName()).add(LiveRoomViewModelBinding.viewModelClassName()).add(LocationSearchViewModelResolver.resolveClassName()).add(LocationViewModelKey.getViewModelKey()).add(LoginViewModelKey.getViewModelKey()).add(LogoutAccountViewModelKey.getKey()).add(MainViewModelProvider.getMainViewModel()).add(MessageChildViewModelRegistry.provideClassName()).add(MessageDetailViewModelRegistry.provideClassName()).add(MessageViewModelRegistry.provideClassName()).add(MineRelatedViewModelKeyProvider.getViewModelKey()).add(MobilePaySuccessViewModelRegistry.provideClassName()).add(HomepageViewModelSupport.getViewModelKey()).add(MyEarningsViewModelKey.getViewModelKey()).add(MyPublishViewModelKey.getKey()).add(NewOtherPublishDetailViewModelKey.resolveClassName()).add(NewOtherPublishViewModelKey.resolveClassName()).add(NewPublishViewModelKey.resolveClassName()).add(NewRecommendViewModelBinding.getClassName()).add(NewsDetailViewModelKey.getViewModelKey()).add(OrderBillViewModelKey.getViewModelKey()).add(PayViewModelRegistry.provideClassName()).add(PermissionManifestViewModelResolver.resolveClassName()).add(PointsDetailViewModelKey.getViewModelKey()).add(PointsViewModelKey.getViewModelKey()).add(PosterSelectStreetViewModelKey.resolveClassName()).add(PublishCostViewModelBinding.getClassName()).add(PublishDetailViewModelKey.getViewModelKey()).add(PublishListViewModelResolver.resolvePublishListViewModel()).add(PublishPreviewViewModelKey.getViewModelKey()).add(PublishSelectBottomViewModelKey.resolveClassName()).add(PublishStationListViewModelKey.getKey()).add(PublishStationViewModelBinding.getClassName()).add(PublishViewModelKey.resolveClassName()).add(RecommendViewModelKey.key()).add(ScanCodeViewModelBinding.getClassName()).add(SearchGroupViewModelResolver.resolveClassName()).add(SearchResultViewModelResolver.resolveClassName()).add(ServiceViewModelKeyProvider.getViewModelKey()).add(SettingViewModelResolver.resolveClassName()).add(ShareGroupListViewModelKey.getViewModelKey()).add(SplashViewModelKey.resolveClassName()).add(StationDetailViewModelKey.getKey()).add(StationViewModelKey.getKey()).add(TopicSearchResultViewModelResolver.resolveClassName()).add(TopicSearchViewModelKey.getKey()).add(UserCardViewModelKey.getViewModelKey()).add(UserViewModelKeys.getViewModelKey()).add(VerifiedViewModelKey.getViewModelKey()).add(VeteranVerifiedViewModelKey.getViewModelKey()).add(WithdrawViewModelKey.getViewModelKey()).build();
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getViewModelBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Pairs the key set with a new ViewModelCBuilder whose parents are this activity's app and
       // retained components. Every ViewModel the factory creates goes through its own
       // ViewModelCImpl. The DoubleCheck-wrapped use cases are therefore shared only among objects
@@ -1530,21 +1530,21 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(MainActivity mainActivity) {
+    public void inject(MainActivity mainActivity) {
     }
 
     @Override
-    public void injectActivity(SplashActivity splashActivity) {
+    public void injectSplashActivity(SplashActivity splashActivity) {
     }
 
     @Override
-    public void injectActivity(SimpleMainActivity simpleMainActivity) {
+    public void injectSimpleMainActivity(SimpleMainActivity simpleMainActivity) {
     }
 
     @Override
-    public void injectActivity(BasicModelKnowActivity basicModelKnowActivity) {
+    public void injectBasicModelKnowActivity(BasicModelKnowActivity basicModelKnowActivity) {
       // Receives the ConfigRepository singleton.
-      injectBasicModelKnowActivity(basicModelKnowActivity);
+      injectBasicModelKnowActivity2(basicModelKnowActivity);
     }
 
     @Override
@@ -1552,27 +1552,27 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(GroupDetailActivity groupDetailActivity) {
+    public void inject(GroupDetailActivity groupDetailActivity) {
     }
 
     @Override
-    public void injectActivity(UserInfoActivity userInfoActivity) {
+    public void injectUserInfoActivity(UserInfoActivity userInfoActivity) {
     }
 
     @Override
-    public void injectActivity(MessageActivity messageActivity) {
+    public void injectMessageActivity(MessageActivity messageActivity) {
     }
 
     @Override
-    public void injectActivity(FeedbackListActivity feedbackListActivity) {
+    public void inject(FeedbackListActivity feedbackListActivity) {
     }
 
     @Override
-    public void injectActivity(CollectedActivity collectedActivity) {
+    public void injectCollectedActivity(CollectedActivity collectedActivity) {
     }
 
     @Override
-    public void injectActivity(ShareSearchGroupListActivity shareSearchGroupListActivity) {
+    public void injectShareSearchGroupListActivity(ShareSearchGroupListActivity shareSearchGroupListActivity) {
     }
 
     @Override
@@ -1580,7 +1580,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(InformationListActivity informationListActivity) {
+    public void injectInformationListActivity(InformationListActivity informationListActivity) {
     }
 
     @Override
@@ -1588,25 +1588,25 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(PublishPreviewActivity publishPreviewActivity) {
+    public void injectPublishPreviewActivity(PublishPreviewActivity publishPreviewActivity) {
       // Receives the PreferenceStorage singleton.
-      injectPublishPreviewActivity(publishPreviewActivity);
+      injectPublishPreviewActivity2(publishPreviewActivity);
     }
 
     @Override
-    public void injectActivity(MyInviteUserActivity myInviteUserActivity) {
+    public void injectMyInviteUser(MyInviteUserActivity myInviteUserActivity) {
     }
 
     @Override
-    public void injectActivity(MobilePaySuccessActivity mobilePaySuccessActivity) {
+    public void injectMobilePaySuccessActivity(MobilePaySuccessActivity mobilePaySuccessActivity) {
     }
 
     @Override
-    public void injectActivity(UserActivity userActivity) {
+    public void injectUserActivity(UserActivity userActivity) {
     }
 
     @Override
-    public void injectActivity(PosterSelectStreetActivity posterSelectStreetActivity) {
+    public void injectPosterSelectStreetActivity(PosterSelectStreetActivity posterSelectStreetActivity) {
     }
 
     @Override
@@ -1618,15 +1618,15 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(StationListActivity stationListActivity) {
+    public void injectStationListActivity(StationListActivity stationListActivity) {
     }
 
     @Override
-    public void injectActivity(PublishDetailActivity publishDetailActivity) {
+    public void injectPublishDetailActivity(PublishDetailActivity publishDetailActivity) {
     }
 
     @Override
-    public void injectActivity(PublishStationListActivity publishStationListActivity) {
+    public void injectPublishStationListActivity(PublishStationListActivity publishStationListActivity) {
     }
 
     @Override
@@ -1634,23 +1634,23 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(AgencyCenterActivity agencyCenterActivity) {
+    public void inject(AgencyCenterActivity agencyCenterActivity) {
     }
 
     @Override
-    public void injectActivity(HomePageActivity homePageActivity) {
+    public void injectHomePageActivity(HomePageActivity homePageActivity) {
     }
 
     @Override
-    public void injectActivity(FinancialActivity financialActivity) {
+    public void injectFinancialActivity(FinancialActivity financialActivity) {
     }
 
     @Override
-    public void injectActivity(MyParticipateActivity myParticipateActivity) {
+    public void injectMyParticipate(MyParticipateActivity myParticipateActivity) {
     }
 
     @Override
-    public void injectActivity(HoneyPoolActivity honeyPoolActivity) {
+    public void injectHoneyPoolActivity(HoneyPoolActivity honeyPoolActivity) {
     }
 
     @Override
@@ -1662,59 +1662,59 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(LiveRoomActivity liveRoomActivity) {
+    public void inject(LiveRoomActivity liveRoomActivity) {
     }
 
     @Override
-    public void injectActivity(AllGroupListActivity allGroupListActivity) {
+    public void injectAllGroupListActivity(AllGroupListActivity allGroupListActivity) {
     }
 
     @Override
-    public void injectActivity(NewsDetailActivity newsDetailActivity) {
+    public void injectNewsDetailActivity(NewsDetailActivity newsDetailActivity) {
     }
 
     @Override
-    public void injectActivity(InformationDetailActivity informationDetailActivity) {
+    public void injectInformationDetailActivity(InformationDetailActivity informationDetailActivity) {
     }
 
     @Override
-    public void injectActivity(MineRelatedActivity mineRelatedActivity) {
+    public void injectMineRelatedActivity(MineRelatedActivity mineRelatedActivity) {
     }
 
     @Override
-    public void injectActivity(ApplyInformationForEnterpriseActivity applyInformationForEnterpriseActivity) {
+    public void injectApplyEnterpriseActivity(ApplyInformationForEnterpriseActivity applyInformationForEnterpriseActivity) {
     }
 
     @Override
-    public void injectActivity(LiveDataActivity liveDataActivity) {
+    public void inject(LiveDataActivity liveDataActivity) {
     }
 
     @Override
-    public void injectActivity(ApplyInformationForJobSeekerActivity applyInformationForJobSeekerActivity) {
+    public void injectApplyJobSeekerActivity(ApplyInformationForJobSeekerActivity applyInformationForJobSeekerActivity) {
     }
 
     @Override
-    public void injectActivity(LiveRoomPreviewActivity liveRoomPreviewActivity) {
+    public void inject(LiveRoomPreviewActivity liveRoomPreviewActivity) {
     }
 
     @Override
-    public void injectActivity(OrderBillActivity orderBillActivity) {
+    public void inject(OrderBillActivity orderBillActivity) {
     }
 
     @Override
-    public void injectActivity(NewOtherPublishDetailActivity newOtherPublishDetailActivity) {
+    public void injectNewOtherPublishDetailActivity(NewOtherPublishDetailActivity newOtherPublishDetailActivity) {
     }
 
     @Override
-    public void injectActivity(ComplaintActivity complaintActivity) {
+    public void injectComplaintActivity(ComplaintActivity complaintActivity) {
     }
 
     @Override
-    public void injectActivity(StationDetailActivity stationDetailActivity) {
+    public void injectStationDetailActivity(StationDetailActivity stationDetailActivity) {
     }
 
     @Override
-    public void injectActivity(GroupChatActivity groupChatActivity) {
+    public void inject(GroupChatActivity groupChatActivity) {
     }
 
     @Override
@@ -1722,11 +1722,11 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(PointsCenterActivity pointsCenterActivity) {
+    public void injectPointsCenterActivity(PointsCenterActivity pointsCenterActivity) {
     }
 
     @Override
-    public void injectActivity(HomeFilterActivity homeFilterActivity) {
+    public void inject(HomeFilterActivity homeFilterActivity) {
     }
 
     @Override
@@ -1734,53 +1734,53 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivity(MyPublishActivity myPublishActivity) {
+    public void injectMyPublishActivity(MyPublishActivity myPublishActivity) {
     }
 
     @Override
-    public void injectActivity(CompanyAddressActivity companyAddressActivity) {
+    public void injectCompanyAddressActivity(CompanyAddressActivity companyAddressActivity) {
       // Receives the ConfigRepository singleton.
-      injectCompanyAddressActivity(companyAddressActivity);
+      injectCompanyAddressActivity2(companyAddressActivity);
     }
 
     @Override
-    public void injectActivity(ScanCodeActivity scanCodeActivity) {
+    public void inject(ScanCodeActivity scanCodeActivity) {
     }
 
     @Override
-    public void injectActivity(NewPublishActivity newPublishActivity) {
+    public void injectNewPublishActivity(NewPublishActivity newPublishActivity) {
     }
 
     @Override
-    public void injectActivity(JobDetailActivity jobDetailActivity) {
+    public void injectJobDetailActivity(JobDetailActivity jobDetailActivity) {
     }
 
     @Override
-    public void injectActivity(PublishActivity publishActivity) {
+    public void injectPublishActivity(PublishActivity publishActivity) {
     }
 
     @Override
-    public void injectActivity(InviteActivity inviteActivity) {
+    public void injectInviteActivity(InviteActivity inviteActivity) {
     }
 
     @Override
-    public void injectActivity(PublishStationActivity publishStationActivity) {
+    public void inject(PublishStationActivity publishStationActivity) {
     }
 
     @Override
-    public void injectActivity(ServiceActivity serviceActivity) {
+    public void injectServiceActivity(ServiceActivity serviceActivity) {
     }
 
     @Override
-    public void injectActivity(MessageDetailActivity messageDetailActivity) {
+    public void injectMessageDetailActivity(MessageDetailActivity messageDetailActivity) {
     }
 
     @Override
-    public void injectActivity(NewOtherPublishActivity newOtherPublishActivity) {
+    public void injectNewOtherPublishActivity(NewOtherPublishActivity newOtherPublishActivity) {
     }
 
     @Override
-    public void injectActivity(AboutUsActivity aboutUsActivity) {
+    public void injectAboutUsActivity(AboutUsActivity aboutUsActivity) {
     }
 
     @Override
@@ -1798,19 +1798,19 @@ public abstract class DaggerAppComponent {
     /**
      * Returns the same instance so the call can be chained.
      */
-    public final BasicModelKnowActivity injectBasicModelKnowActivity(
+    public final BasicModelKnowActivity injectBasicModelKnowActivity2(
         BasicModelKnowActivity instance) {
       BasicModelKnowActivityConfigInjector.injectConfigRepository(instance, appComponent.configRepositoryProvider.get());
       return instance;
     }
 
-    public final PublishPreviewActivity injectPublishPreviewActivity(
+    public final PublishPreviewActivity injectPublishPreviewActivity2(
         PublishPreviewActivity instance) {
       PublishPreviewActivity_MembersInjector.injectStorage(instance, appComponent.preferenceStorageProvider.get());
       return instance;
     }
 
-    public final CompanyAddressActivity injectCompanyAddressActivity(CompanyAddressActivity instance) {
+    public final CompanyAddressActivity injectCompanyAddressActivity2(CompanyAddressActivity instance) {
       CompanyAddressActivityMembersInjector.injectConfigRepository(instance, appComponent.configRepositoryProvider.get());
       return instance;
     }
@@ -1838,23 +1838,23 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getViewModelBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments delegate to their activity's factory. A ViewModel requested from a fragment is
       // resolved against the same 89 keys and the same activity-retained component as one
       // requested from the activity.
-      return activityCImpl.getViewModelBuilder();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public void injectFragment(HomeFragment homeFragment) {
+    public void inject(HomeFragment homeFragment) {
     }
 
     @Override
-    public void injectFragment(GroupFragment groupFragment) {
+    public void inject(GroupFragment groupFragment) {
     }
 
     @Override
-    public void injectFragment(UserFragment userFragment) {
+    public void injectUserFragment(UserFragment userFragment) {
     }
 
     @Override
@@ -1866,29 +1866,29 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(SimpleRecommendParentFragment simpleRecommendParentFragment) {
+    public void injectSimpleRecommendParentFragment(SimpleRecommendParentFragment simpleRecommendParentFragment) {
     }
 
     @Override
-    public void injectFragment(HomepageParticipateFragment homepageParticipateFragment) {
+    public void injectHomepageParticipateFragment(HomepageParticipateFragment homepageParticipateFragment) {
     }
 
     @Override
-    public void injectFragment(BasicModeSettingFragment basicModeSettingFragment) {
+    public void injectBasicModeSettingFragment(BasicModeSettingFragment basicModeSettingFragment) {
       // Only this fragment receives a member, the ConfigRepository singleton.
-      injectBasicModeSettingFragment(basicModeSettingFragment);
+      injectBasicModeSettingFragment2(basicModeSettingFragment);
     }
 
     @Override
-    public void injectFragment(HomepageInviteFragment homepageInviteFragment) {
+    public void injectHomepageInviteFragment(HomepageInviteFragment homepageInviteFragment) {
     }
 
     @Override
-    public void injectFragment(RecommendFragment recommendFragment) {
+    public void inject(RecommendFragment recommendFragment) {
     }
 
     @Override
-    public void injectFragment(PublishStationListFragment publishStationListFragment) {
+    public void injectPublishStationListFragment(PublishStationListFragment publishStationListFragment) {
     }
 
     @Override
@@ -1896,15 +1896,15 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(GroupDetailFragment groupDetailFragment) {
+    public void inject(GroupDetailFragment groupDetailFragment) {
     }
 
     @Override
-    public void injectFragment(AllGroupMemberFragment allGroupMemberFragment) {
+    public void inject(AllGroupMemberFragment allGroupMemberFragment) {
     }
 
     @Override
-    public void injectFragment(PublishSelectBottomDialogFragment publishSelectBottomDialogFragment) {
+    public void injectPublishSelectBottomDialogFragment(PublishSelectBottomDialogFragment publishSelectBottomDialogFragment) {
     }
 
     @Override
@@ -1912,7 +1912,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(PaymentHoneyBottomDialog paymentHoneyBottomDialog) {
+    public void inject(PaymentHoneyBottomDialog paymentHoneyBottomDialog) {
     }
 
     @Override
@@ -1924,7 +1924,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(BuyJoinGroupTimesDialogFragment buyJoinGroupTimesDialogFragment) {
+    public void inject(BuyJoinGroupTimesDialogFragment buyJoinGroupTimesDialogFragment) {
     }
 
     @Override
@@ -1932,11 +1932,11 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(SimpleHomeFragment simpleHomeFragment) {
+    public void injectSimpleHomeFragment(SimpleHomeFragment simpleHomeFragment) {
     }
 
     @Override
-    public void injectFragment(UserAvatarFragment userAvatarFragment) {
+    public void injectUserAvatarFragment(UserAvatarFragment userAvatarFragment) {
     }
 
     @Override
@@ -1944,7 +1944,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(GroupQrCodeFragment groupQrCodeFragment) {
+    public void inject(GroupQrCodeFragment groupQrCodeFragment) {
     }
 
     @Override
@@ -1952,31 +1952,31 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(GroupDeleteMemberFragment groupDeleteMemberFragment) {
+    public void inject(GroupDeleteMemberFragment groupDeleteMemberFragment) {
     }
 
     @Override
-    public void injectFragment(GroupEditNameFragment groupEditNameFragment) {
+    public void inject(GroupEditNameFragment groupEditNameFragment) {
     }
 
     @Override
-    public void injectFragment(PaymentBottomDialog paymentBottomDialog) {
+    public void injectPaymentBottomDialog(PaymentBottomDialog paymentBottomDialog) {
     }
 
     @Override
-    public void injectFragment(LiveRoomPlayFragment liveRoomPlayFragment) {
+    public void inject(LiveRoomPlayFragment liveRoomPlayFragment) {
     }
 
     @Override
-    public void injectFragment(HoneyRechargeDialogFragment honeyRechargeDialogFragment) {
+    public void inject(HoneyRechargeDialogFragment honeyRechargeDialogFragment) {
     }
 
     @Override
-    public void injectFragment(HomepagePublishFragment homepagePublishFragment) {
+    public void injectHomepagePublishFragment(HomepagePublishFragment homepagePublishFragment) {
     }
 
     @Override
-    public void injectFragment(NewRecommendFragment newRecommendFragment) {
+    public void inject(NewRecommendFragment newRecommendFragment) {
     }
 
     @Override
@@ -1984,11 +1984,11 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(StationListFragment stationListFragment) {
+    public void injectStationListFragment(StationListFragment stationListFragment) {
     }
 
     @Override
-    public void injectFragment(PublishCostDataDialog publishCostDataDialog) {
+    public void inject(PublishCostDataDialog publishCostDataDialog) {
     }
 
     @Override
@@ -1996,35 +1996,35 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(PublishListFragment publishListFragment) {
+    public void inject(PublishListFragment publishListFragment) {
     }
 
     @Override
-    public void injectFragment(FeedbackStationBottomDialog feedbackStationBottomDialog) {
+    public void injectFeedbackStationBottomDialog(FeedbackStationBottomDialog feedbackStationBottomDialog) {
     }
 
     @Override
-    public void injectFragment(GroupAnnouncementFragment groupAnnouncementFragment) {
+    public void inject(GroupAnnouncementFragment groupAnnouncementFragment) {
     }
 
     @Override
-    public void injectFragment(UserCardBottomDialog userCardBottomDialog) {
+    public void injectDialog(UserCardBottomDialog userCardBottomDialog) {
     }
 
     @Override
-    public void injectFragment(JobWallFragment jobWallFragment) {
+    public void injectJobWallFragment(JobWallFragment jobWallFragment) {
     }
 
     @Override
-    public void injectFragment(SimpleRecommendFragment simpleRecommendFragment) {
+    public void injectSimpleRecommendFragment(SimpleRecommendFragment simpleRecommendFragment) {
     }
 
     @Override
-    public void injectFragment(LiveRoomTopFragment liveRoomTopFragment) {
+    public void inject(LiveRoomTopFragment liveRoomTopFragment) {
     }
 
     @Override
-    public void injectFragment(CollectedFragment collectedFragment) {
+    public void injectCollectedFragment(CollectedFragment collectedFragment) {
     }
 
     @Override
@@ -2032,10 +2032,10 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(LiveRoomBottomFragment liveRoomBottomFragment) {
+    public void inject(LiveRoomBottomFragment liveRoomBottomFragment) {
     }
 
-    public final BasicModeSettingFragment injectBasicModeSettingFragment(
+    public final BasicModeSettingFragment injectBasicModeSettingFragment2(
         BasicModeSettingFragment instance) {
       BasicModeSettingFragmentConfigInjector.injectConfigRepository(instance, appComponent.configRepositoryProvider.get());
       return instance;
@@ -2070,7 +2070,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ActivityComponentBuilder getActivityBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       // Each call creates a new ActivityCBuilder, and every activity built from it shares this
       // retained component.
       return new ActivityCBuilder(appComponent, activityRetainedComponent);
@@ -2244,7 +2244,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectApp(App app) {
+    public void inject(App app) {
       injectApp2(app);
     }
 

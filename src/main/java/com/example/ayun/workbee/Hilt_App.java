@@ -22,7 +22,7 @@ public abstract class Hilt_App extends Application implements GeneratedComponent
           // Handing this Application to the context module lets bindings receive the application
           // Context.
           return DaggerAppComponent.builder()
-              .appModule(new ApplicationContextModule(Hilt_App.this))  .build();
+              .appContextModule(new ApplicationContextModule(Hilt_App.this))  .build();
         }
       });
 

@@ -9,7 +9,7 @@ import com.example.ayun.workbee.databinding.ActivityNewOtherPublishDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewOtherPublishDetailActivity : AppCompatActivity() {
+class NewOtherPublishDetailActivity : Hilt_NewOtherPublishDetailActivity() {
     private lateinit var binding : ActivityNewOtherPublishDetailBinding
     private val viewModel : NewOtherPublishDetailViewModel by viewModels()
 

@@ -42,7 +42,7 @@ import kotlin.concurrent.thread
  * 新发布页面
  */
 @AndroidEntryPoint
-class NewPublishActivity: AppCompatActivity() {
+class NewPublishActivity: Hilt_NewPublishActivity() {
     companion object {
         fun getIntent(
             context: Context,

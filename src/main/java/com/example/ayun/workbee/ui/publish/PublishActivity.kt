@@ -83,11 +83,7 @@ class PublishActivity : Hilt_PublishActivity() {
     private fun checkAudioRecordPermission() {
         XXPermissions.with(this)
             .permission(Manifest.permission.RECORD_AUDIO)
-            .request { _, allGranted ->
-                if (allGranted) {
-                    openVoice2TextDialog()
-                }
-            }
+            .request(PublishActivityPermissionListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -516,6 +512,13 @@ class PublishActivity : Hilt_PublishActivity() {
 
 
     companion object {
+
+        @JvmStatic
+        fun onAudioRecordPermissionResult(activity: PublishActivity, permissions: List<String>, allGranted: Boolean) {
+                if (allGranted) {
+                    activity.openVoice2TextDialog()
+                }
+        }
 
         /**
          * The defaults open a new post on the hiring side.

@@ -58,10 +58,15 @@ class ScanCodeActivity : Hilt_ScanCodeActivity() {
 
     private fun scanPhoto() {
         // 无论授权结果如何都打开相册
-        XXPermissions.with(this).permission("android.permission.READ_MEDIA_IMAGES").request { _, _ ->
+        XXPermissions.with(this).permission("android.permission.READ_MEDIA_IMAGES").request(ScanCodePermissionListener(this))
+    }
+
+    companion object {
+        @JvmStatic
+        fun launchPhotoPicker(activity: ScanCodeActivity, permissions: List<String>, allGranted: Boolean) {
             val picIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             picIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-            openPhotoCodeActivity.launch(picIntent)
+            activity.openPhotoCodeActivity.launch(picIntent)
         }
     }
 

@@ -68,7 +68,6 @@ public abstract class Hilt_GroupSearchActivity extends AppCompatActivity impleme
     return new ActivityComponentManager(this);
   }
 
-  @Override
   public final ActivityComponentManager componentManager() {
     // The volatile field lets the fast path skip the lock, and the lock makes sure only one
     // manager is ever created.

@@ -46,7 +46,6 @@ public abstract class Hilt_GroupSearchFragment extends Fragment implements Gener
     return componentManager().generatedComponent();
   }
 
-  @Override
   public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -46,7 +46,6 @@ public abstract class Hilt_GroupSearchResultFragment extends Fragment implements
     return componentManager().generatedComponent();
   }
 
-  @Override
   public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {

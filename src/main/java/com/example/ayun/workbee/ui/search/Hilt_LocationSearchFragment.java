@@ -46,7 +46,6 @@ public abstract class Hilt_LocationSearchFragment extends Fragment implements Ge
     return componentManager().generatedComponent();
   }
 
-  @Override
   public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {

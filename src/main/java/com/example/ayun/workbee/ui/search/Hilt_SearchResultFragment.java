@@ -46,7 +46,6 @@ public abstract class Hilt_SearchResultFragment extends Fragment implements Gene
     return componentManager().generatedComponent();
   }
 
-  @Override
   public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {

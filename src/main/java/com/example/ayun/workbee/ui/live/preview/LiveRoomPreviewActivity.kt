@@ -53,8 +53,10 @@ class LiveRoomPreviewActivity : Hilt_LiveRoomPreviewActivity() {
             XXPermissions.with(activity)
                 .permission(Manifest.permission.CAMERA)
                 .permission(Manifest.permission.RECORD_AUDIO)
-                .request { _, _ -> onGranted() }
+                .request(PermissionGrantListener(onGranted))
         }
+
+        fun onPermissionsGranted(onGranted: () -> Unit, permissions: List<String>, allGranted: Boolean) = onGranted()
     }
 
     /**

@@ -23,6 +23,6 @@ public final class PermissionGrantListener implements OnPermissionCallback {
 
    @Override
    public final void onGranted(List permissions, boolean allGranted) {
-      ((LiveRoomPreviewActivity.Companion) null).onPermissionsGranted(this.onGrantedAction, permissions, allGranted);
+      LiveRoomPreviewActivity.Companion.onPermissionsGranted(this.onGrantedAction, permissions, allGranted);
    }
 }

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class JobDetailActivity : AppCompatActivity() {
+class JobDetailActivity : Hilt_JobDetailActivity() {
     companion object {
         private fun checkLogin(context: Context): Boolean {
             if (App.isLogin()) {

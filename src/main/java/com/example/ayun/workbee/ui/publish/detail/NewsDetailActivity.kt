@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NewsDetailActivity : AppCompatActivity() {
+class NewsDetailActivity : Hilt_NewsDetailActivity() {
 
     private val viewModel: NewsDetailViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PublishStationActivity : AppCompatActivity() {
+class PublishStationActivity : Hilt_PublishStationActivity() {
     private val binding by lazy { ActivityPublishStationBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<PublishStationViewModel>()
 

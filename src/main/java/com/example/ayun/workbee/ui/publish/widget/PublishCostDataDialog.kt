@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PublishCostDataDialog: DialogFragment() {
+class PublishCostDataDialog: Hilt_PublishCostDataDialog() {
 
     private lateinit var binding: DialogPublishCostDataBinding
 

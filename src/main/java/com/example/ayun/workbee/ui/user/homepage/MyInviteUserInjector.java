@@ -4,5 +4,5 @@ package com.example.ayun.workbee.ui.user.homepage;
  * A single method that takes the MyInviteUserActivity instance directly.
  */
 public interface MyInviteUserInjector {
-    void injectInviteUser(MyInviteUserActivity myInviteUserActivity);
+    void injectMyInviteUser(MyInviteUserActivity myInviteUserActivity);
 }

@@ -65,7 +65,6 @@ public abstract class Hilt_InviteActivity extends AppCompatActivity implements G
     return new ActivityComponentManager(this);
   }
 
-  @Override
   public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking, so concurrent first calls still create only one manager.

@@ -63,7 +63,6 @@ public abstract class Hilt_PointsCenterActivity extends AppCompatActivity implem
     return new ActivityComponentManager(this);
   }
 
-  @Override
   public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // Only the first caller through the lock creates the manager; later callers reuse it.

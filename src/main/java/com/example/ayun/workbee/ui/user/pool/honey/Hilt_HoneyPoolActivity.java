@@ -62,7 +62,6 @@ public abstract class Hilt_HoneyPoolActivity extends AppCompatActivity implement
     return new ActivityComponentManager(this);
   }
 
-  @Override
   public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // Two null checks: one skips the lock once the manager is set, one stops a second creation.
