@@ -152,6 +152,15 @@ class Store(val data: Map<String, Any?>) {
             groups[grp.id] = grp
         }
         data["rooms"].l().forEach { r -> val m = r.m(); rooms[m["id"].int()] = Room(m) }
+        val pc = data["posts_columns"].l().map { it.toString() }
+        data["posts"].l().forEach { row ->
+            val m = pc.zip(row.l()).toMap()
+            posts[m["id"].int()] = Post(m["id"].int(), m["user"].int()).apply {
+                v350 = true; party = m["party"].int(); title = m["title"].toString(); content = m["content"].toString(); categories = m["categories"].l().map { it.int() }
+                town = regions[m["town"].int()]; lat = town?.lat; lng = town?.lng; address = m["address"].toString()
+                salaryMin = m["salary_min"].toString().ifEmpty { null }; salaryMax = m["salary_max"].toString().ifEmpty { null }
+            }
+        }
     }
 
     // ---- users and sessions
