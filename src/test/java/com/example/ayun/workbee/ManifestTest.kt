@@ -8,14 +8,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Every job starts from the launcher: the manifest must make SplashActivity the one launcher
- * activity. A plain Application keeps the check free of App's own start-up work.
+ * activity.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ManifestTest {
 
     @Test

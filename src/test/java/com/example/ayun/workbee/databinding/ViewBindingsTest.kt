@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 
@@ -21,10 +20,15 @@ import java.lang.reflect.InvocationTargetException
  * lacks an id, or holds a view of another class, makes bind throw.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ViewBindingsTest {
-    /** Their layouts host fragments by android:name, which only a FragmentActivity can inflate. */
-    private val hostsFragments = setOf("ActivitySimpleMainBinding", "ActivityStationListBinding")
+    /**
+     * Their layouts host fragments by android:name, which only a FragmentActivity can inflate (the job detail's
+     * view reads the screen width through its Activity).
+     */
+    private val hostsFragments = setOf(
+        "ActivitySimpleMainBinding", "ActivityStationListBinding", "ActivityLiveRoomBinding", "ActivityMyInviteUserBinding",
+        "ActivityMyParticipateBinding", "FragmentLoginBinding", "ActivityJobDetailBinding",
+    )
 
     @Test
     fun everyBindingInflatesItsLayout() {

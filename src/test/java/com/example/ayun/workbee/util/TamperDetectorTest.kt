@@ -8,12 +8,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 
 /** The protection MainActivity starts: a debuggable build is refused, the normal one runs on. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = android.app.Application::class) // until App is in the build
 class TamperDetectorTest {
 
     @Test

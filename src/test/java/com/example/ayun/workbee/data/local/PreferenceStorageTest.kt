@@ -8,11 +8,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 /** The login state and settings as the repositories keep them, through PreferenceStorage. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = android.app.Application::class) // until App is in the build
 class PreferenceStorageTest {
 
     private fun storage(): PreferenceStorage =

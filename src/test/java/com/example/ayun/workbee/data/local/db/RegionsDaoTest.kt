@@ -8,11 +8,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 /** The region cache as LocationRepository uses it: AppDatabase (AppDatabase_Impl) and RegionsDaoImpl. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = android.app.Application::class) // until App is in the build
 class RegionsDaoTest {
 
     private fun region(id: Int, pid: Int, name: String) =

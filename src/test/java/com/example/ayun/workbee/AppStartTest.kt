@@ -1,0 +1,146 @@
+package com.example.ayun.workbee
+
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.drake.brv.utils.bindingAdapter
+import com.example.ayun.workbee.domain.publish.PublishEntity
+import com.example.ayun.workbee.ui.SplashActivity
+import com.example.ayun.workbee.ui.SplashUserAgentDialogFragment
+import com.example.ayun.workbee.ui.recommend.NewRecommendFragment
+import java.io.File
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import workbee.backend.Backend
+
+/**
+ * The start (README): the backend stand-in, then the app as Android starts it for a new user: App, the
+ * launcher (SplashActivity) with its agreement, and on agreeing MainActivity with its tabs and the
+ * recommend feed from the server. What each screen shows goes to target/start/<screen>.txt.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen, so the first feed row shows whole
+class AppStartTest {
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty("workbee.api.url", backend.baseUrl) // read when the DI graph builds the services
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("workbee.api.url")
+        }
+    }
+
+    private val out = File(System.getProperty("workbee.start.dir", "target/start")).apply { mkdirs() }
+
+    @Test
+    fun newUserAgreesAndSeesTheMainTabsWithTheServersFeed() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        val agreement = await("the agreement dialog") { splash.supportFragmentManager.fragments.firstOrNull { it is SplashUserAgentDialogFragment } as DialogFragment? }
+        save("splash", splash)
+
+        agreement.dialog!!.findViewById<View>(R.id.agree_button).performClick()
+        val next = await("SplashActivity starts the next screen") { shadowOf(splash).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+
+        // The recommend page asks for the new user's defaults: the recruiting side (party 1) around 宁波市 (1062).
+        val feed = main.supportFragmentManager.fragments.first { it is NewRecommendFragment }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val shown = await("the recommend feed from the server") { feed.bindingAdapter.models?.takeIf { it.isNotEmpty() } }
+        save("main", main)
+        val served = backend.store.posts.values.filter { it.party == 1 && backend.store.within(1062, it.town) }.map { it.title }
+        assertEquals(served.toSet(), shown.map { (it as PublishEntity).title }.toSet())
+        val screen = screen(main)
+        assertTrue(screen, "CardView" in screen)
+        for (tab in listOf("推荐", "工作", "[发布]", "群聊", "我的")) assertTrue("tab $tab", tab in screen)
+
+        // The other tabs' pages, as the bottom bar opens them (the publish button wants a login, and shows none).
+        val tabs = main.findViewById<ViewGroup>(R.id.navigation_view)
+        for ((index, name) in listOf(1 to "jobs", 3 to "groups", 4 to "me")) {
+            tabs.getChildAt(index).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            save("main-$name", main)
+        }
+    }
+
+    /** Runs the main looper and waits (up to 20 s) until [value] gives something other than null. */
+    private fun <T : Any> await(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(50)
+        }
+    }
+
+    private fun save(name: String, activity: FragmentActivity) {
+        val text = screen(activity)
+        File(out, "$name.txt").writeText(text)
+        println("---- $name\n$text")
+    }
+
+    /** The visible views of the activity's window and of its dialogs, one a line, indented by depth. */
+    private fun screen(activity: FragmentActivity): String {
+        val sb = StringBuilder()
+        walk(activity.window.decorView, 0, sb)
+        dialogs(activity.supportFragmentManager).forEach { walk(it.dialog!!.window!!.decorView, 0, sb.append("[dialog ${it.javaClass.simpleName}]\n")) }
+        return sb.toString()
+    }
+
+    private fun dialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap { f ->
+        (if (f is DialogFragment && f.dialog?.isShowing == true) listOf(f) else emptyList()) + dialogs(f.childFragmentManager)
+    }
+
+    private fun walk(v: View, depth: Int, sb: StringBuilder) {
+        if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return // hidden, or off screen (the pager's other pages)
+        val id = if (v.id != View.NO_ID && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        val state = listOfNotNull("checked".takeIf { (v as? Checkable)?.isChecked == true }, "selected".takeIf { v.isSelected })
+        sb.append("  ".repeat(depth)).append(v.javaClass.simpleName)
+        id?.let { sb.append(" #").append(it) }
+        text?.let { sb.append(" \"").append(it.replace("\n", "\\n")).append('"') }
+        v.contentDescription?.let { sb.append(" [").append(it).append(']') }
+        if (state.isNotEmpty()) sb.append(" ").append(state.joinToString(","))
+        sb.append('\n')
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1, sb)
+        if (v is RootForTest) semantics(v.semanticsOwner.unmergedRootSemanticsNode, depth + 1, sb)
+    }
+
+    /** What a Compose screen shows: the texts and descriptions of its semantics tree. */
+    private fun semantics(node: SemanticsNode, depth: Int, sb: StringBuilder) {
+        val words = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }.filter { it.isNotBlank() } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" }
+        if (words.isNotEmpty()) sb.append("  ".repeat(depth)).append("compose ").append(words.joinToString(" ")).append('\n')
+        node.children.forEach { semantics(it, depth + 1, sb) }
+    }
+}
