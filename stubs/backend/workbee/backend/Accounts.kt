@@ -158,7 +158,8 @@ fun Api.accounts() {
     }
 
     fun regionsOf(filter: (Region) -> Boolean) = s.regions.values.filter(filter).sortedBy { it.id }
-    get("tools/regions", false) { r -> regionsOf { it.pid == (r.int("pid") ?: 0) && (r.int("level") == null || it.level == r.int("level")) }.map { s.regionJson(it) } }
+    // The parent decides the level; the area picker (its only caller) counts levels from 0 (province) to 3 (street).
+    get("tools/regions", false) { r -> regionsOf { it.pid == (r.int("pid") ?: 0) }.map { g -> s.regionJson(g).apply { put("level", g.level - 1) } } }
     get("tools/regions_by_sn", false) { r ->
         val parent = s.regions.values.firstOrNull { it.sn == r.need("sn") } ?: fail(404, "地区不存在")
         regionsOf { g -> s.chain(g.id).any { it.id == parent.id } && g.id != parent.id && (r.int("level") == null || g.level == r.int("level")) }.map { s.regionJson(it) }

@@ -62,6 +62,8 @@ class HomeFragment : Hilt_HomeFragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             val data = it.data ?: return@registerForActivityResult
             val location = data.getParcelableExtra<LocationInfo>("region")
+            // The picked city goes to the label and the category lists, which reload on it.
+            location?.let { mainViewModel.location.value = it }
         }
 
     private fun checkLocationPermission() {

@@ -83,15 +83,15 @@ class HomeJobSeekerAdapter(
             }
             // Switch, edit and delete do nothing without a callback and report the adapter
             // position with the model.
-            onClick(R.id.text2) {
+            onClick(R.id.tvClose) {
                 val model = getModel<PublishEntity>()
                 onSwitchClickItem?.let { it(modelPosition, model) }
             }
-            onClick(R.id.text3) {
+            onClick(R.id.tvEdit) {
                 val model = getModel<PublishEntity>()
                 onEditClickItem?.let { it(modelPosition, model) }
             }
-            onClick(R.id.text5) {
+            onClick(R.id.tvDelete) {
                 val model = getModel<PublishEntity>()
                 onDeleteClickItem?.let { it(modelPosition, model) }
             }
