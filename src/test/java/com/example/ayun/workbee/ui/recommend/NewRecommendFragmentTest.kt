@@ -13,6 +13,7 @@ import com.example.ayun.workbee.domain.publish.PublishEntity
 import com.example.ayun.workbee.ui.home.HomeJobTest
 import com.example.ayun.workbee.ui.publish.detail.JobDetailActivity
 import com.example.ayun.workbee.util.MyLocationListener
+import com.flyjingfish.openimagelib.OpenImageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -60,6 +61,10 @@ class NewRecommendFragmentTest : HomeJobTest() {
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(JobDetailActivity::class.java.name, detail.component!!.className)
         assertEquals((list.bindingAdapter.models!![0] as PublishEntity).id, detail.getIntExtra("id", 0))
+        // and, over it, the poster itself in the image viewer
+        val viewer = await("the image viewer") { shadowOf(main).nextStartedActivity }
+        assertEquals(OpenImageActivity::class.java.name, viewer.component!!.className)
+        assertEquals(listOf((list.bindingAdapter.models!![0] as PublishEntity).image), viewer.getStringArrayListExtra("com.flyjingfish.openimagelib.urls"))
     }
 
     @Test
