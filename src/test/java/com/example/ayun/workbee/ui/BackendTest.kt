@@ -1,0 +1,73 @@
+package com.example.ayun.workbee.ui
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ApplicationProvider
+import com.example.ayun.workbee.App
+import com.example.ayun.workbee.DaggerAppComponent
+import com.example.ayun.workbee.domain.util.Status
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
+import workbee.backend.Backend
+
+/** Base of the screen tests: the backend stand-in for the class, the app pointed at it, and the app's own login. */
+abstract class BackendTest {
+
+    companion object {
+        lateinit var backend: Backend
+        private val next = AtomicInteger()
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty("workbee.api.url", backend.baseUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("workbee.api.url")
+        }
+    }
+
+    val app: App get() = ApplicationProvider.getApplicationContext()
+
+    /** The app's DI graph (DaggerAppComponent), as App built it. */
+    val graph get() = app.generatedComponent() as DaggerAppComponent.AppComponentImpl
+
+    /** Logs a new user in as the login screen does (graphic code, SMS code, login); MainActivity then marks the app logged in. */
+    fun logIn(): String {
+        val mobile = "1390000%04d".format(next.incrementAndGet())
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // a device has one
+        val repo = graph.loginRepository()
+        val done = AtomicReference<Any>()
+        CoroutineScope(Dispatchers.IO).launch {
+            repo.getGraphicVerifyCode(mobile)
+            repo.getVerifyCode("login", mobile, backend.captcha(mobile)!!).first { it.status != Status.LOADING }
+            repo.loginByCode(mobile, backend.smsCode(mobile)!!).collect { if (it.status == Status.SUCCESS) done.set(it.data) }
+        }
+        await("login of $mobile") { done.get() }
+        App.login = true
+        return mobile
+    }
+
+    /** Runs the main looper (and a Compose screen's frames) and waits (up to 20 s) until [value] gives something other than null. */
+    fun <T : Any> await(what: String, compose: ComposeTestRule? = null, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            compose?.mainClock?.advanceTimeBy(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(50)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.example.ayun.workbee.ui.setting
+
+import android.net.Uri
+import android.view.View
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import cn.jpush.android.api.JPushInterface
+import com.example.ayun.workbee.R
+import com.example.ayun.workbee.ui.BackendTest
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Job 75: Me › 设置 — the notification switch (JPush), clearing the cache, and the update check against settings/global. */
+@RunWith(RobolectricTestRunner::class)
+class SettingActivityTest : BackendTest() {
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun switchesNotificationsClearsTheCacheAndOffersTheNewVersion() {
+        logIn()
+        val cached = File(app.cacheDir, "image.bin").apply { writeBytes(ByteArray(300_000)) }
+        (backend.store.data["config"] as MutableMap<String, Any?>)["global_setting_version_android"] = 362
+        ActivityScenario.launch(SettingActivity::class.java).use { scenario ->
+            val switch = compose.onNode(isToggleable())
+            switch.assertIsOn().performClick().assertIsOff()
+            assertTrue(JPushInterface.isPushStopped(app))
+            assertEquals("通知已关闭", ShadowToast.getTextOfLatestToast())
+            switch.performClick().assertIsOn()
+            assertFalse(JPushInterface.isPushStopped(app))
+
+            compose.onNodeWithText("清除缓存").performClick()
+            compose.onNodeWithText("确定").performClick()
+            compose.onNodeWithText("0M").assertExists()
+            assertFalse(cached.exists())
+            assertEquals("缓存已清空", ShadowToast.getTextOfLatestToast())
+
+            compose.onNodeWithText("版本更新").performClick()
+            var activity: SettingActivity? = null
+            scenario.onActivity { activity = it }
+            val dialog = await("the update dialog", compose) { activity!!.supportFragmentManager.fragments.firstOrNull { it is UpdateVersionDialogFragment } as UpdateVersionDialogFragment? }
+            dialog.requireView().findViewById<View>(R.id.content_text).performClick()
+            assertEquals(Uri.parse("market://details?id=${app.packageName}"), shadowOf(activity).nextStartedActivity.data)
+        }
+    }
+}
