@@ -2,6 +2,9 @@ package com.example.ayun.workbee.ui
 
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ApplicationProvider
 import com.example.ayun.workbee.App
@@ -69,5 +72,12 @@ abstract class BackendTest {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(50)
         }
+    }
+
+    /** The texts that [view] and the views inside it show. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
