@@ -50,9 +50,9 @@ fun FeedbackDetailScreen(
     // data may be null; each text below falls back to an empty string and the image list to null.
     val data = resource.data
 
-    // No key is passed, so this list is built once, on first composition, from the images present
-    // then, and kept across recompositions. It is null when data or images is null.
-    val mImageList = remember {
+    // Keyed on data, so the list is built again when the detail arrives after Loading. It is null
+    // when data or images is null.
+    val mImageList = remember(data) {
         data?.images?.map { ImageDataSource(it) }?.toMutableStateList()
     }
 
