@@ -12,6 +12,8 @@ import androidx.test.core.app.ActivityScenario
 import cn.jpush.android.api.JPushInterface
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.ui.BackendTest
+import com.example.ayun.workbee.ui.user.about.AboutUsActivity
+import com.example.ayun.workbee.ui.user.feedback.FeedbackListActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 75: Me › 设置 — the notification switch (JPush), clearing the cache, and the update check against settings/global. */
+/** Job 75: Me › 设置 — the notification switch (JPush), clearing the cache, the update check against settings/global, help and about. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest : BackendTest() {
 
@@ -55,6 +57,11 @@ class SettingActivityTest : BackendTest() {
             val dialog = await("the update dialog", compose) { activity!!.supportFragmentManager.fragments.firstOrNull { it is UpdateVersionDialogFragment } as UpdateVersionDialogFragment? }
             dialog.requireView().findViewById<View>(R.id.content_text).performClick()
             assertEquals(Uri.parse("market://details?id=${app.packageName}"), shadowOf(activity).nextStartedActivity.data)
+
+            compose.onNodeWithText("帮助反馈").performClick()
+            assertEquals(FeedbackListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            compose.onNodeWithText("关于我们").performClick()
+            assertEquals(AboutUsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         }
     }
 }
