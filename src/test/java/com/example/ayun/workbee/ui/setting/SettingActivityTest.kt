@@ -36,7 +36,7 @@ class SettingActivityTest : BackendTest() {
     fun switchesNotificationsClearsTheCacheAndOffersTheNewVersion() {
         logIn()
         val cached = File(app.cacheDir, "image.bin").apply { writeBytes(ByteArray(300_000)) }
-        (backend.store.data["config"] as MutableMap<String, Any?>)["global_setting_version_android"] = 362
+        publish(362, force = 0)
         ActivityScenario.launch(SettingActivity::class.java).use { scenario ->
             val switch = compose.onNode(isToggleable())
             switch.assertIsOn().performClick().assertIsOff()
@@ -63,5 +63,37 @@ class SettingActivityTest : BackendTest() {
             compose.onNodeWithText("关于我们").performClick()
             assertEquals(AboutUsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun publish(version: Int, force: Int) {
+        val config = backend.store.data["config"] as MutableMap<String, Any?>
+        config["global_setting_version_android"] = version
+        config["global_setting_force_version_android"] = force
+    }
+
+    private fun checkUpdate(): SettingActivity {
+        var activity: SettingActivity? = null
+        ActivityScenario.launch(SettingActivity::class.java).onActivity { activity = it }
+        compose.onNodeWithText("版本更新").performClick()
+        return activity!!
+    }
+
+    @Test
+    fun theInstalledVersionIsTheNewestSoNoDialog() {
+        publish(361, force = 0)
+        val activity = checkUpdate()
+        await("暂无新版本", compose) { ShadowToast.getTextOfLatestToast()?.takeIf { it == "暂无新版本" } }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is UpdateVersionDialogFragment })
+    }
+
+    @Test
+    fun aForcedUpdateCannotBeSkippedAndClosingLeavesTheApp() {
+        publish(362, force = 362)
+        val activity = checkUpdate()
+        val dialog = await("the update dialog", compose) { activity.supportFragmentManager.fragments.firstOrNull { it is UpdateVersionDialogFragment } as UpdateVersionDialogFragment? }
+        assertFalse(shadowOf(dialog.dialog!!).isCancelable)
+        dialog.requireView().findViewById<View>(R.id.title_text).performClick()
+        assertTrue(activity.isFinishing)
     }
 }
