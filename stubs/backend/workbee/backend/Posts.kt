@@ -14,7 +14,7 @@ private fun Store.fill(p: Post, r: Req, topics: List<Map<String, Any?>>) {
     p.images = topics.flatMap { it["images"].l().map { i -> i.toString() } }
     p.categories = topics.flatMap { listOfNotNull(it["category_id"]) + it["category_ids"].l() }.map { it.int() }.filter { it in catIndex }.distinct()
     p.lat = r.dbl("lat"); p.lng = r.dbl("lng"); p.town = nearestTown(p.lat, p.lng)
-    if (p.content.isBlank() && p.title == null && r.str("preview_image").isNullOrEmpty()) fail(422, "请填写招工内容")
+    if (p.content.isBlank() && p.title == null && p.images.isEmpty() && r.str("preview_image").isNullOrEmpty()) fail(422, "请填写招工内容")
     p.updated = now()
 }
 

@@ -1,0 +1,91 @@
+package com.example.ayun.workbee.ui.publish
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.example.ayun.workbee.R
+import com.example.ayun.workbee.App
+import com.example.ayun.workbee.data.remote.ConfigData
+import com.example.ayun.workbee.data.remote.NearbyIntentData
+import com.example.ayun.workbee.databinding.ViewPublishFindJobBinding
+import com.example.ayun.workbee.ui.home.HomeFilterActivity
+import com.example.ayun.workbee.databinding.DialogPublishRulesBinding
+import com.example.ayun.workbee.databinding.ViewQuickReleaseBinding
+import com.example.ayun.workbee.ui.location.LocationActivity
+import com.example.ayun.workbee.ui.pay.PostPayResultActivity
+import com.example.ayun.workbee.ui.publish.widget.PublishRulesDialogFragment
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 25 and 26: publishing a recruitment post (quick, with a photo) and a job-seeking post. */
+class NewPublishActivityTest : PublishJobTest() {
+
+    private fun open(party: Int): NewPublishActivity {
+        val form = start<NewPublishActivity>(NewPublishActivity.getIntent(app, 0, party))
+        click(DialogPublishRulesBinding.bind(dialog<PublishRulesDialogFragment>(form).requireView()).confirmButton)
+        return form
+    }
+
+    /** The place picked on the map screen, handed back as LocationActivity's result. */
+    private fun pickPlace(form: Activity, tap: View) {
+        click(tap)
+        val intent = shadowOf(form).nextStartedActivityForResult
+        assertEquals(LocationActivity::class.java.name, intent.intent.component!!.className)
+        val place = NearbyIntentData("南门街道", 29.8657, 121.5486, "南站东路工地")
+        shadowOf(form).receiveResult(intent.intent, Activity.RESULT_OK, Intent().putExtra("nearby", place))
+    }
+
+    @Test
+    fun quickReleasePublishesThePhotoAndPlace() {
+        val me = login("13800000025")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val form = open(1)
+        val quick = ViewQuickReleaseBinding.bind(form.findViewById(R.id.view_quick_release))
+        click(quick.frameLayout)
+        click(latestDialogView(R.id.camera_text)) // the album
+        val photo = File(app.cacheDir, "site.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val picked = LocalMedia().apply { path = photo.path; realPath = photo.path; mimeType = "image/jpeg" }
+        await("the picker") { PictureSelectionConfig.listener }.onResult(mutableListOf(picked)) // as the picker returns
+        pickPlace(form, quick.textView1)
+        click(form.findViewById(R.id.btn_commit)) // first the seat tip
+        click(form.findViewById(R.id.btn_commit))
+
+        val post = await("the post on the server") { backend.store.posts.values.firstOrNull { it.user == me.id } }
+        assertEquals(1, post.party)
+        assertEquals("南门街道", post.town?.name)
+        val key = post.images.single().substringAfterLast("/files/")
+        assertEquals(64, backend.store.files[key]!!.bytes.size) // uploaded through the Qiniu stand-in
+        toastSays("发布已提交")
+        next<PostPayResultActivity>(form)
+    }
+
+    @Test
+    fun jobSeekingPostNeedsTheProfileThenPublishes() {
+        val me = login("13800000026")
+        val form = open(2)
+        val seek = ViewPublishFindJobBinding.bind(form.findViewById(R.id.view_publish_find_job))
+        seek.editText1.setText("十年木工，找宁波的活")
+        pickPlace(form, seek.frameLayout2)
+        click(seek.frameLayout1)
+        val picker = shadowOf(form).nextStartedActivityForResult.intent
+        assertEquals(HomeFilterActivity::class.java.name, picker.component!!.className)
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("data", arrayListOf(ConfigData.Category(101, "木工"))))
+        click(form.findViewById(R.id.btn_commit))
+        toastSays("请先完善个人信息") // sex and an age of 16 or more first
+
+        me.sex = 1; me.age = 30 // the profile, as the edit screen stores it
+        App.userViewModel.requestUser() // read as the me screen reads it
+        await("the profile") { App.userViewModel.userInfo.value }
+        click(form.findViewById(R.id.btn_commit))
+        val post = await("the post on the server") { backend.store.posts.values.firstOrNull { it.user == me.id } }
+        assertEquals(2, post.party)
+        assertEquals(listOf(101), post.categories)
+        assertEquals("十年木工，找宁波的活", post.content)
+        next<PostPayResultActivity>(form)
+    }
+}

@@ -1,0 +1,103 @@
+package com.example.ayun.workbee.ui.publish
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import java.time.Duration
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.example.ayun.workbee.App
+import com.example.ayun.workbee.DaggerAppComponent
+import com.example.ayun.workbee.domain.util.Status
+import com.example.ayun.workbee.domain.util.OldResource
+import kotlin.concurrent.thread
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import workbee.backend.Backend
+import workbee.backend.User
+
+/** Base of the publish-area job tests: the backend stand-in per class, the app's login, the main looper. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+abstract class PublishJobTest {
+    companion object {
+        lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty("workbee.api.url", backend.baseUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("workbee.api.url")
+        }
+    }
+
+    val app: App get() = ApplicationProvider.getApplicationContext()
+
+    /** Logs [mobile] in as the login screen does (graphic code, SMS code, login_sms, IM) and gives the server's user. */
+    fun login(mobile: String): User {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c") // a device has one
+        app.initThirdModule() // as the login screen does
+        val repo = (app.generatedComponent() as DaggerAppComponent.AppComponentImpl).loginRepository()
+        var done: OldResource<*>? = null
+        thread {
+            done = runBlocking {
+                repo.getGraphicVerifyCode(mobile)
+                repo.getVerifyCode("login", mobile, backend.captcha(mobile)!!).first { it.status != Status.LOADING }
+                repo.loginByCode(mobile, backend.smsCode(mobile)!!).first { it.status == Status.SUCCESS || it.status == Status.ERROR }
+            }
+        }
+        val result = await("login") { done }
+        check(result.status == Status.SUCCESS) { "login: ${result.message}" }
+        App.login = true // as MainActivity sets it from the stored token
+        return backend.store.userByMobile(mobile)!!
+    }
+
+    /** Runs the main looper and waits (up to 20 s) until [value] gives something other than null. */
+    fun <T : Any> await(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})" }
+            Thread.sleep(20)
+        }
+    }
+
+    inline fun <reified A : Activity> start(intent: Intent = Intent(app, A::class.java)): A =
+        Robolectric.buildActivity(A::class.java, intent.setClass(app, A::class.java)).setup().get()
+
+    /** The activity [from] started next, whose class is [A], built as Android would. */
+    inline fun <reified A : Activity> next(from: Activity): A {
+        val intent = await("${A::class.simpleName} started") { shadowOf(from).nextStartedActivity }
+        check(intent.component?.className == A::class.java.name) { "started ${intent.component?.className}" }
+        return start(intent)
+    }
+
+    inline fun <reified D : DialogFragment> dialog(activity: FragmentActivity): D =
+        await("${D::class.simpleName} shown") { activity.supportFragmentManager.fragments.firstOrNull { it is D && it.dialog?.isShowing == true } as D? }
+
+    fun toastSays(text: String) = await("toast $text") { ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { text in it } }
+
+    /** The latest plain dialog (not a fragment's) that holds a view with [id]. */
+    fun <V : View> latestDialogView(id: Int): V = await("dialog view") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<V>(id) }
+
+    /** A tap, a user's moment after the last one (the app ignores taps within 1.2 s of each other). */
+    fun click(v: View) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); check(v.performClick()) { "nothing handles a click on $v" }; shadowOf(Looper.getMainLooper()).idle() }
+}
