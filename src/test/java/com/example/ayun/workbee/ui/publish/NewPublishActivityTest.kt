@@ -3,22 +3,34 @@ package com.example.ayun.workbee.ui.publish
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.App
 import com.example.ayun.workbee.data.remote.ConfigData
 import com.example.ayun.workbee.data.remote.NearbyIntentData
+import com.example.ayun.workbee.databinding.ViewPreciseReleaseBinding
 import com.example.ayun.workbee.databinding.ViewPublishFindJobBinding
 import com.example.ayun.workbee.ui.home.HomeFilterActivity
+import com.example.ayun.workbee.databinding.ActivityPublishStationBinding
+import com.example.ayun.workbee.databinding.DialogFragmentCommonBinding
+import com.example.ayun.workbee.databinding.DialogPublishCostDataBinding
 import com.example.ayun.workbee.databinding.DialogPublishRulesBinding
+import com.example.ayun.workbee.databinding.ViewPaidServiceBinding
+import com.example.ayun.workbee.databinding.ViewStationSeatBinding
 import com.example.ayun.workbee.databinding.ViewQuickReleaseBinding
 import com.example.ayun.workbee.ui.location.LocationActivity
 import com.example.ayun.workbee.ui.pay.PostPayResultActivity
+import com.example.ayun.workbee.ui.CommonDialogFragment
+import com.example.ayun.workbee.ui.publish.station.PublishStationActivity
+import com.example.ayun.workbee.ui.user.UserActivity
+import com.example.ayun.workbee.ui.publish.widget.PublishCostDataDialog
 import com.example.ayun.workbee.ui.publish.widget.PublishRulesDialogFragment
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -40,9 +52,8 @@ class NewPublishActivityTest : PublishJobTest() {
         shadowOf(form).receiveResult(intent.intent, Activity.RESULT_OK, Intent().putExtra("nearby", place))
     }
 
-    @Test
-    fun quickReleasePublishesThePhotoAndPlace() {
-        val me = login("13800000025")
+    /** The quick form of the recruiting side, with a photo picked in the album and a place on the map. */
+    private fun quickForm(): NewPublishActivity {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         val form = open(1)
         val quick = ViewQuickReleaseBinding.bind(form.findViewById(R.id.view_quick_release))
@@ -52,16 +63,41 @@ class NewPublishActivityTest : PublishJobTest() {
         val picked = LocalMedia().apply { path = photo.path; realPath = photo.path; mimeType = "image/jpeg" }
         await("the picker") { PictureSelectionConfig.listener }.onResult(mutableListOf(picked)) // as the picker returns
         pickPlace(form, quick.textView1)
+        return form
+    }
+
+    @Test
+    fun quickReleasePublishesThePhotoAndPlace() {
+        val me = login("13800000025")
+        val form = quickForm()
         click(form.findViewById(R.id.btn_commit)) // first the seat tip
         click(form.findViewById(R.id.btn_commit))
 
         val post = await("the post on the server") { backend.store.posts.values.firstOrNull { it.user == me.id } }
         assertEquals(1, post.party)
         assertEquals("南门街道", post.town?.name)
-        val key = post.images.single().substringAfterLast("/files/")
+        val key = post.images.single().substringAfter("/files/")
         assertEquals(64, backend.store.files[key]!!.bytes.size) // uploaded through the Qiniu stand-in
         toastSays("发布已提交")
         next<PostPayResultActivity>(form)
+    }
+
+    /** Job 27: a station seat for some days and the urgent pin, priced by the server, paid with honey. */
+    private fun paidExtras(form: NewPublishActivity): DialogPublishCostDataBinding {
+        val paid = ViewPaidServiceBinding.bind(form.findViewById(R.id.view_paid_service))
+        click(paid.frameLayout1)
+        val seats = start<PublishStationActivity>(shadowOf(form).nextStartedActivityForResult.intent)
+        val grid = ViewStationSeatBinding.bind(ActivityPublishStationBinding.bind(seats.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).seatView)
+        click(await("the seats of the area's station") { grid.ll10.getChildAt(0) }) // 东吴驿站 A01 of the default area 东吴镇, 3 honey a day
+        grid.et.setText("2")
+        click(ActivityPublishStationBinding.bind(seats.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).materialButton)
+        shadowOf(form).receiveResult(shadowOf(seats).peekNextStartedActivity() ?: Intent(), shadowOf(seats).resultCode, shadowOf(seats).resultIntent)
+        click(paid.frameLayout2) // urgent, 10 honey
+        click(form.findViewById(R.id.btn_commit))
+        val cost = DialogPublishCostDataBinding.bind(dialog<PublishCostDataDialog>(form).requireView())
+        await("the price") { cost.amountView.findViewById<TextView>(R.id.amount_view)?.text?.takeIf { "16" in it } }
+        click(cost.amountView.findViewById(R.id.button))
+        return cost
     }
 
     @Test
@@ -80,12 +116,59 @@ class NewPublishActivityTest : PublishJobTest() {
 
         me.sex = 1; me.age = 30 // the profile, as the edit screen stores it
         App.userViewModel.requestUser() // read as the me screen reads it
-        await("the profile") { App.userViewModel.userInfo.value }
+        await("the profile") { App.userViewModel.userInfo.value?.sex?.takeIf { it == 1 } }
         click(form.findViewById(R.id.btn_commit))
         val post = await("the post on the server") { backend.store.posts.values.firstOrNull { it.user == me.id } }
         assertEquals(2, post.party)
         assertEquals(listOf(101), post.categories)
         assertEquals("十年木工，找宁波的活", post.content)
         next<PostPayResultActivity>(form)
+    }
+
+    @Test
+    fun preciseReleaseRendersAndPublishesThePosterImages() {
+        val me = login("13800000027")
+        val form = open(1)
+        click(form.findViewById(R.id.tv_precise_release))
+        val precise = ViewPreciseReleaseBinding.bind(form.findViewById(R.id.view_precise_release))
+        click(precise.frameLayout)
+        val picker = shadowOf(form).nextStartedActivityForResult.intent
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("data", arrayListOf(ConfigData.Category(101, "木工"))))
+        precise.editText2.setText("住宅楼支模，包住宿")
+        precise.salaryItem.etFirstSalary.setText("300")
+        precise.salaryItem.etSecondSalary.setText("400")
+        precise.editText1.setText("宁波建工")
+        pickPlace(form, precise.titleView)
+        click(form.findViewById(R.id.btn_commit)) // first the seat tip
+        click(form.findViewById(R.id.btn_commit))
+
+        val post = await("the post on the server") { backend.store.posts.values.firstOrNull { it.user == me.id } }
+        assertEquals("木工", post.title)
+        assertEquals(listOf(101), post.categories)
+        assertEquals(1, post.type) // a poster to print
+        for (image in listOf(post.preview!!, post.print!!)) assertTrue(backend.store.files[image.substringAfter("/files/")]!!.bytes.isNotEmpty())
+    }
+
+    @Test
+    fun paidExtrasAreBoughtWithHoney() {
+        val me = login("13800000028").apply { honey = 20 }
+        val form = quickForm()
+        paidExtras(form)
+        val post = await("the paid post") { backend.store.posts.values.firstOrNull { it.user == me.id && it.order?.paid == true } }
+        assertEquals(4, me.honey)
+        assertTrue(post.urgent)
+        assertEquals(2, post.seats.single().days)
+        next<PostPayResultActivity>(form)
+    }
+
+    @Test
+    fun shortOfHoneyTheCostDialogOffersTheHoneyPool() {
+        val me = login("13800000029").apply { honey = 5 }
+        val form = quickForm()
+        paidExtras(form)
+        val lack = dialog<CommonDialogFragment>(form)
+        click(DialogFragmentCommonBinding.bind(lack.requireView()).tvConfirm) // 立即充值
+        assertEquals("route_honey_pool", shadowOf(form).nextStartedActivity.getStringExtra(UserActivity.EXTRA_START_DESTINATION))
+        assertTrue(backend.store.posts.values.none { it.user == me.id })
     }
 }

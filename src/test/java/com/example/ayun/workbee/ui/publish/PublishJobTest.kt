@@ -50,7 +50,7 @@ abstract class PublishJobTest {
 
     val app: App get() = ApplicationProvider.getApplicationContext()
 
-    /** Logs [mobile] in as the login screen does (graphic code, SMS code, login_sms, IM) and gives the server's user. */
+    /** Logs [mobile] in as the login screen does (graphic code, SMS code, login_sms, IM), then loads users/info as the main screen does; gives the server's user. */
     fun login(mobile: String): User {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c") // a device has one
         app.initThirdModule() // as the login screen does
@@ -66,6 +66,8 @@ abstract class PublishJobTest {
         val result = await("login") { done }
         check(result.status == Status.SUCCESS) { "login: ${result.message}" }
         App.login = true // as MainActivity sets it from the stored token
+        App.userViewModel.requestUser() // as the me page does on the main screen
+        await("users/info") { App.userViewModel.userInfo.value }
         return backend.store.userByMobile(mobile)!!
     }
 
@@ -83,12 +85,9 @@ abstract class PublishJobTest {
     inline fun <reified A : Activity> start(intent: Intent = Intent(app, A::class.java)): A =
         Robolectric.buildActivity(A::class.java, intent.setClass(app, A::class.java)).setup().get()
 
-    /** The activity [from] started next, whose class is [A], built as Android would. */
-    inline fun <reified A : Activity> next(from: Activity): A {
-        val intent = await("${A::class.simpleName} started") { shadowOf(from).nextStartedActivity }
-        check(intent.component?.className == A::class.java.name) { "started ${intent.component?.className}" }
-        return start(intent)
-    }
+    /** The activity of class [A] that [from] started (others it started before are passed over), built as Android would. */
+    inline fun <reified A : Activity> next(from: Activity): A =
+        start(await("${A::class.simpleName} started") { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == A::class.java.name } })
 
     inline fun <reified D : DialogFragment> dialog(activity: FragmentActivity): D =
         await("${D::class.simpleName} shown") { activity.supportFragmentManager.fragments.firstOrNull { it is D && it.dialog?.isShowing == true } as D? }
