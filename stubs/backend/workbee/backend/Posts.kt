@@ -176,7 +176,7 @@ fun Api.posts() {
         p.feedbacks++
         p.seats.map { s.seatIndex.getValue(it.seat).first["id"].int() }.distinct().forEach { st ->
             s.stationFeedbacks.getOrPut(st) { ArrayList() } += obj("nickname" to r.me.nickname, "avatar" to r.url(r.me.avatar),
-                "recruited_qty" to if (chosen.any { it["key"] == "recruited" }) "1" else "0", "evaluate" to chosen.joinToString("，") { it["value"].toString() })
+                "recruited_qty" to if (chosen.any { it["value"] == "recruited" }) "1" else "0", "evaluate" to chosen.joinToString("，") { it["key"].toString() })
         }
         obj()
     }

@@ -295,7 +295,7 @@ class Store(val data: Map<String, Any?>) {
             "dismantled_by_user_id" to if (s.dismantled > 0) p.user else 0, "end_at" to fmt(s.end), "id" to s.id, "order_item_id" to s.order,
             "paste_image" to (p.print ?: p.preview), "paste_image_fmt" to (p.print ?: p.preview).orEmpty(), "price" to s.price.toString(),
             "seat_remark" to "${st["short_name"]} ${l["prefix"]}$no", "shop_layout_seat_id" to s.seat, "start_at" to fmt(s.start),
-            "topic_id" to p.id, "is_paste" to if (s.active) 1 else 0)
+            "topic_id" to p.id, "is_paste" to if (s.active) 1 else 2)
     }
 
     /** The v350 shape (PublishDto). */

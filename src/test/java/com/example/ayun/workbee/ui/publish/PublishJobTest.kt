@@ -8,6 +8,7 @@ import android.view.View
 import java.time.Duration
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.example.ayun.workbee.App
 import com.example.ayun.workbee.DaggerAppComponent
@@ -89,8 +90,13 @@ abstract class PublishJobTest {
     inline fun <reified A : Activity> next(from: Activity): A =
         start(await("${A::class.simpleName} started") { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == A::class.java.name } })
 
+    /** The shown dialog fragment of class [D], of the activity or one of its fragments. */
     inline fun <reified D : DialogFragment> dialog(activity: FragmentActivity): D =
-        await("${D::class.simpleName} shown") { activity.supportFragmentManager.fragments.firstOrNull { it is D && it.dialog?.isShowing == true } as D? }
+        await("${D::class.simpleName} shown") { shownDialogs(activity.supportFragmentManager).firstOrNull { it is D } as D? }
+
+    fun shownDialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap { f ->
+        listOfNotNull((f as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }) + shownDialogs(f.childFragmentManager)
+    }
 
     fun toastSays(text: String) = await("toast $text") { ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { text in it } }
 
