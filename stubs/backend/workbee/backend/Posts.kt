@@ -4,6 +4,8 @@
  */
 package workbee.backend
 
+import com.tencent.imsdk.v2.ImServer
+
 private fun Store.fill(p: Post, r: Req, topics: List<Map<String, Any?>>) {
     val t = topics.firstOrNull() ?: fail(422, "请填写招工信息")
     p.title = t["title"]?.toString()?.takeIf { it.isNotBlank() }
@@ -145,9 +147,12 @@ fun Api.posts() {
     }
     put("topics/{id}/toggle_home") { r -> s.mine(r.pi("id"), r).isHome = if (r.int("is_home") == 1) 1 else 0; obj() }
     put("topics/{id}/share_to_group") { r ->
-        s.post(r.pi("id"))
+        val p = s.post(r.pi("id"))
         val ids = (r.json?.get("chat_group_ids")).l().map { it.toString() }.ifEmpty { fail(422, "请选择小组") }
         ids.forEach { gid -> if (s.groups.values.none { it.gid == gid && r.me.id in it.members }) fail(403, "您不在该小组中") }
+        // the post's card in each group's chat, as the chat draws it (custom message type 201)
+        val card = gson.toJson(obj("type" to 201, "topic_id" to p.id, "party" to p.party, "title" to p.title.orEmpty(), "content" to p.content)).toByteArray()
+        ids.forEach { ImServer.sendFromServer(r.me.id.toString(), it, card) }
         obj()
     }
     get("users/stars") { r -> recs(r, r.me.stars.keys.reversed().mapNotNull { s.posts[it]?.takeIf { p -> !p.deleted } }) }

@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import workbee.backend.Backend
+import workbee.backend.Post
 import workbee.backend.User
 
 /** Base of the publish-area job tests: the backend stand-in per class, the app's login, the main looper. */
@@ -70,6 +71,16 @@ abstract class PublishJobTest {
         App.userViewModel.requestUser() // as the me page does on the main screen
         await("users/info") { App.userViewModel.userInfo.value }
         return backend.store.userByMobile(mobile)!!
+    }
+
+    /** A post of [owner] held by the server, as if published in 东吴镇: a quick photo post unless [party] is 2. */
+    fun post(owner: User, title: String, party: Int = 1): Post = with(backend.store) {
+        val town = regions.getValue(15940)
+        Post(next("post"), owner.id).apply {
+            this.title = title; this.party = party; type = if (party == 1) 2 else 1; content = "$title，东吴镇工地"; categories = listOf(101)
+            images = listOf(backend.baseUrl + "files/static/site.png"); this.town = town; lat = town.lat; lng = town.lng; address = "东吴中路"
+            posts[id] = this
+        }
     }
 
     /** Runs the main looper and waits (up to 20 s) until [value] gives something other than null. */

@@ -34,18 +34,14 @@ import workbee.backend.now
 /** Jobs 40 (manage my posts), 28 (edit one), 37 (station feedback) and 41 (invoice), from Me › 我的发布. */
 class MyPublishActivityTest : PublishJobTest() {
 
-    /** A quick-release post of [me] in 东吴镇, with a paid seat of 东吴驿站 for 2 days when [seat] (taken down when [down]). */
-    private fun post(me: User, title: String, seat: Boolean = false, down: Boolean = false): Post = with(backend.store) {
-        val town = regions.getValue(15940)
-        val p = Post(next("post"), me.id).apply {
-            this.title = title; type = 2; images = listOf(backend.baseUrl + "files/static/site.png"); this.town = town; lat = town.lat; lng = town.lng; address = "东吴中路"
-        }
+    /** [post], with a paid seat of 东吴驿站 for 2 days when [seat] (taken down when [down]). */
+    private fun myPost(me: User, title: String, seat: Boolean = false, down: Boolean = false): Post = with(backend.store) {
+        val p = post(me, title)
         if (seat) {
             val o = newOrder(me, 0, 0, p.id, 6).apply { paid = true }
             p.order = o
             p.seats += SeatUse(next("seat"), 4001, o.id, 3, 2, now()).apply { if (down) dismantled = now() }
         }
-        posts[p.id] = p
         return p
     }
 
@@ -79,8 +75,8 @@ class MyPublishActivityTest : PublishJobTest() {
     @Test
     fun myPostsAreListedShownOrHiddenTakenDownAndDeleted() {
         val me = login("13800000040")
-        val plain = post(me, "招小工")
-        val posted = post(me, "招木工", seat = true)
+        val plain = myPost(me, "招小工")
+        val posted = myPost(me, "招木工", seat = true)
         val (page, rv) = list()
         assertEquals(2, await("both posts") { rv.bindingAdapter.models?.takeIf { it.size == 2 } }.size)
 
@@ -100,7 +96,7 @@ class MyPublishActivityTest : PublishJobTest() {
     @Test
     fun editingMyPostSendsTheNewPlace() {
         val me = login("13800000028")
-        val mine = post(me, "招小工")
+        val mine = myPost(me, "招小工")
         val (page, rv) = list()
         click(row(rv, mine).findViewById(R.id.tvEdit))
         val edit = shadowOf(page).nextStartedActivityForResult.intent
@@ -120,7 +116,7 @@ class MyPublishActivityTest : PublishJobTest() {
     @Test
     fun aTakenDownPosterGetsStationFeedback() {
         val me = login("13800000037")
-        val done = post(me, "招木工", seat = true, down = true)
+        val done = myPost(me, "招木工", seat = true, down = true)
         val (page, rv) = list()
         click(row(rv, done).findViewById(R.id.btnFeedback))
         val sheet = DialogFeedbackStationBinding.bind(dialog<FeedbackStationBottomDialog>(page).requireView())
@@ -138,7 +134,7 @@ class MyPublishActivityTest : PublishJobTest() {
     @Test
     fun aPaidPostGetsAnInvoice() {
         val me = login("13800000041")
-        val paid = post(me, "招木工", seat = true)
+        val paid = myPost(me, "招木工", seat = true)
         val (page, rv) = list()
         menu(row(rv, paid), "发票")
         val bill = next<OrderBillActivity>(page)
