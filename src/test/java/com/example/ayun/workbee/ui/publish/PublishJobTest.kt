@@ -19,6 +19,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.junit.Rule
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -87,12 +91,15 @@ abstract class PublishJobTest {
     fun <T : Any> await(what: String, value: () -> T?): T {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            tick()
             value()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})" }
             Thread.sleep(20)
         }
     }
+
+    /** Lets the main looper run what is due. */
+    open fun tick() = shadowOf(Looper.getMainLooper()).idle()
 
     inline fun <reified A : Activity> start(intent: Intent = Intent(app, A::class.java)): A =
         Robolectric.buildActivity(A::class.java, intent.setClass(app, A::class.java)).setup().get()
@@ -116,4 +123,19 @@ abstract class PublishJobTest {
 
     /** A tap, a user's moment after the last one (the app ignores taps within 1.2 s of each other). */
     fun click(v: View) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); check(v.performClick()) { "nothing handles a click on $v" }; shadowOf(Looper.getMainLooper()).idle() }
+}
+
+/** For the Compose screens: the compose rule, which also drives Compose's frames while waiting. */
+abstract class PublishComposeTest : PublishJobTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    override fun tick() {
+        compose.mainClock.advanceTimeByFrame()
+        super.tick()
+    }
+
+    /** Waits until some node shows [text]. */
+    fun shows(text: String): SemanticsNodeInteraction =
+        await("\"$text\" shown") { compose.onAllNodesWithText(text).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }.let { compose.onAllNodesWithText(text)[0] }
 }

@@ -37,7 +37,7 @@ class MineRelatedViewModel(private val userRepository: UserRepository,private va
                             userList.value = Resource.Success(list)
                         }
                         1->{
-                            list[position].hasFollowed = isFollow
+                            list[position] = list[position].copy(hasFollowed = isFollow)
                             userList.value = Resource.Success(list)
                         }
                     }
