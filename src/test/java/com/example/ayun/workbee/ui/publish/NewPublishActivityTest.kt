@@ -26,9 +26,6 @@ import com.example.ayun.workbee.ui.publish.station.PublishStationActivity
 import com.example.ayun.workbee.ui.user.UserActivity
 import com.example.ayun.workbee.ui.publish.widget.PublishCostDataDialog
 import com.example.ayun.workbee.ui.publish.widget.PublishRulesDialogFragment
-import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.entity.LocalMedia
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,14 +51,10 @@ class NewPublishActivityTest : PublishJobTest() {
 
     /** The quick form of the recruiting side, with a photo picked in the album and a place on the map. */
     private fun quickForm(): NewPublishActivity {
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         val form = open(1)
         val quick = ViewQuickReleaseBinding.bind(form.findViewById(R.id.view_quick_release))
         click(quick.frameLayout)
-        click(latestDialogView(R.id.camera_text)) // the album
-        val photo = File(app.cacheDir, "site.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        val picked = LocalMedia().apply { path = photo.path; realPath = photo.path; mimeType = "image/jpeg" }
-        await("the picker") { PictureSelectionConfig.listener }.onResult(mutableListOf(picked)) // as the picker returns
+        pickPhoto()
         pickPlace(form, quick.textView1)
         return form
     }

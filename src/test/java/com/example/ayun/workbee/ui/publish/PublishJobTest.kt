@@ -5,6 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import com.example.ayun.workbee.R
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import java.time.Duration
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -120,6 +124,18 @@ abstract class PublishJobTest {
 
     /** The latest plain dialog (not a fragment's) that holds a view with [id]. */
     fun <V : View> latestDialogView(id: Int): V = await("dialog view") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<V>(id) }
+
+    /** In the photo dialog that a tap opened, the album, and there a picked image (the picker's screen is the device's side). */
+    fun pickPhoto(): File {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        PictureSelectionConfig.listener = null
+        Thread.sleep(850) // the picker ignores a start within 800 ms of the last (wall clock)
+        click(latestDialogView(R.id.camera_text))
+        val photo = File(app.cacheDir, "site.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val picked = LocalMedia().apply { path = photo.path; realPath = photo.path; mimeType = "image/jpeg" }
+        await("the picker") { PictureSelectionConfig.listener }.onResult(mutableListOf(picked)) // as the picker returns
+        return photo
+    }
 
     /** A tap, a user's moment after the last one (the app ignores taps within 1.2 s of each other). */
     fun click(v: View) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); check(v.performClick()) { "nothing handles a click on $v" }; shadowOf(Looper.getMainLooper()).idle() }

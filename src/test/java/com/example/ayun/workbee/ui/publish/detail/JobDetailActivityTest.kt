@@ -42,8 +42,8 @@ class JobDetailActivityTest : PublishJobTest() {
         assertEquals("招工详情", AppbarPublishDetailBinding.bind(page.appbar).textView.text)
 
         click(page.textView) // 收藏
-        await("starred on the server") { me.stars[p.id] }
-        assertEquals("已收藏", page.textView.text)
+        await("shown starred") { page.textView.text.takeIf { it == "已收藏" } }
+        assertTrue(p.id in me.stars)
 
         click(page.secondButton) // 导航
         val map = shadowOf(detail).nextStartedActivity

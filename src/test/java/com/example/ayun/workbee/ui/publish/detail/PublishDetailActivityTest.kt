@@ -65,8 +65,8 @@ class PublishDetailActivityTest : PublishJobTest() {
         assertEquals("报名参与：1人", page.textView3.text)
         val row = await("the applicant") { page.rvApplyMember.findViewHolderForAdapterPosition(0)?.itemView }
         click(row.findViewById(R.id.status))
-        await("approved on the server") { p.applies.single().checked.takeIf { it == 1 } }
-        assertEquals("符合条件：1人", page.textView2.text)
+        await("shown approved") { page.textView2.text.takeIf { it == "符合条件：1人" } }
+        assertEquals(1, p.applies.single().checked)
 
         click(page.materialButton1) // 编辑
         val edit = shadowOf(detail).nextStartedActivityForResult.intent

@@ -9,6 +9,7 @@ import com.example.ayun.workbee.databinding.DialogFragmentCommonBinding
 import com.example.ayun.workbee.ui.CommonDialogFragment
 import com.example.ayun.workbee.ui.publish.PublishJobTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Job 42: a user's homepage (his posts), follow, call; jobs 43 and 44: my applications and my invited users. */
@@ -26,8 +27,8 @@ class HomePageActivityTest : PublishJobTest() {
         assertEquals(backend.store.posts.values.count { it.user == poster.id && !it.deleted }, shown)
 
         click(page.firstButton) // 关注
-        await("followed on the server") { me.followings[poster.id] }
-        assertEquals("已关注", page.firstButton.text)
+        await("shown followed") { page.firstButton.text.takeIf { it == "已关注" } }
+        assertTrue(poster.id in me.followings)
 
         click(page.secondButton) // 打电话
         assertEquals("温馨提示", DialogFragmentCommonBinding.bind(dialog<CommonDialogFragment>(home).requireView()).tvTitle.text) // the first call

@@ -107,7 +107,8 @@ class MyPublishActivityTest : PublishJobTest() {
         val map = shadowOf(form).nextStartedActivityForResult.intent
         shadowOf(form).receiveResult(map, Activity.RESULT_OK, Intent().putExtra("nearby", NearbyIntentData("鼓楼街道", 29.8770, 121.5520, "中山西路")))
         click(form.findViewById(R.id.btn_commit))
-        await("edited on the server") { mine.address.takeIf { it == "中山西路" } }
+        await("the form closed") { form.isFinishing.takeIf { it } }
+        assertEquals("中山西路", mine.address)
         assertEquals("鼓楼街道", mine.town?.name)
         assertEquals(listOf(backend.baseUrl + "files/static/site.png"), mine.images) // the photo kept, not uploaded again
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
