@@ -19,6 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import com.example.ayun.workbee.widget.ToLoginDialog
 import org.robolectric.Shadows.shadowOf
 import workbee.backend.Member
 import workbee.backend.Post
@@ -59,6 +61,19 @@ class JobDetailActivityTest : PublishJobTest() {
         val viewer = shadowOf(detail).nextStartedActivity
         assertEquals(OpenImageActivity::class.java.name, viewer.component!!.className)
         assertEquals(p.images, viewer.getStringArrayListExtra("com.flyjingfish.openimagelib.urls"))
+    }
+
+    @Test
+    fun anExpiredSessionAsksToLogInAgain() {
+        login("13800000130")
+        val p = post(backend.store.users.getValue(1), "招木工")
+        val (_, page) = open(p)
+        await("the post") { page.layoutThree.takeIf { it.isShown } }
+        backend.store.tokens.clear() // the session ends on the server (logged in elsewhere, expired)
+        click(page.textView) // 收藏 → 401
+        await("the login dialog") { ShadowDialog.getLatestDialog() as? ToLoginDialog }
+        assertEquals("", app.storage.token)
+        assertEquals("收藏", page.textView.text)
     }
 
     private fun share(p: Post, option: (DialogPublishShareBinding) -> TextView): JobDetailActivity {
