@@ -4,6 +4,8 @@
  */
 package workbee.backend
 
+import com.tencent.imsdk.v2.ImServer
+
 private fun Store.fill(p: Post, r: Req, topics: List<Map<String, Any?>>) {
     val t = topics.firstOrNull() ?: fail(422, "请填写招工信息")
     p.title = t["title"]?.toString()?.takeIf { it.isNotBlank() }
@@ -14,7 +16,7 @@ private fun Store.fill(p: Post, r: Req, topics: List<Map<String, Any?>>) {
     p.images = topics.flatMap { it["images"].l().map { i -> i.toString() } }
     p.categories = topics.flatMap { listOfNotNull(it["category_id"]) + it["category_ids"].l() }.map { it.int() }.filter { it in catIndex }.distinct()
     p.lat = r.dbl("lat"); p.lng = r.dbl("lng"); p.town = nearestTown(p.lat, p.lng)
-    if (p.content.isBlank() && p.title == null && r.str("preview_image").isNullOrEmpty()) fail(422, "请填写招工内容")
+    if (p.content.isBlank() && p.title == null && p.images.isEmpty() && r.str("preview_image").isNullOrEmpty()) fail(422, "请填写招工内容")
     p.updated = now()
 }
 
@@ -145,9 +147,12 @@ fun Api.posts() {
     }
     put("topics/{id}/toggle_home") { r -> s.mine(r.pi("id"), r).isHome = if (r.int("is_home") == 1) 1 else 0; obj() }
     put("topics/{id}/share_to_group") { r ->
-        s.post(r.pi("id"))
+        val p = s.post(r.pi("id"))
         val ids = (r.json?.get("chat_group_ids")).l().map { it.toString() }.ifEmpty { fail(422, "请选择小组") }
         ids.forEach { gid -> if (s.groups.values.none { it.gid == gid && r.me.id in it.members }) fail(403, "您不在该小组中") }
+        // the post's card in each group's chat, as the chat draws it (custom message type 201)
+        val card = gson.toJson(obj("type" to 201, "topic_id" to p.id, "party" to p.party, "title" to p.title.orEmpty(), "content" to p.content)).toByteArray()
+        ids.forEach { ImServer.sendFromServer(r.me.id.toString(), it, card) }
         obj()
     }
     get("users/stars") { r -> recs(r, r.me.stars.keys.reversed().mapNotNull { s.posts[it]?.takeIf { p -> !p.deleted } }) }
@@ -176,7 +181,7 @@ fun Api.posts() {
         p.feedbacks++
         p.seats.map { s.seatIndex.getValue(it.seat).first["id"].int() }.distinct().forEach { st ->
             s.stationFeedbacks.getOrPut(st) { ArrayList() } += obj("nickname" to r.me.nickname, "avatar" to r.url(r.me.avatar),
-                "recruited_qty" to if (chosen.any { it["key"] == "recruited" }) "1" else "0", "evaluate" to chosen.joinToString("，") { it["value"].toString() })
+                "recruited_qty" to if (chosen.any { it["value"] == "recruited" }) "1" else "0", "evaluate" to chosen.joinToString("，") { it["key"].toString() })
         }
         obj()
     }
