@@ -62,7 +62,7 @@ import com.example.ayun.workbee.ui.AppViewModel
 import com.example.ayun.workbee.ui.message.MessageActivity
 import com.example.ayun.workbee.ui.setting.SettingActivity
 import com.example.ayun.workbee.ui.user.agent.AgencyCenterActivity
-import com.example.ayun.workbee.ui.user.homepage.MyInviteUserActivity
+import com.example.ayun.workbee.ui.user.homepage.MyParticipateActivity
 import com.example.ayun.workbee.ui.user.homepage.MyPublishActivity
 import com.example.ayun.workbee.ui.user.invite.InviteActivity
 import com.example.ayun.workbee.ui.user.points.PointsCenterActivity
@@ -400,7 +400,7 @@ fun UserQuickEntryList() {
         DrawableWrapper(
             modifier = Modifier.clickable {
                 if (NavigatorUtils.isShowLoginDialog()) return@clickable
-                context.startActivity(Intent(context, MyInviteUserActivity::class.java))
+                context.startActivity(Intent(context, MyParticipateActivity::class.java))
             },
             drawableTop = R.drawable.user_resume,
             drawablePadding = 7.dp

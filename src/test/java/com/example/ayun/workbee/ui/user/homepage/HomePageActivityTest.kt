@@ -38,7 +38,7 @@ class HomePageActivityTest : PublishJobTest() {
     fun myApplicationsOpenTheirPosts() {
         val me = login("13800000143")
         val p = post(backend.store.users.getValue(1), "招木工").apply { applies += workbee.backend.Apply(backend.store.next("apply"), me.id) }
-        val page = start<MyParticipateActivity>()
+        val page = start<MyParticipateActivity>() // Me › 我的应聘
         val rv = page.findViewById<RecyclerView>(R.id.recycler_view)
         val row = await("my application") { rv.findViewHolderForAdapterPosition(0)?.itemView }
         assertEquals("宁波工蜂代理", row.findViewById<android.widget.TextView>(R.id.project_status_text).text)
@@ -52,7 +52,7 @@ class HomePageActivityTest : PublishJobTest() {
     fun myInvitedUsersOpenTheirHomepages() {
         val me = login("13800000144")
         val invited = backend.store.newUser("13800000244").apply { parentId = me.id }
-        val page = start<MyInviteUserActivity>() // Me › 我的应聘
+        val page = start<MyInviteUserActivity>()
         val rv = page.findViewById<RecyclerView>(R.id.recycler_view)
         val row = await("the invited user") { rv.findViewHolderForAdapterPosition(1)?.itemView } // under the counts header
         click(row)
