@@ -91,8 +91,7 @@ fun Api.social() {
         Outer(obj("data" to page.map, "total" to g.members.size))
     }
     post("v3/chat_groups/{groupId}/apply_join") { r ->
-        val g = s.group(r.p("groupId")); val me = r.me
-        if (me.realname != 1) fail(40010, "请先完成实名认证")
+        val g = s.group(r.p("groupId")); val me = r.me // the real-name check is the consume's (40010 there)
         s.checkJoin(g, me)
         val free = me.joinTimes > 0
         obj("able_id" to g.id, "goods_sku_id" to 21, "need_pay" to if (free) 0 else 1, "honey" to if (free) "0" else s.rule("join_group_honey").toString(), "type" to 2, "mobile" to "")
