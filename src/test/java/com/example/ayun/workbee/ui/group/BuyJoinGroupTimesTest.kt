@@ -38,7 +38,7 @@ class BuyJoinGroupTimesTest {
     companion object {
         private lateinit var backend: Backend
         @BeforeClass @JvmStatic fun start() { backend = GroupJobs.backend() }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
+        @AfterClass @JvmStatic fun stop() = GroupJobs.stop(backend)
     }
 
     @After fun unpaid() { EasyPay.testResult = EasyPay.Result.FAILED }

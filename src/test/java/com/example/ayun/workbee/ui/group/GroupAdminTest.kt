@@ -35,7 +35,7 @@ class GroupAdminTest {
     companion object {
         private lateinit var backend: Backend
         @BeforeClass @JvmStatic fun start() { backend = GroupJobs.backend() }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
+        @AfterClass @JvmStatic fun stop() = GroupJobs.stop(backend)
     }
 
     @Test

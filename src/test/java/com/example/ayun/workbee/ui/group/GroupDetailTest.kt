@@ -30,7 +30,7 @@ class GroupDetailTest {
     companion object {
         private lateinit var backend: Backend
         @BeforeClass @JvmStatic fun start() { backend = GroupJobs.backend() }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
+        @AfterClass @JvmStatic fun stop() = GroupJobs.stop(backend)
     }
 
     private val group: Group get() = backend.store.groups.getValue(1)

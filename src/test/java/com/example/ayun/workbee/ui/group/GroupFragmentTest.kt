@@ -28,7 +28,7 @@ class GroupFragmentTest {
     companion object {
         private lateinit var backend: Backend
         @BeforeClass @JvmStatic fun start() { backend = GroupJobs.backend() }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
+        @AfterClass @JvmStatic fun stop() = GroupJobs.stop(backend)
     }
 
     @Test

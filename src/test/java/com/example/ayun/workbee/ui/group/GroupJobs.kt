@@ -24,6 +24,11 @@ object GroupJobs {
     /** Starts the backend stand-in and points the app at it (read when the DI graph builds the services). */
     fun backend(): Backend = Backend.start().also { System.setProperty("workbee.api.url", it.baseUrl) }
 
+    fun stop(backend: Backend) {
+        backend.stop()
+        System.clearProperty("workbee.api.url")
+    }
+
     /** Runs the main looper and waits (up to 20 s) until [value] gives something other than null. */
     fun <T : Any> await(what: String, value: () -> T?): T {
         val end = System.currentTimeMillis() + 20_000

@@ -27,7 +27,7 @@ class GroupQrCodeTest {
     companion object {
         private lateinit var backend: Backend
         @BeforeClass @JvmStatic fun start() { backend = GroupJobs.backend() }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
+        @AfterClass @JvmStatic fun stop() = GroupJobs.stop(backend)
     }
 
     @Test

@@ -54,7 +54,7 @@ class ScanCodeTest {
     companion object {
         private lateinit var backend: Backend
         @BeforeClass @JvmStatic fun start() { backend = GroupJobs.backend() }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
+        @AfterClass @JvmStatic fun stop() = GroupJobs.stop(backend)
     }
 
     /** Opens the scanner, picks "from the gallery" and answers with a picture of a QR code of [text]. */
