@@ -48,7 +48,7 @@ abstract class BackendTest {
 
     /** Logs a new user in as the login screen does (graphic code, SMS code, login); MainActivity then marks the app logged in. */
     fun logIn(): String {
-        val mobile = "1390000%04d".format(next.incrementAndGet())
+        val mobile = "1370000%04d".format(next.incrementAndGet()) // new users: data.json seeds 1390000000x
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // a device has one
         val repo = graph.loginRepository()
         val done = AtomicReference<Any>()

@@ -1,5 +1,6 @@
 package com.example.ayun.workbee.ui.group
 
+import com.example.ayun.workbee.ui.BackendTest
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -9,24 +10,19 @@ import com.example.ayun.workbee.DaggerAppComponent
 import com.example.ayun.workbee.MainActivity
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.databinding.DialogBuyJoinGroupTimesBinding
-import com.example.ayun.workbee.ui.group.GroupJobs.await
-import com.example.ayun.workbee.ui.group.GroupJobs.texts
 import com.example.ayun.workbee.ui.pay.PayResultActivity
 import com.example.ayun.workbee.ui.pay.PaymentBottomDialog
 import com.xgr.easypay.EasyPay
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import workbee.backend.Backend
 
 /**
  * Job 52: buying join times from the group tab's sheet (nothing in the app shows it yet: the test shows it where it
@@ -34,18 +30,12 @@ import workbee.backend.Backend
  * unpaid and the result page says so; only when a test lets the payment through does the page show success.
  */
 @RunWith(RobolectricTestRunner::class)
-class BuyJoinGroupTimesTest {
-    companion object {
-        private lateinit var backend: Backend
-        @BeforeClass @JvmStatic fun start() { backend = GroupJobs.backend() }
-        @AfterClass @JvmStatic fun stop() = GroupJobs.stop(backend)
-    }
-
+class BuyJoinGroupTimesTest : BackendTest() {
     @After fun unpaid() { EasyPay.testResult = EasyPay.Result.FAILED }
 
     /** Logs in, shows the sheet on the group tab, picks the first offer and pays; gives the result page. */
-    private fun buy(mobile: String): Pair<Int, PayResultActivity> {
-        val me = GroupJobs.login(backend, mobile)
+    private fun buy(): Pair<Int, PayResultActivity> {
+        val me = GroupJobs.id(logIn())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<ViewGroup>(R.id.navigation_view).getChildAt(3).performClick()
         val tab: Fragment = await("the group tab") { main.supportFragmentManager.fragments.firstOrNull { it is GroupFragment }?.takeIf { it.view != null } }
@@ -64,7 +54,7 @@ class BuyJoinGroupTimesTest {
 
     @Test
     fun unpaidOrderShowsTheFailure() {
-        val (me, result) = buy("13800000052")
+        val (me, result) = buy()
         assertTrue("支付失败" in texts(result.window.decorView))
         assertEquals("支付失败,请重试", ShadowToast.getTextOfLatestToast())
         val order = backend.store.orders.values.single { it.user == me }
@@ -76,7 +66,7 @@ class BuyJoinGroupTimesTest {
     @Test
     fun paidOrderAddsTheTimes() {
         EasyPay.testResult = EasyPay.Result.SUCCESS
-        val (me, result) = buy("13800000152")
+        val (me, result) = buy()
         assertTrue(backend.confirmPayment(backend.store.orders.values.single { it.user == me }.no))
         val page = texts(result.window.decorView)
         assertTrue(page.toString(), "支付成功：3元" in page && "成功购买加群次数：5次" in page)

@@ -1,5 +1,6 @@
 package com.example.ayun.workbee.ui.group
 
+import com.example.ayun.workbee.ui.BackendTest
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -11,14 +12,10 @@ import com.example.ayun.workbee.databinding.FragmentGroupAnnouncementBinding
 import com.example.ayun.workbee.databinding.FragmentGroupDeleteMemberBinding
 import com.example.ayun.workbee.databinding.FragmentGroupDetailBinding
 import com.example.ayun.workbee.databinding.FragmentGroupEditNameBinding
-import com.example.ayun.workbee.ui.group.GroupJobs.await
 import com.example.ayun.workbee.ui.group.GroupJobs.dialog
-import com.example.ayun.workbee.ui.group.GroupJobs.texts
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,22 +23,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import workbee.backend.Backend
 import workbee.backend.Member
 
 /** Job 50: a group's admin renames it, edits its notice, and removes a member, from the group's page. */
 @RunWith(RobolectricTestRunner::class)
-class GroupAdminTest {
-    companion object {
-        private lateinit var backend: Backend
-        @BeforeClass @JvmStatic fun start() { backend = GroupJobs.backend() }
-        @AfterClass @JvmStatic fun stop() = GroupJobs.stop(backend)
-    }
-
+class GroupAdminTest : BackendTest() {
     @Test
     fun adminRenamesEditsTheNoticeAndRemovesAMember() {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5)) // a phone up for a while: the buttons' double-tap guard lets a first tap through
-        val me = GroupJobs.login(backend, "13800000050")
+        val me = GroupJobs.id(logIn())
         val other = backend.store.newUser("13800000150")
         val group = backend.store.groups.getValue(2).apply {
             members[me] = Member(backend.store.next("member"), 2)

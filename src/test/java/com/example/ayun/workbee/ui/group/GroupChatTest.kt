@@ -1,5 +1,6 @@
 package com.example.ayun.workbee.ui.group
 
+import com.example.ayun.workbee.ui.BackendTest
 import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
@@ -7,8 +8,6 @@ import android.widget.EditText
 import com.example.ayun.workbee.MainActivity
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.data.remote.NearbyIntentData
-import com.example.ayun.workbee.ui.group.GroupJobs.await
-import com.example.ayun.workbee.ui.group.GroupJobs.texts
 import com.example.ayun.workbee.ui.location.LocationActivity
 import com.example.ayun.workbee.ui.publish.detail.JobDetailActivity
 import com.google.gson.Gson
@@ -18,17 +17,14 @@ import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout
 import java.io.File
 import java.net.URL
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import workbee.backend.Backend
 import workbee.backend.Member
 
 /**
@@ -38,16 +34,10 @@ import workbee.backend.Member
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
-class GroupChatTest {
-    companion object {
-        private lateinit var backend: Backend
-        @BeforeClass @JvmStatic fun start() { backend = GroupJobs.backend() }
-        @AfterClass @JvmStatic fun stop() = GroupJobs.stop(backend)
-    }
-
+class GroupChatTest : BackendTest() {
     @Test
     fun chatWithAnotherMember() {
-        val me = GroupJobs.login(backend, "13800000048")
+        val me = GroupJobs.id(logIn())
         val group = backend.store.groups.getValue(1).apply { members[me] = Member(backend.store.next("member"), 1) }
         // The owner, on another device.
         val received = ArrayList<V2TIMMessage>()
@@ -66,7 +56,7 @@ class GroupChatTest {
         val layout = chat.findViewById<ChatLayout>(R.id.chat_layout)
 
         // A text: the other member gets it, and it shows here.
-        val input = GroupJobs.find(layout.inputLayout, EditText::class.java)
+        val input = GroupJobs.find(layout.inputLayout, EditText::class.java)!!
         input.setText("明天有活吗")
         GroupJobs.click(layout.inputLayout, "发送")
         assertEquals("明天有活吗", await("the owner gets the text") { received.firstOrNull() }.textElem.text)

@@ -1,38 +1,28 @@
 package com.example.ayun.workbee.ui.group
 
+import com.example.ayun.workbee.ui.BackendTest
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.databinding.FragmentGroupDetailBinding
-import com.example.ayun.workbee.ui.group.GroupJobs.await
 import com.example.ayun.workbee.ui.group.GroupJobs.dialog
-import com.example.ayun.workbee.ui.group.GroupJobs.texts
 import com.example.ayun.workbee.ui.user.UserActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import workbee.backend.Backend
 import workbee.backend.Group
 import workbee.backend.Member
 
 /** Jobs 47 (view and join a group) and 49 (leave it), and the join's answers short of honey (42202) or of a verified name (40010). */
 @RunWith(RobolectricTestRunner::class)
-class GroupDetailTest {
-    companion object {
-        private lateinit var backend: Backend
-        @BeforeClass @JvmStatic fun start() { backend = GroupJobs.backend() }
-        @AfterClass @JvmStatic fun stop() = GroupJobs.stop(backend)
-    }
-
+class GroupDetailTest : BackendTest() {
     private val group: Group get() = backend.store.groups.getValue(1)
 
     /** The group's page as the group list opens it, once it shows the server's detail. */
@@ -56,7 +46,7 @@ class GroupDetailTest {
 
     @Test
     fun verifiedUserJoinsWithAFreeJoinTime() {
-        val me = GroupJobs.login(backend, "13800000047")
+        val me = GroupJobs.id(logIn())
         backend.store.users.getValue(me).realname = 1
         val (activity, binding) = open()
         assertTrue(join(activity, binding).contains("加入此群聊需要用掉您0个蜂蜜\n是否使用？"))
@@ -68,7 +58,7 @@ class GroupDetailTest {
 
     @Test
     fun memberLeavesTheGroup() {
-        val me = GroupJobs.login(backend, "13800000049")
+        val me = GroupJobs.id(logIn())
         group.members[me] = Member(backend.store.next("member"), 1)
         val (activity, binding) = open()
         assertEquals(View.VISIBLE, binding.secondButton.visibility)
@@ -84,7 +74,7 @@ class GroupDetailTest {
 
     @Test
     fun joinShortOfHoneyOffersTheHoneyPool() {
-        val me = GroupJobs.login(backend, "13800000147")
+        val me = GroupJobs.id(logIn())
         backend.store.users.getValue(me).apply { realname = 1; joinTimes = 0 }
         val (activity, binding) = open()
         assertTrue(join(activity, binding).contains("加入此群聊需要用掉您2个蜂蜜\n是否使用？"))
@@ -99,7 +89,7 @@ class GroupDetailTest {
 
     @Test
     fun joinWithoutAVerifiedNameOffersVerification() {
-        val me = GroupJobs.login(backend, "13800000247")
+        val me = GroupJobs.id(logIn())
         val (activity, binding) = open()
         join(activity, binding)
         val page = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.fragments.first()

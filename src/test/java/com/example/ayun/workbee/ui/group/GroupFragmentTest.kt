@@ -1,39 +1,29 @@
 package com.example.ayun.workbee.ui.group
 
+import com.example.ayun.workbee.ui.BackendTest
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ayun.workbee.MainActivity
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.adapter.HotGroupAdapter
-import com.example.ayun.workbee.ui.group.GroupJobs.await
-import com.example.ayun.workbee.ui.group.GroupJobs.texts
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import workbee.backend.Backend
 import workbee.backend.Member
 
 /** Job 46: the group tab lists the server's hot groups and the user's IM conversations; a conversation opens its chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
-class GroupFragmentTest {
-    companion object {
-        private lateinit var backend: Backend
-        @BeforeClass @JvmStatic fun start() { backend = GroupJobs.backend() }
-        @AfterClass @JvmStatic fun stop() = GroupJobs.stop(backend)
-    }
-
+class GroupFragmentTest : BackendTest() {
     @Test
     fun groupTabShowsHotGroupsAndMyConversations() {
-        val me = GroupJobs.login(backend, "13800000046")
+        val me = GroupJobs.id(logIn())
         val mine = backend.store.groups.getValue(2).apply { members[me] = Member(backend.store.next("member"), 1) }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<ViewGroup>(R.id.navigation_view).getChildAt(3).performClick()

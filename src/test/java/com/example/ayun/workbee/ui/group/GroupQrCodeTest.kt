@@ -1,5 +1,6 @@
 package com.example.ayun.workbee.ui.group
 
+import com.example.ayun.workbee.ui.BackendTest
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -7,32 +8,21 @@ import androidx.test.core.app.ApplicationProvider
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.databinding.FragmentGroupDetailBinding
 import com.example.ayun.workbee.databinding.FragmentGroupQrCodeBinding
-import com.example.ayun.workbee.ui.group.GroupJobs.await
-import com.example.ayun.workbee.ui.group.GroupJobs.texts
 import com.king.zxing.util.CodeUtils
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import workbee.backend.Backend
 import workbee.backend.Member
 
 /** Job 51: a member opens the group's QR code from its page; the code is a share code of the group that the server holds. */
 @RunWith(RobolectricTestRunner::class)
-class GroupQrCodeTest {
-    companion object {
-        private lateinit var backend: Backend
-        @BeforeClass @JvmStatic fun start() { backend = GroupJobs.backend() }
-        @AfterClass @JvmStatic fun stop() = GroupJobs.stop(backend)
-    }
-
+class GroupQrCodeTest : BackendTest() {
     @Test
     fun memberShowsTheGroupsQrCode() {
-        val me = GroupJobs.login(backend, "13800000051")
+        val me = GroupJobs.id(logIn())
         val group = backend.store.groups.getValue(1).apply { members[me] = Member(backend.store.next("member"), 1) }
         val intent = Intent(ApplicationProvider.getApplicationContext(), GroupDetailActivity::class.java).putExtra("id", group.gid)
         val activity = Robolectric.buildActivity(GroupDetailActivity::class.java, intent).setup().get()
@@ -43,8 +33,8 @@ class GroupQrCodeTest {
         detail.tileSecond.performClick()
         val qr = FragmentGroupQrCodeBinding.bind(await("the QR page") { host.primaryNavigationFragment?.takeIf { it is GroupQrCodeFragment }?.view })
         assertTrue(group.name in texts(qr.root))
-        val bitmap = await("the QR code") { (qr.qrCodeImage.drawable as? BitmapDrawable)?.bitmap }
-        val code = Uri.parse(CodeUtils.parseCode(bitmap)).getQueryParameter("code")
+        val text = await("the QR code") { (qr.qrCodeImage.drawable as? BitmapDrawable)?.bitmap?.let { CodeUtils.parseCode(it) } } // the layout's picture until then
+        val code = Uri.parse(text).getQueryParameter("code")
         val shared = backend.store.shareCodes.getValue(code!!)
         assertEquals(2, shared["type"])
         assertEquals(me, shared["user_id"])

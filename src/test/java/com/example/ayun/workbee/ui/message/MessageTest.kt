@@ -1,5 +1,6 @@
 package com.example.ayun.workbee.ui.message
 
+import com.example.ayun.workbee.ui.BackendTest
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -10,37 +11,28 @@ import cn.jpush.android.api.NotificationMessage
 import com.example.ayun.workbee.App
 import com.example.ayun.workbee.ui.group.GroupJobs
 import com.example.ayun.workbee.util.MyPushMessageReceiver
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import workbee.backend.Backend
 
 /** Jobs 55 (messages: the list, one read, all read, and a pushed one opened) and 54 (accepting a group invitation). */
 @RunWith(RobolectricTestRunner::class)
-class MessageTest {
-    companion object {
-        private lateinit var backend: Backend
-        @BeforeClass @JvmStatic fun start() { backend = GroupJobs.backend() }
-        @AfterClass @JvmStatic fun stop() = GroupJobs.stop(backend)
-    }
-
+class MessageTest : BackendTest() {
     @get:Rule val compose = createEmptyComposeRule()
 
     private fun waitFor(text: String) = compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** Lets the screen run (recompose, answers arrive) until the server holds [state]. */
-    private fun waitForServer(state: () -> Boolean) = GroupJobs.await("the server") { compose.waitForIdle(); state().takeIf { it } }
+    private fun waitForServer(state: () -> Boolean) = await("the server") { compose.waitForIdle(); state().takeIf { it } }
 
     /** Logs in a user with a verification result and a group invitation, and opens the messages. */
-    private fun openMessages(mobile: String): Pair<Int, ActivityScenario<MessageActivity>> {
-        val me = GroupJobs.login(backend, mobile)
+    private fun openMessages(): Pair<Int, ActivityScenario<MessageActivity>> {
+        val me = GroupJobs.id(logIn())
         backend.store.note(me, "UserIdentificationAudited", 1, "实名认证", "您的实名认证已通过审核")
         backend.store.note(me, "InviteJoinChatGroup", 4, "小组邀请", "宁波工蜂代理邀请您加入小组「宁波建筑工友群」", backend.store.groups.getValue(1).gid)
         val screen = ActivityScenario.launch(MessageActivity::class.java)
@@ -50,7 +42,7 @@ class MessageTest {
 
     @Test
     fun readOneMessageThenAll() {
-        val (me, screen) = openMessages("13800000055")
+        val (me, screen) = openMessages()
         compose.onNodeWithText("实名认证").performClick()
         waitFor("您的实名认证已通过审核")
         compose.onNodeWithText("消息详情").assertExists()
@@ -65,7 +57,7 @@ class MessageTest {
 
     @Test
     fun acceptTheGroupInvitation() {
-        val (me) = openMessages("13800000054")
+        val (me) = openMessages()
         compose.onNodeWithText("小组邀请").performClick()
         waitFor("同意")
         compose.onNodeWithText("同意").performClick()

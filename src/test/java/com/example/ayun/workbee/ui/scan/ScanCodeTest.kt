@@ -1,5 +1,6 @@
 package com.example.ayun.workbee.ui.scan
 
+import com.example.ayun.workbee.ui.BackendTest
 import android.Manifest
 import android.app.Activity
 import android.content.ContentResolver
@@ -14,16 +15,13 @@ import com.example.ayun.workbee.App
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.ui.group.GroupDetailActivity
 import com.example.ayun.workbee.ui.group.GroupJobs
-import com.example.ayun.workbee.ui.group.GroupJobs.await
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +31,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
-import workbee.backend.Backend
 
 /**
  * Job 53: the scanner reads a code from a gallery picture (the camera gives no frames here): a group's code opens the
@@ -41,7 +38,7 @@ import workbee.backend.Backend
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ScanCodeTest.GalleryPicture::class])
-class ScanCodeTest {
+class ScanCodeTest : BackendTest() {
     /** MediaStore's picture as Android reads it (Robolectric's own gives a blank 100×100 one). */
     @Implements(MediaStore.Images.Media::class)
     class GalleryPicture {
@@ -49,12 +46,6 @@ class ScanCodeTest {
             @Implementation @JvmStatic
             fun getBitmap(cr: ContentResolver, url: Uri): Bitmap = cr.openInputStream(url)!!.use { BitmapFactory.decodeStream(it) }
         }
-    }
-
-    companion object {
-        private lateinit var backend: Backend
-        @BeforeClass @JvmStatic fun start() { backend = GroupJobs.backend() }
-        @AfterClass @JvmStatic fun stop() = GroupJobs.stop(backend)
     }
 
     /** Opens the scanner, picks "from the gallery" and answers with a picture of a QR code of [text]. */
@@ -78,7 +69,7 @@ class ScanCodeTest {
 
     @Test
     fun groupCodeOpensTheGroup() {
-        GroupJobs.login(backend, "13800000053")
+        GroupJobs.id(logIn())
         val group = backend.store.groups.getValue(2)
         backend.store.shareCodes["5a3c0e71"] = mapOf("code" to "5a3c0e71", "id" to backend.store.next("share"), "type" to 2, "user_id" to group.owner,
             "params" to mapOf("parent_id" to group.owner, "groupId" to group.gid, "group_id" to group.gid, "topic_id" to null))
@@ -91,7 +82,7 @@ class ScanCodeTest {
 
     @Test
     fun inviteCodeJoinsTheInvitersTeam() {
-        val me = GroupJobs.login(backend, "13800000153")
+        val me = GroupJobs.id(logIn())
         val inviter = backend.store.users.getValue(1)
         val scanner = scanPicture("https://wap.invite-host.example/download.html?code=${inviter.shareCode}")
         await("the scanner closes") { scanner.isFinishing.takeIf { it } }

@@ -1,5 +1,6 @@
 package com.example.ayun.workbee.ui.user.invite
 
+import com.example.ayun.workbee.ui.BackendTest
 import android.net.Uri
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
@@ -13,29 +14,20 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.example.ayun.workbee.ui.group.GroupJobs
 import com.king.zxing.util.CodeUtils
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import workbee.backend.Backend
 
 /** Job 84: the invite page shows a QR code of the user's share code (from the login), which the scanner reads back; the share button opens the WeChat panel. */
 @RunWith(RobolectricTestRunner::class)
-class InviteTest {
-    companion object {
-        private lateinit var backend: Backend
-        @BeforeClass @JvmStatic fun start() { backend = GroupJobs.backend() }
-        @AfterClass @JvmStatic fun stop() = GroupJobs.stop(backend)
-    }
-
+class InviteTest : BackendTest() {
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test
     fun invitePageShowsMyShareCodeAsAQrCode() {
-        val me = GroupJobs.login(backend, "13800000084")
+        val me = GroupJobs.id(logIn())
         ActivityScenario.launch(InviteActivity::class.java)
         compose.waitUntil(10_000) { compose.onAllNodesWithText("我的二维码").fetchSemanticsNodes().isNotEmpty() }
 
