@@ -37,6 +37,6 @@ class PosterSelectStreetActivityTest : HomeJobTest() {
         assertEquals("鄞州区招水电工2名", (feed.bindingAdapter.models!![0] as PublishEntity).title)
         assertEquals("鄞州区", page.findViewById<TextView>(R.id.first_text).text.toString())
         val cached = runBlocking { (app.generatedComponent() as DaggerAppComponent.AppComponentImpl).regionsDaoProvider.get().findRegionsByPId(1068) }
-        assertEquals(listOf("钟公庙街道", "首南街道"), cached.orEmpty().map { it.name })
+        assertEquals(listOf("钟公庙街道", "首南街道", "东吴镇"), cached.orEmpty().map { it.name })
     }
 }

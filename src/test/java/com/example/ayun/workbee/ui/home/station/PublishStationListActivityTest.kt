@@ -18,7 +18,7 @@ class PublishStationListActivityTest : HomeJobTest() {
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         await("the stations") { list.findViewHolderForAdapterPosition(2) }
         val names = texts(list).filter { it.endsWith("驿站") }
-        assertEquals(listOf("鄞州首南工友驿站", "海曙南门工友驿站", "西湖北山工友驿站"), names)
+        assertEquals(listOf("鄞州首南工友驿站", "海曙南门工友驿站", "鄞州东吴工友驿站", "西湖北山工友驿站"), names)
 
         tapText(list, "海曙南门工友驿站")
         val detail = shadowOf(stations).nextStartedActivity
