@@ -37,7 +37,7 @@ fun Api.accounts() {
             else -> fail(422, "不支持的验证码类型")
         }
         s.sms["$type:$mobile"]?.let { if (now() - it.sent < 60_000) fail(429, "发送太频繁，请稍后再试") }
-        val code = digits(6)
+        val code = digits(4) // the login screen takes a 4-digit SMS code
         s.sms["$type:$mobile"] = Code(code, now() + 300_000)
         println("[sms] $mobile ($type): $code")
         obj()
