@@ -1,0 +1,115 @@
+package com.example.ayun.workbee.ui.live
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import java.time.Duration
+import androidx.test.core.app.ApplicationProvider
+import com.example.ayun.workbee.App
+import com.example.ayun.workbee.DaggerAppComponent
+import com.example.ayun.workbee.domain.util.Status
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
+import workbee.backend.Backend
+import workbee.backend.User
+
+/**
+ * What the job tests of the live room, honey and agent screens share: the backend stand-in for the class
+ * (as AppStartTest starts it), a login through the app's own LoginRepository with the server's codes, the
+ * other party's calls straight to the server, and waiting on the paused main looper.
+ */
+abstract class JobTest {
+    companion object {
+        lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty("workbee.api.url", backend.baseUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("workbee.api.url")
+        }
+    }
+
+    val app: App get() = ApplicationProvider.getApplicationContext()
+    val di get() = app.generatedComponent() as DaggerAppComponent.AppComponentImpl
+
+    /** The server's user of [mobile] (made if new), set up by [setup] before the app logs in as it. */
+    fun user(mobile: String, setup: User.() -> Unit = {}): User =
+        synchronized(backend.store) { (backend.store.userByMobile(mobile) ?: backend.store.newUser(mobile)).apply(setup) }
+
+    /** Logs the app in as [mobile] (graphic code, SMS code, login, IM) and loads the user as the me screen does. */
+    fun login(mobile: String, setup: User.() -> Unit = {}): User {
+        val u = user(mobile, setup)
+        app.storage.agreeUserAgentArgs = 1 // agreed at the start
+        app.initThirdModule() // as LoginActivity does
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // a device has one
+        val repo = di.loginRepository()
+        main { repo.getGraphicVerifyCode(mobile) }
+        main { repo.getVerifyCode("login", mobile, backend.captcha(mobile)!!).first { it.status != Status.LOADING } }
+        val done = main { repo.loginByCode(mobile, backend.smsCode(mobile)!!).first { it.status != Status.LOADING } }
+        check(done.status == Status.SUCCESS) { "login: ${done.message}" }
+        main { di.userRepository().userInfo().first { it.status != Status.LOADING } }
+        App.login = true
+        return u
+    }
+
+    /** Runs [block] on the main dispatcher and idles the main looper until it ends. */
+    fun <T> main(block: suspend CoroutineScope.() -> T): T {
+        val job = CoroutineScope(Dispatchers.Main).async(block = block)
+        await("the call") { if (job.isCompleted) job else null }
+        return job.getCompleted()
+    }
+
+    /** Runs the main looper, its clock going on with the time, until [value] gives something other than null (up to 20 s). */
+    fun <T : Any> await(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            later(30)
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(30)
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets [ms] pass on the main looper's clock (a device's clock is long past the app's click debounce). */
+    fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** A user's tap, past the click debounce of the app's buttons. */
+    fun tap(v: View) { later(1300); v.performClick() }
+
+    /** A token of [mobile] for the other party's own calls to the server (anchor, viewer). */
+    fun token(mobile: String): String {
+        user(mobile)
+        call("POST", "tools/sms_captcha", null, "mobile" to mobile)
+        call("POST", "tools/send_sms", null, "type" to "login", "mobile" to mobile, "captcha_code" to backend.captcha(mobile)!!)
+        val body = call("POST", "auth/login_sms", null, "mobile" to mobile, "sms_code" to backend.smsCode(mobile)!!)
+        return Regex("\"token\":\"(\\w+)\"").find(body)!!.groupValues[1]
+    }
+
+    /** One call to the server in another client's name; the answer's body, failing on a business error. */
+    fun call(method: String, path: String, token: String?, vararg form: Pair<String, String>): String {
+        val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
+        val req = Request.Builder().url(backend.baseUrl + path).method(method, if (method == "GET") null else body)
+        token?.let { req.header("Authorization", "Bearer $it") }
+        val text = http.newCall(req.build()).execute().use { it.body!!.string() }
+        check(text.startsWith("{\"code\":200")) { "$path: $text" }
+        return text
+    }
+
+    private val http = OkHttpClient()
+}
