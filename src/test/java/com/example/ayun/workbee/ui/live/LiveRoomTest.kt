@@ -8,7 +8,11 @@ import com.example.ayun.workbee.MainActivity
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.databinding.FragmentHomeBinding
 import com.example.ayun.workbee.databinding.FragmentLiveRoomBottomBinding
+import com.example.ayun.workbee.databinding.DialogBottomHoneyRechargeBinding
 import com.example.ayun.workbee.ui.home.HomeFragment
+import com.example.ayun.workbee.ui.live.recharge.HoneyRechargeDialogFragment
+import com.example.ayun.workbee.ui.live.recharge.PaymentHoneyBottomDialog
+import com.xgr.easypay.EasyPay
 import com.tencent.imsdk.v2.ImServer
 import com.tencent.imsdk.v2.V2TIMMessage
 import java.util.concurrent.CopyOnWriteArrayList
@@ -39,7 +43,7 @@ class LiveRoomTest : JobTest() {
     /** The anchor (user 1, room 1 of 宁波市) goes live and listens to the room's group. */
     fun anchorLive(): Listener {
         val anchor = token("13900000001")
-        call("POST", "lives/start", anchor, "name" to "宁波工蜂直播间", "description" to "今天招木工")
+        if (backend.store.rooms.getValue(1).live == null) call("POST", "lives/start", anchor, "name" to "宁波工蜂直播间", "description" to "今天招木工")
         return Listener().also { ImServer.login(it, "1", "sig"); ImServer.joinGroup(it, "live_100001") }
     }
 
@@ -58,8 +62,7 @@ class LiveRoomTest : JobTest() {
         val anchor = anchorLive()
         val me = login("13800000056") { realname = 1 }
         val room = enterRoom()
-        val bottom = room.supportFragmentManager.fragments.first { it is LiveRoomBottomFragment }
-        val ui = FragmentLiveRoomBottomBinding.bind(bottom.requireView())
+        val ui = FragmentLiveRoomBottomBinding.bind(bottom(room).requireView())
 
         // The viewer is in the room's IM group, the anchor hears of it, and the room's description shows.
         await("IM join") { me.id.takeIf { it in backend.store.rooms.getValue(1).chat } }
@@ -76,9 +79,73 @@ class LiveRoomTest : JobTest() {
         await("the comment on screen") { texts(ui.viewMessageList).firstOrNull { "这里有" in it } }
 
         // Likes: three taps within the interval reach the server as one count.
+        val praised = backend.store.rooms.getValue(1).live!!.praise
         repeat(3) { ui.muteAudioBtn.performClick() }
         later(4000)
-        await("the praise") { backend.store.rooms.getValue(1).live?.praise?.takeIf { it > 0 } }
-        assertEquals(3, backend.store.rooms.getValue(1).live!!.praise)
+        await("the praise") { backend.store.rooms.getValue(1).live?.praise?.takeIf { it > praised } }
+        assertEquals(3, backend.store.rooms.getValue(1).live!!.praise - praised)
+    }
+
+    /** The bottom bar of the room. */
+    fun bottom(room: LiveRoomActivity) = room.supportFragmentManager.fragments.first { it is LiveRoomBottomFragment }
+
+    @Test
+    fun viewerSendsAGiftAndIsSentToRechargeWhenShort() {
+        val anchor = anchorLive()
+        val me = login("13800000057") { realname = 1; honey = 1 }
+        val room = enterRoom()
+        val bar = bottom(room)
+        tap(FragmentLiveRoomBottomBinding.bind(bar.requireView()).moreIv)
+        val popup = await("the gift popup") { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }
+        await("the balance and the gift") { texts(popup.contentView).takeIf { "小蜜蜂" in it && "1蜂蜜" in it } }
+
+        tap(popup.contentView.findViewById(R.id.action_button))
+        await("the gift message") { anchor.got.firstOrNull { "\"type\":2" in it && "小蜜蜂" in it } }
+        assertEquals(0, me.honey)
+        assertEquals(1, backend.store.users.getValue(1).earnings)
+
+        // No honey left: the server refuses, and the recharge sheet opens with the server's honey goods.
+        tap(popup.contentView.findViewById(R.id.action_button))
+        val sheet = await("the recharge sheet") { bar.childFragmentManager.fragments.firstOrNull { it is HoneyRechargeDialogFragment } as HoneyRechargeDialogFragment? }
+        await("the honey goods") { DialogBottomHoneyRechargeBinding.bind(sheet.requireView()).recyclerView.adapter!!.itemCount.takeIf { it == 4 } }
+        assertEquals(1, anchor.got.count { "\"type\":2" in it })
+    }
+
+    @Test
+    fun rechargeFromTheRoomIsUnpaidUntilTheProviderConfirms() {
+        anchorLive()
+        val me = login("13800000058") { realname = 1 }
+        val room = enterRoom()
+        val bar = bottom(room)
+        val ui = FragmentLiveRoomBottomBinding.bind(bar.requireView())
+        tap(ui.moreIv)
+        val popup = await("the gift popup") { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }
+        tap(popup.contentView.findViewById(R.id.action_button))
+        val sheet = await("the recharge sheet") { bar.childFragmentManager.fragments.firstOrNull { it is HoneyRechargeDialogFragment } }
+        val list = DialogBottomHoneyRechargeBinding.bind(sheet.requireView())
+        await("the honey goods") { list.recyclerView.getChildAt(0) }.performClick() // 5蜂蜜, ¥5
+        assertTrue(list.textView2.text.toString(), "¥5" in list.textView2.text)
+
+        // Paying with Alipay: the order is made, the provider answers unpaid, the failure page shows.
+        try {
+            for (result in listOf(EasyPay.Result.FAILED, EasyPay.Result.SUCCESS)) {
+                EasyPay.testResult = result
+                tap(list.button)
+                val pay = await("the payment sheet") { room.supportFragmentManager.fragments.firstOrNull { it is PaymentHoneyBottomDialog && it.isResumed } }
+                pay.requireView().findViewById<View>(R.id.button).performClick()
+                val page = await("the pay result") { shadowOf(room).nextStartedActivity }
+                assertEquals(result == EasyPay.Result.SUCCESS, page.getBooleanExtra("isSuccess", false))
+            }
+        } finally {
+            EasyPay.testResult = EasyPay.Result.FAILED
+        }
+        val orders = backend.store.orders.values.filter { it.user == me.id }
+        assertEquals(listOf(41, 41), orders.map { it.sku })
+        assertEquals(0, me.honey)
+
+        // The provider confirms the paid order to the server: the balance grows, and the gift popup shows it.
+        assertTrue(backend.confirmPayment(orders.last().no))
+        tap(ui.moreIv)
+        await("the new balance") { texts(popup.contentView).takeIf { "5" in it } }
     }
 }
