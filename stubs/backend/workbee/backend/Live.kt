@@ -92,7 +92,7 @@ fun Api.live() {
             "room" to obj("avatar" to r.url(me.avatar), "description" to room.description, "id" to room.id, "name" to room.name, "region" to obj(
                 "id" to region.id, "is_directory" to true, "level" to region.level, "name" to region.name, "note" to region.name, "parent_id" to region.pid,
                 "path" to s.chain(region.id).reversed().joinToString(",") { it.id.toString() }, "pid" to region.pid, "sn" to region.sn, "sort" to 0, "status" to 1)),
-            "today_statistic" to obj("duaring_time" to today.sumOf { ((if (it.end == 0L) now() else it.end) - it.start) / 1000 }.toInt(),
+            "today_statistic" to obj("duaring_time" to (today.sumOf { (if (it.end == 0L) now() else it.end) - it.start } / 60_000).toInt(), // minutes, as the centre shows it
                 "online_viewer" to (room.live?.viewers?.size ?: 0), "praise" to today.sumOf { it.praise }, "total_viewer" to today.flatMap { it.viewers }.toSet().size),
             "group_id" to (s.groups[room.fansGroup]?.gid ?: ""))
     }

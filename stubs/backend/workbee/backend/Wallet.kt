@@ -4,9 +4,13 @@
  */
 package workbee.backend
 
+/** The ledger's sources as the lists title their rows (source_desc tells the particular entry). */
+private val SOURCES = mapOf("gift" to "直播礼物", "topic" to "发布服务", "invite" to "邀请奖励", "recharge" to "蜂蜜充值",
+    "urgent" to "帖子加急", "join_group" to "加入小组", "contact" to "查看电话", "withdraw" to "积分提现")
+
 fun Store.entryJson(e: Entry, r: Req) = obj(
     "id" to e.id, "change_qty" to (if (e.delta > 0) "+" else "") + e.delta, "change_integral" to (if (e.delta > 0) "+" else "") + e.delta,
-    "source_desc" to e.desc, "source" to e.source, "avatar" to r.url(e.avatar), "created_at" to iso(e.at), "created_at_fmt" to fmt(e.at),
+    "source_desc" to e.desc, "source" to (SOURCES[e.source] ?: e.source), "avatar" to r.url(e.avatar), "created_at" to iso(e.at), "created_at_fmt" to fmt(e.at),
     "total_qty" to e.total, "qty" to e.delta, "remark" to e.desc, "amount" to e.delta.toString(), "description" to e.desc, "rel_desc" to e.rel,
 )
 

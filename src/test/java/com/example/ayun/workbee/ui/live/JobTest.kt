@@ -3,6 +3,21 @@ package com.example.ayun.workbee.ui.live
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.example.ayun.workbee.compose.theme.BeeTheme
+import com.example.ayun.workbee.ui.NavGraphs
+import com.example.ayun.workbee.ui.user.UserActivity
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.spec.Route
+import org.robolectric.Robolectric
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.example.ayun.workbee.App
@@ -16,6 +31,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import workbee.backend.Backend
@@ -41,6 +57,14 @@ abstract class JobTest {
             backend.stop()
             System.clearProperty("workbee.api.url")
         }
+    }
+
+    /** Each test meets a fresh server, on the port that the app's services were built with. */
+    @Before
+    fun freshBackend() {
+        val port = backend.port
+        backend.stop()
+        backend = Backend.start(port)
     }
 
     val app: App get() = ApplicationProvider.getApplicationContext()
@@ -112,4 +136,59 @@ abstract class JobTest {
     }
 
     private val http = OkHttpClient()
+
+    /**
+     * The user activity showing [route] of the app's root graph, as UserActivity shows the routes it names
+     * (for the routes that no screen names, see the report of jobs 63-69).
+     */
+    fun userRoute(route: Route): UserActivity {
+        val c = Robolectric.buildActivity(UserActivity::class.java).create()
+        c.get().setContent { BeeTheme { DestinationsNavHost(navGraph = NavGraphs.root, startRoute = route) } } // before it composes its own
+        return c.start().resume().visible().get()
+    }
+
+    /** Every semantics node that the windows on screen show (Compose screens and their dialogs). */
+    fun nodes(): List<SemanticsNode> {
+        @Suppress("UNCHECKED_CAST")
+        val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        fun owners(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
+            if (v is ViewGroup) (0 until v.childCount).flatMap { owners(v.getChildAt(it)) } else emptyList()
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        // Nothing draws here, so lay out what changed since, as a frame's draw would.
+        return roots.filter { it.isShown }.flatMap(::owners).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    fun words(n: SemanticsNode): String = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)).joinToString(" ")
+
+    /** All the words on screen. */
+    fun screen(): String = nodes().map(::words).filter { it.isNotBlank() }.joinToString("\n")
+
+    /** Waits for [text] on screen. */
+    fun see(text: String): String = runCatching { await(text) { screen().takeIf { text in it } } }.getOrElse { throw AssertionError("no $text in:\n" + screen()) }
+
+    /** Taps the [index]th node that shows [text], or the nearest clickable node around it (a row's switch). */
+    fun tap(text: String, index: Int = 0) {
+        see(text)
+        val n = await(text) { nodes().filter { text in words(it) }.getOrNull(index) }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        later(1300)
+        generateSequence(n) { it.parent }.firstNotNullOf { p -> all(p).firstOrNull { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** The keyboard's action key (done) on the focused text field. */
+    fun ime() {
+        nodes().first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        idle()
+    }
+
+    /** Types [value] into the text field that shows or hints [text]. */
+    fun type(text: String, value: String) {
+        val n = await(text) { nodes().firstOrNull { text in words(it) } }
+        generateSequence(n) { it.parent }.first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
 }
