@@ -168,10 +168,10 @@ abstract class JobTest {
     /** Waits for [text] on screen. */
     fun see(text: String): String = runCatching { await(text) { screen().takeIf { text in it } } }.getOrElse { throw AssertionError("no $text in:\n" + screen()) }
 
-    /** Taps the [index]th node that shows [text], or the nearest clickable node around it (a row's switch). */
-    fun tap(text: String, index: Int = 0) {
+    /** Taps the [index]th node that shows [text] (or just [text], [exact]), or the nearest clickable node around it (a row's switch). */
+    fun tap(text: String, index: Int = 0, exact: Boolean = false) {
         see(text)
-        val n = await(text) { nodes().filter { text in words(it) }.getOrNull(index) }
+        val n = await(text) { nodes().filter { if (exact) words(it) == text else text in words(it) }.getOrNull(index) }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
         later(1300)
         generateSequence(n) { it.parent }.firstNotNullOf { p -> all(p).firstOrNull { SemanticsActions.OnClick in it.config } }
@@ -188,7 +188,10 @@ abstract class JobTest {
     /** Types [value] into the text field that shows or hints [text]. */
     fun type(text: String, value: String) {
         val n = await(text) { nodes().firstOrNull { text in words(it) } }
-        generateSequence(n) { it.parent }.first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        idle()
+        val field = generateSequence(n) { it.parent }.first { SemanticsActions.SetText in it.config }
+        field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke() // as a tap on it would
+        later(30)
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        later(30)
     }
 }

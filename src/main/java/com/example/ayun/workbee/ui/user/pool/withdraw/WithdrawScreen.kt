@@ -227,7 +227,7 @@ fun WithDrawScreen(
                 .height(44.dp),
             shape = MaterialTheme.shapes.medium
         ) {
-
+            Text(text = "提现")
         }
     }
 }
