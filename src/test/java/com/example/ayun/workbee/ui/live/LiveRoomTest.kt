@@ -8,6 +8,7 @@ import com.example.ayun.workbee.MainActivity
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.databinding.FragmentHomeBinding
 import com.example.ayun.workbee.databinding.FragmentLiveRoomBottomBinding
+import com.example.ayun.workbee.databinding.FragmentLiveRoomTopBinding
 import com.example.ayun.workbee.databinding.DialogBottomHoneyRechargeBinding
 import com.example.ayun.workbee.ui.home.HomeFragment
 import com.example.ayun.workbee.ui.live.recharge.HoneyRechargeDialogFragment
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 56 (watch the local live room) and the room's rules that it rests on. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,5 +149,37 @@ class LiveRoomTest : JobTest() {
         assertTrue(backend.confirmPayment(orders.last().no))
         tap(ui.moreIv)
         await("the new balance") { texts(popup.contentView).takeIf { "5" in it } }
+    }
+
+    /** Taps the list row that shows [text] under [root]. */
+    fun tapRow(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var row = await(text) { find(root) }
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        tap(row)
+    }
+
+    @Test
+    fun viewerSwitchesCitySharesAndReports() {
+        anchorLive()
+        val me = login("13800000059") { realname = 1 }
+        val room = enterRoom()
+        val top = FragmentLiveRoomTopBinding.bind(room.supportFragmentManager.fragments.first { it is LiveRoomTopFragment }.requireView())
+        await("宁波市") { top.userNameTV.text.takeIf { it == "宁波市" } }
+        tap(top.watchUserCountTV)
+        val cities = await("the city popup") { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }
+        tapRow(cities.contentView, "杭州市")
+        await("杭州市's room") { top.userNameTV.text.takeIf { it == "杭州市" } }
+        await("IM join of room 2") { me.id.takeIf { it in backend.store.rooms.getValue(2).chat && it !in backend.store.rooms.getValue(1).chat } }
+
+        // Share: to WeChat, which this device lacks.
+        tap(top.returnRoomListIv)
+        tap(await("the menu") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById(R.id.second_button))
+        assertEquals("无法启动微信", ShadowToast.getTextOfLatestToast())
+        // Report: the complaint page for this room.
+        tap(top.returnRoomListIv)
+        tap(await("the menu") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById(R.id.first_button_more_live_menu))
+        val report = await("the complaint page") { shadowOf(room).nextStartedActivity }
+        assertEquals(listOf(3, "2"), listOf(report.getIntExtra("type", 0), report.getStringExtra("id")))
     }
 }
