@@ -9,6 +9,8 @@ import com.example.ayun.workbee.R
 import com.example.ayun.workbee.databinding.FragmentHomeBinding
 import com.example.ayun.workbee.databinding.FragmentLiveRoomBottomBinding
 import com.example.ayun.workbee.databinding.FragmentLiveRoomTopBinding
+import com.example.ayun.workbee.databinding.FragmentLiveRoomPlayBinding
+import com.example.ayun.workbee.databinding.DialogBottomUserCardBinding
 import com.example.ayun.workbee.databinding.DialogBottomHoneyRechargeBinding
 import com.example.ayun.workbee.ui.home.HomeFragment
 import com.example.ayun.workbee.ui.live.recharge.HoneyRechargeDialogFragment
@@ -181,5 +183,38 @@ class LiveRoomTest : JobTest() {
         tap(await("the menu") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById(R.id.first_button_more_live_menu))
         val report = await("the complaint page") { shadowOf(room).nextStartedActivity }
         assertEquals(listOf(3, "2"), listOf(report.getIntExtra("type", 0), report.getStringExtra("id")))
+    }
+
+    @Test
+    fun viewerOpensTheUserCardOfAChatterAndFollows() {
+        val anchor = anchorLive()
+        val me = login("13800000061") { realname = 1 }
+        val room = enterRoom()
+        val bar = bottom(room)
+        val ui = FragmentLiveRoomBottomBinding.bind(bar.requireView())
+        await("IM join") { me.id.takeIf { it in backend.store.rooms.getValue(1).chat } }
+        ImServer.send(anchor, "live_100001", ImServer.newCustomMessage("{\"type\":1,\"content\":\"欢迎大家\",\"fromUid\":1,\"fromName\":\"宁波工蜂代理\"}".toByteArray()))
+        tapRow(ui.viewMessageList, await("the anchor's words") { texts(ui.viewMessageList).firstOrNull { "欢迎大家" in it } })
+        val card = await("the user card") { bar.childFragmentManager.fragments.firstOrNull { it is com.example.ayun.workbee.ui.live.user.UserCardBottomDialog && it.view != null } }
+        val c = DialogBottomUserCardBinding.bind(card.requireView())
+        await("the card's user") { texts(card.requireView()).firstOrNull { "宁波工蜂代理" in it } }
+        tap(c.btnFollow)
+        await("the follow") { me.followings.takeIf { 1 in it } }
+        await("已关注") { c.btnFollow.text.takeIf { it == "已关注" } }
+    }
+
+    @Test
+    fun viewerJoinsTheAnchorsFansGroupThenEntersIt() {
+        anchorLive()
+        val me = login("13800000062") { realname = 1 }
+        val room = enterRoom()
+        val play = FragmentLiveRoomPlayBinding.bind(room.supportFragmentManager.fragments.first { it is LiveRoomPlayFragment }.requireView())
+        await("加入粉丝群") { play.likeTopView.takeIf { it.isShown && it.text == "加入粉丝群" } }
+        tap(play.likeTopView)
+        await("进入粉丝群") { play.likeTopView.takeIf { it.text == "进入粉丝群" } }
+        assertTrue(me.id in backend.store.groups.getValue(4).members)
+        tap(play.likeTopView)
+        val chat = await("the group chat") { shadowOf(room).nextStartedActivity }
+        assertEquals(com.example.ayun.workbee.ui.group.GroupChatActivity::class.java.name, chat.component!!.className)
     }
 }
