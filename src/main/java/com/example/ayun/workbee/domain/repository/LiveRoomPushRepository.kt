@@ -11,6 +11,7 @@ class LiveRoomPushRepository(private val context: Context) {
     private var livePlayer: MyLivePlayer? = null
 
     fun startPush(url: String, cloudVideoView: View) {
+        livePusher = MyLivePusher()
     }
 
     /**

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.first
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -65,6 +66,16 @@ abstract class JobTest {
         val port = backend.port
         backend.stop()
         backend = Backend.start(port)
+    }
+
+    /**
+     * Takes the test's windows down and lets their last frames run: Compose's main dispatcher outlives the test,
+     * and would wait for good on a frame that the looper's reset between tests drops.
+     */
+    @After
+    fun closeWindows() {
+        roots().forEach { runCatching { WindowManagerGlobal.getInstance().removeView(it, true) } }
+        later(200)
     }
 
     val app: App get() = ApplicationProvider.getApplicationContext()
@@ -149,15 +160,16 @@ abstract class JobTest {
 
     /** Every semantics node that the windows on screen show (Compose screens and their dialogs). */
     fun nodes(): List<SemanticsNode> {
-        @Suppress("UNCHECKED_CAST")
-        val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(WindowManagerGlobal.getInstance()) as List<View>
         fun owners(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
             if (v is ViewGroup) (0 until v.childCount).flatMap { owners(v.getChildAt(it)) } else emptyList()
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
         // Nothing draws here, so lay out what changed since, as a frame's draw would.
-        return roots.filter { it.isShown }.flatMap(::owners).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return roots().filter { it.isShown }.flatMap(::owners).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    fun roots() = ArrayList(WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(WindowManagerGlobal.getInstance()) as List<View>)
 
     fun words(n: SemanticsNode): String = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)).joinToString(" ")

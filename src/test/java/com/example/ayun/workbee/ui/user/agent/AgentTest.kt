@@ -1,6 +1,24 @@
 package com.example.ayun.workbee.ui.user.agent
 
+import android.Manifest
 import android.content.Intent
+import android.view.ViewGroup
+import com.example.ayun.workbee.databinding.ActivityLiveRoomPreviewBinding
+import com.example.ayun.workbee.databinding.DialogFragmentLiveBinding
+import com.example.ayun.workbee.databinding.FragmentLiveRoomTopBinding
+import com.example.ayun.workbee.databinding.FragmentLiveRoomBottomBinding
+import com.example.ayun.workbee.databinding.FragmentLiveRoomPlayBinding
+import com.example.ayun.workbee.databinding.ViewAudienceVideoBinding
+import com.example.ayun.workbee.ui.live.LiveRoomBottomFragment
+import com.example.ayun.workbee.ui.live.LiveRoomPlayFragment
+import com.example.ayun.workbee.R
+import android.view.View
+import com.example.ayun.workbee.ui.live.LiveDataActivity
+import com.example.ayun.workbee.ui.live.LiveRoomActivity
+import com.example.ayun.workbee.ui.live.LiveRoomTopFragment
+import com.example.ayun.workbee.ui.live.preview.LiveRoomPreviewActivity
+import com.example.ayun.workbee.ui.live.widget.LiveDialogFragment
+import org.robolectric.Shadows.shadowOf
 import com.example.ayun.workbee.ui.destinations.AgentRouteDestination
 import com.example.ayun.workbee.ui.user.UserActivity
 import org.robolectric.Robolectric
@@ -109,5 +127,67 @@ class AgentTest : JobTest() {
         tap("直播礼物")
         val d = see("蜂蜜详情")
         assertTrue(d, "获得蜂蜜：" in d && "+5" in d)
+    }
+
+    /** The agent goes live from the agent centre's 直播预览: the anchor's room. */
+    private fun goLive(): LiveRoomActivity {
+        login(agent)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val centre = userRoute(AgentRouteDestination)
+        tap("直播预览")
+        val preview = Robolectric.buildActivity(LiveRoomPreviewActivity::class.java, await("the preview") { shadowOf(centre).nextStartedActivity }).setup().get()
+        val form = ActivityLiveRoomPreviewBinding.bind((preview.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
+        assertEquals("当前直播地区：宁波市", form.secondTextView.text.toString())
+        form.secondEditText.setText("今晚招钢筋工")
+        form.firstEditText.setText("宁波南站工地")
+        tap(form.thirdTextView)
+        return Robolectric.buildActivity(LiveRoomActivity::class.java, await("the anchor's room") { shadowOf(preview).nextStartedActivity }).setup().get()
+    }
+
+    @Test
+    fun anchorStartsALiveSeesAViewerAndEndsIt() {
+        val room = goLive()
+        val live = await("the live session") { backend.store.rooms.getValue(1).live }
+        assertEquals("今晚招钢筋工", backend.store.rooms.getValue(1).name)
+
+        // A viewer comes in: the anchor's room counts them.
+        call("GET", "lives/info?room_id=1", token("13800000063"))
+        val top = FragmentLiveRoomTopBinding.bind(room.supportFragmentManager.fragments.first { it is LiveRoomTopFragment }.requireView())
+        await("1观看") { top.zhuboID.text.takeIf { it == "1观看" } }
+
+        // Back ends the live after the anchor confirms; the session's data page opens.
+        room.onBackPressedDispatcher.onBackPressed()
+        val confirm = await("确定结束直播") { room.supportFragmentManager.fragments.firstOrNull { it is LiveDialogFragment && it.view != null } }
+        tap(DialogFragmentLiveBinding.bind(confirm.requireView()).button)
+        val data = await("the live data page") { shadowOf(room).nextStartedActivity }
+        assertTrue(live.end > 0)
+        assertEquals(live.id, data.getIntExtra("id", 0))
+        Robolectric.buildActivity(LiveDataActivity::class.java, data).setup()
+        assertTrue(see("辛苦了！本场直播已结束").contains("1\n观看人数"))
+    }
+
+    @Test
+    fun anchorOpensCoHostingAndLinksTheFirstInTheQueue() {
+        val room = goLive()
+        val play = FragmentLiveRoomPlayBinding.bind(room.supportFragmentManager.fragments.first { it is LiveRoomPlayFragment }.requireView())
+        val bar = room.supportFragmentManager.fragments.first { it is LiveRoomBottomFragment }
+        tap(FragmentLiveRoomBottomBinding.bind(bar.requireView()).switchCameraBtn)
+        val ask = await("开启 1V1 聊天室") { bar.childFragmentManager.fragments.firstOrNull { it is LiveDialogFragment && it.view != null } }
+        tap(DialogFragmentLiveBinding.bind(ask.requireView()).button)
+        await("the switch") { backend.store.rooms.getValue(1).liveChat.takeIf { it == 1 } }
+
+        // A verified viewer queues: the anchor sees them first in line and links them.
+        val viewer = token("13800000064")
+        user("13800000064") { realname = 1; nickname = "排队的工友" }
+        call("POST", "lives/live_chat/queue/join", viewer, "room_id" to "1")
+        await("the queue") { room.findViewById<View>(R.id.line_up_container).takeIf { it.isShown } }
+        val linking = ViewAudienceVideoBinding.bind(play.videoViewContainer)
+        await("the first in line") { linking.nameText.takeIf { it.isShown } }
+        tap(linking.nameText)
+        val invited = await("the invitation") { backend.store.rooms.getValue(1).invited.takeIf { it != 0 } }
+        call("POST", "lives/live_chat/queue/accept", viewer, "room_id" to "1")
+        assertEquals(invited, backend.store.rooms.getValue(1).cohost)
+        // The waiting text gives way to the co-host's picture, mixed into the anchor's push.
+        await("接通") { linking.coverView.takeIf { it.isShown && !linking.timeText.isShown } }
     }
 }
