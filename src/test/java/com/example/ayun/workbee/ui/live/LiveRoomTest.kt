@@ -1,5 +1,6 @@
 package com.example.ayun.workbee.ui.live
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,6 +12,7 @@ import com.example.ayun.workbee.databinding.FragmentLiveRoomBottomBinding
 import com.example.ayun.workbee.databinding.FragmentLiveRoomTopBinding
 import com.example.ayun.workbee.databinding.FragmentLiveRoomPlayBinding
 import com.example.ayun.workbee.databinding.DialogBottomUserCardBinding
+import com.example.ayun.workbee.databinding.ViewAudienceVideoBinding
 import com.example.ayun.workbee.databinding.DialogBottomHoneyRechargeBinding
 import com.example.ayun.workbee.ui.home.HomeFragment
 import com.example.ayun.workbee.ui.live.recharge.HoneyRechargeDialogFragment
@@ -30,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 56 (watch the local live room) and the room's rules that it rests on. */
+/** Jobs 56-62 (watch the local live room) and the room's rules that it rests on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class LiveRoomTest : JobTest() {
@@ -216,5 +218,34 @@ class LiveRoomTest : JobTest() {
         tap(play.likeTopView)
         val chat = await("the group chat") { shadowOf(room).nextStartedActivity }
         assertEquals(com.example.ayun.workbee.ui.group.GroupChatActivity::class.java.name, chat.component!!.className)
+    }
+
+    @Test
+    fun viewerQueuesForCoHostingTakesTheInviteAndLeaves() {
+        anchorLive()
+        val anchor = token("13900000001")
+        call("POST", "lives/live_chat/queue/switch", anchor, "room_id" to "1", "is_live_chat" to "1")
+        val me = login("13800000060") { realname = 1 }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val room = enterRoom()
+        val join = room.findViewById<View>(R.id.image_view_live_room)
+        tap(await("排麦") { join.takeIf { it.isShown } })
+        await("the queue") { backend.store.rooms.getValue(1).queue.takeIf { me.id in it } }
+        assertEquals("等待中", await("the toast") { ShadowToast.getTextOfLatestToast() })
+
+        // The anchor invites the first in line: the viewer's slot asks, and the viewer accepts.
+        call("POST", "lives/live_chat/queue/invite", anchor, "room_id" to "1", "user_id" to "${me.id}")
+        val play = FragmentLiveRoomPlayBinding.bind(room.supportFragmentManager.fragments.first { it is LiveRoomPlayFragment }.requireView())
+        val slot = ViewAudienceVideoBinding.bind(play.videoViewContainer)
+        await("主播向你发起连线") { slot.timeText.takeIf { it.isShown && it.text == "主播向你发起连线" } }
+        tap(slot.statusText)
+        await("on mic") { backend.store.rooms.getValue(1).cohost.takeIf { it == me.id } }
+        await("the viewer's picture") { slot.coverView.takeIf { it.isShown } } // its push is the stand-in's
+
+        // 下麦 from the picture's menu: off mic on the server, the slot gone and 排麦 back.
+        play.videoViewContainer.performLongClick()
+        tap(slot.tagText)
+        await("off mic") { backend.store.rooms.getValue(1).cohost.takeIf { it == 0 } }
+        await("排麦 again") { join.takeIf { it.isShown && !play.videoViewContainer.isShown } }
     }
 }
