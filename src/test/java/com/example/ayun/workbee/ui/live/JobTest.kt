@@ -177,8 +177,9 @@ abstract class JobTest {
     /** All the words on screen. */
     fun screen(): String = nodes().map(::words).filter { it.isNotBlank() }.joinToString("\n")
 
-    /** Waits for [text] on screen. */
-    fun see(text: String): String = runCatching { await(text) { screen().takeIf { text in it } } }.getOrElse { throw AssertionError("no $text in:\n" + screen()) }
+    /** Waits for each of [text] on screen (a screen's data comes after its frame). */
+    fun see(vararg text: String): String = runCatching { await(text[0]) { screen().takeIf { s -> text.all { it in s } } } }
+        .getOrElse { throw AssertionError("no ${text.toList()} in:\n" + screen()) }
 
     /** Taps the [index]th node that shows [text] (or just [text], [exact]), or the nearest clickable node around it (a row's switch). */
     fun tap(text: String, index: Int = 0, exact: Boolean = false) {

@@ -50,8 +50,7 @@ class AgentTest : JobTest() {
         login(agent)
         userRoute(AgentRouteDestination)
         see("Hi~宁波工蜂代理")
-        val s = see("粉丝群管理")
-        for (shown in listOf("宁波市  地区代理人", "0\n分钟\n开播时长", "1\n观看人数\n7\n获赞次数", "粉丝群管理\n1/3", "屏蔽词管理\n0/50", "黑名单管理\n0/200")) assertTrue(s, shown in s)
+        see("宁波市  地区代理人", "0\n分钟\n开播时长", "1\n观看人数\n7\n获赞次数", "粉丝群管理\n1/3", "屏蔽词管理\n0/50", "黑名单管理\n0/200")
     }
 
     @Test
@@ -90,8 +89,7 @@ class AgentTest : JobTest() {
             .putExtra(UserActivity.EXTRA_START_DESTINATION, UserActivity.ROUTE_LIVE_DATA_LIST)).setup()
         see("更多场次")
         tap(" 场")
-        val s = see("单次直播数据")
-        for (shown in listOf("5\n收获蜂蜜", "1\n送礼人数", "3\n获赞次数")) assertTrue(s, shown in s)
+        see("单次直播数据", "5\n收获蜂蜜", "1\n送礼人数", "3\n获赞次数")
     }
 
     @Test
@@ -122,11 +120,9 @@ class AgentTest : JobTest() {
         login(agent)
         userRoute(AgentRouteDestination)
         tap("我的收益")
-        val s = see("累计直播收益：5")
-        assertTrue(s, "可提现收益" in s)
+        see("累计直播收益：5", "可提现收益")
         tap("直播礼物")
-        val d = see("蜂蜜详情")
-        assertTrue(d, "获得蜂蜜：" in d && "+5" in d)
+        see("蜂蜜详情", "获得蜂蜜：", "+5")
     }
 
     /** The agent goes live from the agent centre's 直播预览: the anchor's room. */
@@ -163,7 +159,7 @@ class AgentTest : JobTest() {
         assertTrue(live.end > 0)
         assertEquals(live.id, data.getIntExtra("id", 0))
         Robolectric.buildActivity(LiveDataActivity::class.java, data).setup()
-        assertTrue(see("辛苦了！本场直播已结束").contains("1\n观看人数"))
+        see("辛苦了！本场直播已结束", "1\n观看人数")
     }
 
     @Test

@@ -40,8 +40,7 @@ class PoolTest : JobTest() {
     fun honeyPoolShowsTheBalanceAndRechargeGrowsIt() {
         val me = login("13800000070") { honey = 3 }
         val pool = honeyPool()
-        val s = see("我的蜂蜜")
-        assertTrue(s, "我的蜂蜜\n3" in s && "10蜂蜜" in s)
+        see("我的蜂蜜\n3", "10蜂蜜")
         tap("10蜂蜜")
         see("共计   ¥ 10")
         EasyPay.testResult = EasyPay.Result.SUCCESS
@@ -79,8 +78,7 @@ class PoolTest : JobTest() {
         see("${lastDec.get(Calendar.YEAR)}年12月")
         await("last December's") { screen().takeIf { "蜂蜜充值" in it && "加入小组" !in it } }
         tap("蜂蜜充值")
-        val d = see("蜂蜜详情")
-        assertTrue(d, "充值5蜂蜜" in d && "+5" in d)
+        see("蜂蜜详情", "充值5蜂蜜", "+5")
     }
 
     /** A user's turn of a wheel to [position]. */
@@ -100,11 +98,9 @@ class PoolTest : JobTest() {
     @Test
     fun pointsCentreShowsTheBalanceTheMonthsDetailAndTheRules() {
         pointsCentre("13800000072")
-        val s = see("积分明细")
-        assertTrue(s, "30" in s && "邀请奖励" in s)
+        see("积分明细", "30", "邀请奖励")
         tap("邀请奖励")
-        val d = see("积分详情")
-        assertTrue(d, "邀请工友注册" in d)
+        see("积分详情", "邀请工友注册")
     }
 
     @Test
@@ -123,8 +119,7 @@ class PoolTest : JobTest() {
         tap("去提现")
         tap("提现记录")
         tap("详情")
-        val d = see("提现详情")
-        assertTrue(d, "支付宝" in d && "wang@example.com" in d)
+        see("提现详情", "支付宝", "wang@example.com")
     }
 
     @Test
