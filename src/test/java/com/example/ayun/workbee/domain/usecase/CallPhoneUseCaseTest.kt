@@ -27,7 +27,7 @@ class CallPhoneUseCaseTest : PublishJobTest() {
         val p = post(poster, "招木工")
         val detail = start<JobDetailActivity>(JobDetailActivity.getIntent(app, p.id, true)!!)
         val page = ActivityJobDetailBinding.bind(detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        await("the post") { page.layoutThree.takeIf { it.isShown } }
+        loaded(page)
         click(page.firstButton)
         return detail
     }

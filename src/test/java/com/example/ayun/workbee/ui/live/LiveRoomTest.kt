@@ -100,6 +100,7 @@ class LiveRoomTest : JobTest() {
         val anchor = anchorLive()
         val me = login("13800000057") { realname = 1; honey = 1 }
         val room = enterRoom()
+        await("IM join") { me.id.takeIf { it in backend.store.rooms.getValue(1).chat } } // the gift's message goes to the group
         val bar = bottom(room)
         tap(FragmentLiveRoomBottomBinding.bind(bar.requireView()).moreIv)
         val popup = await("the gift popup") { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }

@@ -45,7 +45,6 @@ abstract class AccountTestBase {
 
     companion object {
         lateinit var backend: Backend
-        private var lastPick = 0L
 
         @BeforeClass @JvmStatic
         fun startBackend() {
@@ -97,8 +96,8 @@ abstract class AccountTestBase {
     /** In the photo dialog that a tap opened, picks the album and there an image file. */
     fun pickPhoto(name: String): File {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        Thread.sleep(maxOf(0, lastPick + 850 - System.currentTimeMillis())) // the picker ignores a start within 800 ms of the last
-        lastPick = System.currentTimeMillis()
+        PictureSelectionConfig.listener = null
+        Thread.sleep(850) // the picker ignores a start within 800 ms of the last (wall clock, whichever test made it)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_text).performClick()
         val file = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(-1, -40, -1, -32) + name.toByteArray()) }
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = file.path; mimeType = "image/jpeg" }))

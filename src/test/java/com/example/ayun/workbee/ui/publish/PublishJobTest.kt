@@ -102,6 +102,10 @@ abstract class PublishJobTest {
         }
     }
 
+    /** A post's detail page once the post has loaded (its publish time shows; the call bar shows before). */
+    fun loaded(page: com.example.ayun.workbee.databinding.ActivityJobDetailBinding) =
+        await("the post") { page.layoutThree.takeIf { ArrayList<View>().also { page.root.findViewsWithText(it, "发布时间：", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
+
     /** Lets the main looper run what is due. */
     open fun tick() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -68,7 +68,7 @@ class JobDetailActivityTest : PublishJobTest() {
         login("13800000130")
         val p = post(backend.store.users.getValue(1), "招木工")
         val (_, page) = open(p)
-        await("the post") { page.layoutThree.takeIf { it.isShown } }
+        loaded(page)
         backend.store.tokens.clear() // the session ends on the server (logged in elsewhere, expired)
         click(page.textView) // 收藏 → 401
         await("the login dialog") { ShadowDialog.getLatestDialog() as? ToLoginDialog }

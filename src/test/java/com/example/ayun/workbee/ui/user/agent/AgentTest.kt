@@ -95,16 +95,17 @@ class AgentTest : JobTest() {
     @Test
     fun agentEditsBlockedWordsAndLiftsABan() {
         val banned = user("13800000067") { nickname = "捣乱的人" }
-        synchronized(backend.store) { backend.store.groups.getValue(4).banned[banned.id] = 0L }
+        synchronized(backend.store) { backend.store.groups.getValue(4).banned[banned.id] = 0L; backend.store.rooms.getValue(1).blockWords += "骗子" }
         login(agent)
         val screen = userRoute(AgentRouteDestination)
         tap("屏蔽词管理")
+        see("骗子", "1/10") // the room's words loaded
         type("新增屏蔽词", "老板跑路")
         ime()
-        see("1/10")
-        await("the room's words") { backend.store.rooms.getValue(1).blockWords.takeIf { it == listOf("老板跑路") } }
+        see("2/10")
+        await("the room's words") { backend.store.rooms.getValue(1).blockWords.takeIf { it == listOf("骗子", "老板跑路") } }
         tap("老板跑路") // its delete mark
-        await("no words") { backend.store.rooms.getValue(1).blockWords.takeIf { it.isEmpty() } }
+        await("one word") { backend.store.rooms.getValue(1).blockWords.takeIf { it == listOf("骗子") } }
 
         screen.onBackPressedDispatcher.onBackPressed()
         tap("黑名单管理")

@@ -30,6 +30,7 @@ class CertificationTest : AccountScreenTest() {
         pictures()[index].performScrollTo().performClick()
         pickPhoto(name)
         await("the upload of $name") { (backend.store.files.size > stored).takeIf { it } }
+        repeat(15) { Thread.sleep(20); tick() } // the server's answer reaches the screen a moment after it stored the file
         compose.waitForIdle()
     }
 

@@ -44,6 +44,8 @@ class FeedbackListActivityTest : BackendTest() {
             compose.onNodeWithText("提交反馈").performClick()
             compose.onNode(hasSetTextAction()).performTextInput("审核一直没有通过")
             compose.onNodeWithContentDescription("添加图片").performClick()
+            PictureSelectionConfig.listener = null
+            Thread.sleep(850) // the picker ignores a start within 800 ms of the last (wall clock, whichever test made it)
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_text).performClick() // 相册
             // The gallery is a device screen: it answers the app's callback with the photo the user picked.
             await("the gallery", compose) { PictureSelectionConfig.listener }.onResult(mutableListOf(LocalMedia().apply { path = photo.path; realPath = photo.path }))
@@ -57,8 +59,7 @@ class FeedbackListActivityTest : BackendTest() {
             compose.onNodeWithText("我的反馈").performClick()
             await("my feedback", compose) { shown("审核一直没有通过") }
             compose.onNodeWithText("审核一直没有通过").performClick()
-            await("the detail", compose) { shown("反馈详情") }
-            compose.onNodeWithText("审核一直没有通过").assertExists()
+            await("the detail", compose) { shown("反馈详情")?.let { shown("审核一直没有通过") } } // the title shows before the content loads
             compose.onNode(hasScrollToIndexAction()).assertHeightIsAtLeast(40.dp) // the photo's row
         }
     }

@@ -17,7 +17,7 @@ class CollectedActivityTest : PublishComposeTest() {
         val p = post(backend.store.users.getValue(1), "招木工")
         val detail = start<JobDetailActivity>(JobDetailActivity.getIntent(app, p.id, true)!!)
         val page = ActivityJobDetailBinding.bind(detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        await("the post") { page.layoutThree.takeIf { it.isShown } }
+        loaded(page)
         click(page.textView) // 收藏
         await("starred on the server") { me.stars[p.id] }
 
