@@ -14,24 +14,21 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.drake.brv.utils.bindingAdapter
 import com.example.ayun.workbee.domain.publish.PublishEntity
+import com.example.ayun.workbee.ui.ServerTest
 import com.example.ayun.workbee.ui.SplashActivity
 import com.example.ayun.workbee.ui.SplashUserAgentDialogFragment
 import com.example.ayun.workbee.ui.recommend.NewRecommendFragment
 import java.io.File
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import workbee.backend.Backend
 
 /**
  * The start (README): the backend stand-in, then the app as Android starts it for a new user: App, the
@@ -40,29 +37,12 @@ import workbee.backend.Backend
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp") // a phone's screen, so the first feed row shows whole
-class AppStartTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty("workbee.api.url", backend.baseUrl) // read when the DI graph builds the services
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("workbee.api.url")
-        }
-    }
+class AppStartTest : ServerTest() {
 
     private val out = File(System.getProperty("workbee.start.dir", "target/start")).apply { mkdirs() }
 
     @Test
     fun newUserAgreesAndSeesTheMainTabsWithTheServersFeed() {
-        val app = ApplicationProvider.getApplicationContext<App>()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         val agreement = await("the agreement dialog") { splash.supportFragmentManager.fragments.firstOrNull { it is SplashUserAgentDialogFragment } as DialogFragment? }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.test.core.app.ApplicationProvider
 import com.example.ayun.workbee.App
 import com.example.ayun.workbee.DaggerAppComponent
 import com.example.ayun.workbee.domain.util.Status
@@ -16,32 +15,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
-import workbee.backend.Backend
 
 /** Base of the screen tests: the backend stand-in for the class, the app pointed at it, and the app's own login. */
-abstract class BackendTest {
+abstract class BackendTest : ServerTest() {
 
     companion object {
-        lateinit var backend: Backend
         private val next = AtomicInteger()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty("workbee.api.url", backend.baseUrl)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("workbee.api.url")
-        }
     }
-
-    val app: App get() = ApplicationProvider.getApplicationContext()
 
     /** The app's DI graph (DaggerAppComponent), as App built it. */
     val graph get() = app.generatedComponent() as DaggerAppComponent.AppComponentImpl

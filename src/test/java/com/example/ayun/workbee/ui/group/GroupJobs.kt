@@ -6,11 +6,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.example.ayun.workbee.ui.BackendTest
+import com.example.ayun.workbee.ui.ServerTest
 
 /** What the group, chat, QR, scan and message job tests add to BackendTest. */
 object GroupJobs {
     /** The server's id of the user logged in with [mobile]. */
-    fun id(mobile: String): Int = BackendTest.backend.store.userByMobile(mobile)!!.id
+    fun id(mobile: String): Int = ServerTest.backend.store.userByMobile(mobile)!!.id
 
     /** The dialog fragment that [fm] shows (under [tag], if given): what it says, and the dialog to act on. */
     fun BackendTest.dialog(fm: FragmentManager, tag: String? = null): Pair<List<String>, Dialog> {

@@ -14,10 +14,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import androidx.test.core.app.ApplicationProvider
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
 import com.example.ayun.workbee.App
+import com.example.ayun.workbee.ui.ServerTest
 import com.example.ayun.workbee.DaggerAppComponent
 import com.example.ayun.workbee.domain.util.Status
 import com.example.ayun.workbee.util.MyLocationListener
@@ -29,14 +29,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import workbee.backend.Backend
 
 /**
  * The home-area job tests: the backend stand-in for each test class (the app reads its address from
@@ -45,25 +42,8 @@ import workbee.backend.Backend
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
-abstract class HomeJobTest {
+abstract class HomeJobTest : ServerTest() {
 
-    companion object {
-        lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty("workbee.api.url", backend.baseUrl)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("workbee.api.url")
-        }
-    }
-
-    val app: App get() = ApplicationProvider.getApplicationContext()
 
     @After
     fun forgetFix() { // the last fix is kept in statics

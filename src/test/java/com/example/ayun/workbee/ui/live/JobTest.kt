@@ -19,8 +19,8 @@ import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.spec.Route
 import org.robolectric.Robolectric
 import java.time.Duration
-import androidx.test.core.app.ApplicationProvider
 import com.example.ayun.workbee.App
+import com.example.ayun.workbee.ui.ServerTest
 import com.example.ayun.workbee.DaggerAppComponent
 import com.example.ayun.workbee.domain.util.Status
 import kotlinx.coroutines.CoroutineScope
@@ -31,9 +31,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Before
-import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import workbee.backend.Backend
 import workbee.backend.User
@@ -43,22 +41,7 @@ import workbee.backend.User
  * (as AppStartTest starts it), a login through the app's own LoginRepository with the server's codes, the
  * other party's calls straight to the server, and waiting on the paused main looper.
  */
-abstract class JobTest {
-    companion object {
-        lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty("workbee.api.url", backend.baseUrl)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("workbee.api.url")
-        }
-    }
+abstract class JobTest : ServerTest() {
 
     /** Each test meets a fresh server, on the port that the app's services were built with. */
     @Before
@@ -78,7 +61,6 @@ abstract class JobTest {
         later(200)
     }
 
-    val app: App get() = ApplicationProvider.getApplicationContext()
     val di get() = app.generatedComponent() as DaggerAppComponent.AppComponentImpl
 
     /** The server's user of [mobile] (made if new), set up by [setup] before the app logs in as it. */

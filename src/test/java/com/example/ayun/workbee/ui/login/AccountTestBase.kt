@@ -10,8 +10,8 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.test.core.app.ApplicationProvider
 import com.example.ayun.workbee.App
+import com.example.ayun.workbee.ui.ServerTest
 import com.example.ayun.workbee.DaggerAppComponent
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.data.remote.LoginBean
@@ -23,9 +23,7 @@ import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -34,30 +32,14 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import workbee.backend.Backend
 
 /**
  * The account tests' base: the backend stand-in for the test class (the app pointed at it by its setting),
  * a login through the app's own LoginRepository, the main-looper wait, and the photo a user picks in the
  * gallery (PictureSelector's screen is the device's boundary: its result is handed to the app's listener).
  */
-abstract class AccountTestBase {
+abstract class AccountTestBase : ServerTest() {
 
-    companion object {
-        lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty("workbee.api.url", backend.baseUrl)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("workbee.api.url")
-        }
-    }
 
     /** A device: up a while (the screens' click guards measure from boot time), with its ANDROID_ID. */
     @Before
@@ -66,7 +48,6 @@ abstract class AccountTestBase {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f")
     }
 
-    val app: App get() = ApplicationProvider.getApplicationContext()
     val graph get() = app.generatedComponent() as DaggerAppComponent.AppComponentImpl
 
     /** Runs the main looper and waits (up to 20 s) until [value] gives something other than null. */

@@ -13,16 +13,14 @@ import java.time.Duration
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.test.core.app.ApplicationProvider
 import com.example.ayun.workbee.App
+import com.example.ayun.workbee.ui.ServerTest
 import com.example.ayun.workbee.DaggerAppComponent
 import com.example.ayun.workbee.domain.util.Status
 import com.example.ayun.workbee.domain.util.OldResource
 import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Rule
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -34,31 +32,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import workbee.backend.Backend
 import workbee.backend.Post
 import workbee.backend.User
 
 /** Base of the publish-area job tests: the backend stand-in per class, the app's login, the main looper. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
-abstract class PublishJobTest {
-    companion object {
-        lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty("workbee.api.url", backend.baseUrl)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("workbee.api.url")
-        }
-    }
-
-    val app: App get() = ApplicationProvider.getApplicationContext()
+abstract class PublishJobTest : ServerTest() {
 
     /** Logs [mobile] in as the login screen does (graphic code, SMS code, login_sms, IM), then loads users/info as the main screen does; gives the server's user. */
     fun login(mobile: String): User {
