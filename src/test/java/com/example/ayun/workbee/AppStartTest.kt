@@ -72,16 +72,6 @@ class AppStartTest : ServerTest() {
         }
     }
 
-    /** Runs the main looper and waits (up to 20 s) until [value] gives something other than null. */
-    private fun <T : Any> await(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(50)
-        }
-    }
 
     private fun save(name: String, activity: FragmentActivity) {
         val text = screen(activity)

@@ -1,6 +1,5 @@
 package com.example.ayun.workbee.ui
 
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.robolectric.Shadows.shadowOf
 
 /** Base of the screen tests: the backend stand-in for the class, the app pointed at it, and the app's own login. */
 abstract class BackendTest : ServerTest() {
@@ -43,17 +41,8 @@ abstract class BackendTest : ServerTest() {
         return mobile
     }
 
-    /** Runs the main looper (and a Compose screen's frames) and waits (up to 20 s) until [value] gives something other than null. */
-    fun <T : Any> await(what: String, compose: ComposeTestRule? = null, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            compose?.mainClock?.advanceTimeBy(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(50)
-        }
-    }
+    /** [await] on a Compose screen, stepping its frames too. */
+    fun <T : Any> await(what: String, compose: ComposeTestRule, value: () -> T?): T = await(what) { compose.mainClock.advanceTimeBy(50); tick(); value() }
 
     /** The texts that [view] and the views inside it show. */
     fun texts(view: View): List<String> = when (view) {

@@ -1,9 +1,12 @@
 package com.example.ayun.workbee.ui
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.example.ayun.workbee.App
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import workbee.backend.Backend
 
 /** The root of the job tests' bases: the backend stand-in for each test class, and the app pointed at it by its setting (read when the DI graph builds the services). */
@@ -26,4 +29,18 @@ abstract class ServerTest {
     }
 
     val app: App get() = ApplicationProvider.getApplicationContext()
+
+    /** Lets the main looper run what is due (a base may also step the clock or Compose's frames). */
+    open fun tick() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs [tick] and waits (up to 20 s) until [value] gives something other than null, while the app's work runs on other threads. */
+    fun <T : Any> await(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            tick()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})" }
+            Thread.sleep(20)
+        }
+    }
 }

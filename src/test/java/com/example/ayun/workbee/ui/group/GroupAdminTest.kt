@@ -56,7 +56,7 @@ class GroupAdminTest : BackendTest() {
         assertTrue("宁波装修师傅交流群" in await("the detail again") { texts(FragmentGroupDetailBinding.bind(page().requireView()).tileThird).takeIf { page() is GroupDetailFragment } })
 
         // The notice.
-        FragmentGroupDetailBinding.bind(page().requireView()).txtInfo.performClick()
+        await("the admin's notice tile") { FragmentGroupDetailBinding.bind(page().requireView()).txtInfo.takeIf { it.hasOnClickListeners() } }.performClick()
         val notice = FragmentGroupAnnouncementBinding.bind(await("the notice page") { page().takeIf { it is GroupAnnouncementFragment } }.requireView())
         notice.publishText.performClick()
         notice.etContent.setText("周六停工一天")

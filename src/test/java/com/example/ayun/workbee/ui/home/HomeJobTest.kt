@@ -51,16 +51,9 @@ abstract class HomeJobTest : ServerTest() {
         MyLocationListener.longitude = null
     }
 
-    /** Runs the main looper (its clock too, for debounces and delays) until [value] gives non-null, up to 20 s. */
-    fun <T : Any> await(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
+
+    /** Each wait's step runs 100 ms of the main looper's clock. */
+    override fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     inline fun <reified A : Activity> start(intent: Intent = Intent(app, A::class.java)): A =
         Robolectric.buildActivity(A::class.java, intent).setup().get()

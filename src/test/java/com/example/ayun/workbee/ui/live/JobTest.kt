@@ -90,21 +90,13 @@ abstract class JobTest : ServerTest() {
         return job.getCompleted()
     }
 
-    /** Runs the main looper, its clock going on with the time, until [value] gives something other than null (up to 20 s). */
-    fun <T : Any> await(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            later(30)
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(30)
-        }
-    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Lets [ms] pass on the main looper's clock (a device's clock is long past the app's click debounce). */
     fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    override fun tick() = later(30)
 
     /** A user's tap, past the click debounce of the app's buttons. */
     fun tap(v: View) { later(1300); v.performClick() }

@@ -50,19 +50,9 @@ abstract class AccountTestBase : ServerTest() {
 
     val graph get() = app.generatedComponent() as DaggerAppComponent.AppComponentImpl
 
-    /** Runs the main looper and waits (up to 20 s) until [value] gives something other than null. */
-    fun <T : Any> await(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            tick()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})" }
-            Thread.sleep(50)
-        }
-    }
 
     /** Lets the main looper run what is due in the next 20 ms: posted results, frames, timers. */
-    open fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    override fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     fun awaitToast(text: String) = await("the toast \"$text\"") { ShadowToast.showedToast(text).takeIf { it } }
 

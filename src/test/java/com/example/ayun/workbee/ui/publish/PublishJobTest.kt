@@ -71,23 +71,11 @@ abstract class PublishJobTest : ServerTest() {
         }
     }
 
-    /** Runs the main looper and waits (up to 20 s) until [value] gives something other than null. */
-    fun <T : Any> await(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            tick()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})" }
-            Thread.sleep(20)
-        }
-    }
 
     /** A post's detail page once the post has loaded (its publish time shows; the call bar shows before). */
     fun loaded(page: com.example.ayun.workbee.databinding.ActivityJobDetailBinding) =
         await("the post") { page.layoutThree.takeIf { ArrayList<View>().also { page.root.findViewsWithText(it, "发布时间：", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
 
-    /** Lets the main looper run what is due. */
-    open fun tick() = shadowOf(Looper.getMainLooper()).idle()
 
     inline fun <reified A : Activity> start(intent: Intent = Intent(app, A::class.java)): A =
         Robolectric.buildActivity(A::class.java, intent.setClass(app, A::class.java)).setup().get()
