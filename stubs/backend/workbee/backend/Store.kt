@@ -74,7 +74,7 @@ class Post(val id: Int, val user: Int) {
     var salaryMin: String? = null; var salaryMax: String? = null; var address: String? = null; var lat: Double? = null; var lng: Double? = null
     var town: Region? = null; var categories: List<Int> = emptyList(); var topics: List<Map<String, Any?>> = emptyList()
     var preview: String? = null; var print: String? = null; var isHome = 1; var urgentUntil = 0L; var urgentAt = 0L
-    val published = now(); var updated = now(); var views = 0; var contacts = 0; var feedbacks = 0; var deleted = false
+    var published = now(); var updated = now(); var views = 0; var contacts = 0; var feedbacks = 0; var deleted = false
     val applies = ArrayList<Apply>(); val seats = ArrayList<SeatUse>(); var order: Order? = null
     val urgent get() = urgentUntil > now()
 }
@@ -156,6 +156,7 @@ class Store(val data: Map<String, Any?>) {
         data["posts"].l().forEach { row ->
             val m = pc.zip(row.l()).toMap()
             posts[m["id"].int()] = Post(m["id"].int(), m["user"].int()).apply {
+                published -= m["id"].int() * 60_000L; updated = published // seeded in the file's order, the first the latest
                 v350 = true; party = m["party"].int(); title = m["title"].toString(); content = m["content"].toString(); categories = m["categories"].l().map { it.int() }
                 town = regions[m["town"].int()]; lat = town?.lat; lng = town?.lng; address = m["address"].toString()
                 salaryMin = m["salary_min"].toString().ifEmpty { null }; salaryMax = m["salary_max"].toString().ifEmpty { null }

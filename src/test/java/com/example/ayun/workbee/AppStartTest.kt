@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
 import com.example.ayun.workbee.domain.publish.PublishEntity
@@ -83,12 +82,8 @@ class AppStartTest : ServerTest() {
     private fun screen(activity: FragmentActivity): String {
         val sb = StringBuilder()
         walk(activity.window.decorView, 0, sb)
-        dialogs(activity.supportFragmentManager).forEach { walk(it.dialog!!.window!!.decorView, 0, sb.append("[dialog ${it.javaClass.simpleName}]\n")) }
+        shownDialogs(activity.supportFragmentManager).forEach { walk(it.dialog!!.window!!.decorView, 0, sb.append("[dialog ${it.javaClass.simpleName}]\n")) }
         return sb.toString()
-    }
-
-    private fun dialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap { f ->
-        (if (f is DialogFragment && f.dialog?.isShowing == true) listOf(f) else emptyList()) + dialogs(f.childFragmentManager)
     }
 
     private fun walk(v: View, depth: Int, sb: StringBuilder) {

@@ -1,10 +1,15 @@
 package com.example.ayun.workbee.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.example.ayun.workbee.App
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import workbee.backend.Backend
@@ -42,5 +47,14 @@ abstract class ServerTest {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})" }
             Thread.sleep(20)
         }
+    }
+
+    /** Activity [A], started by [intent] and built as Android builds it. */
+    inline fun <reified A : Activity> start(intent: Intent = Intent(app, A::class.java)): A =
+        Robolectric.buildActivity(A::class.java, intent.setClass(app, A::class.java)).setup().get()
+
+    /** The dialog fragments shown by [fm] and the fragments under it. */
+    fun shownDialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap { f ->
+        listOfNotNull((f as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }) + shownDialogs(f.childFragmentManager)
     }
 }

@@ -1,7 +1,6 @@
 package com.example.ayun.workbee.ui.home
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -10,9 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
@@ -30,7 +27,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -55,8 +51,6 @@ abstract class HomeJobTest : ServerTest() {
     /** Each wait's step runs 100 ms of the main looper's clock. */
     override fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    inline fun <reified A : Activity> start(intent: Intent = Intent(app, A::class.java)): A =
-        Robolectric.buildActivity(A::class.java, intent).setup().get()
 
     /** The next screen [from] starts, started in turn. */
     inline fun <reified A : Activity> next(from: Activity): A {
@@ -88,12 +82,8 @@ abstract class HomeJobTest : ServerTest() {
     }
 
     /** The TextView showing [text] in one of [activity]'s open dialogs. */
-    fun dialogText(activity: FragmentActivity, text: String): TextView? = dialogs(activity.supportFragmentManager)
+    fun dialogText(activity: FragmentActivity, text: String): TextView? = shownDialogs(activity.supportFragmentManager)
         .firstNotNullOfOrNull { textView(it.dialog!!.window!!.decorView, text) }
-
-    private fun dialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap { f ->
-        (if (f is DialogFragment && f.dialog?.isShowing == true) listOf(f) else emptyList()) + dialogs(f.childFragmentManager)
-    }
 
     /** A tap on [view] (past the app's double-tap guards): the view itself or the nearest parent that takes clicks handles it. */
     fun tap(view: View) {

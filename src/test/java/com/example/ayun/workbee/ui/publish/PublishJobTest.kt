@@ -1,7 +1,6 @@
 package com.example.ayun.workbee.ui.publish
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -12,7 +11,6 @@ import java.io.File
 import java.time.Duration
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.example.ayun.workbee.App
 import com.example.ayun.workbee.ui.ServerTest
 import com.example.ayun.workbee.DaggerAppComponent
@@ -26,7 +24,6 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -77,9 +74,6 @@ abstract class PublishJobTest : ServerTest() {
         await("the post") { page.layoutThree.takeIf { ArrayList<View>().also { page.root.findViewsWithText(it, "发布时间：", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
 
 
-    inline fun <reified A : Activity> start(intent: Intent = Intent(app, A::class.java)): A =
-        Robolectric.buildActivity(A::class.java, intent.setClass(app, A::class.java)).setup().get()
-
     /** The activity of class [A] that [from] started (others it started before are passed over), built as Android would. */
     inline fun <reified A : Activity> next(from: Activity): A =
         start(await("${A::class.simpleName} started") { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == A::class.java.name } })
@@ -87,10 +81,6 @@ abstract class PublishJobTest : ServerTest() {
     /** The shown dialog fragment of class [D], of the activity or one of its fragments. */
     inline fun <reified D : DialogFragment> dialog(activity: FragmentActivity): D =
         await("${D::class.simpleName} shown") { shownDialogs(activity.supportFragmentManager).firstOrNull { it is D } as D? }
-
-    fun shownDialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap { f ->
-        listOfNotNull((f as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }) + shownDialogs(f.childFragmentManager)
-    }
 
     fun toastSays(text: String) = await("toast $text") { ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { text in it } }
 

@@ -68,7 +68,7 @@ class CertificationTest : AccountScreenTest() {
         upload(0, "license.jpg")
         shows("提交申请").performScrollTo().performClick()
 
-        await("the certification") { user.enterprise.takeIf { it == 1 } }
+        await("the certification") { synchronized(backend.store) { user.enterprise.takeIf { it == 1 } } } // read under the server's lock, once its answer is whole
         assertEquals("宁波筑巢建筑", user.companyName)
         assertEquals("浙江省宁波市鄞州区1幢101", user.companyAddress)
     }
