@@ -1,9 +1,6 @@
-// Stand-in for zxing-lite (com.king.zxing.analyze.Analyzer), written from the app's calls.
+// Stand-in for zxing-lite (com.king.zxing.analyze.Analyzer), written from the app's calls: what
+// CameraScan decodes its frames with.
 package com.king.zxing.analyze;
 
-import com.google.zxing.Result;
-
-/** Decodes one camera frame (its luminance plane), or answers null. */
 public interface Analyzer {
-    Result analyze(byte[] luminance, int width, int height);
 }

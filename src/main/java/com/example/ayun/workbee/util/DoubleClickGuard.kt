@@ -17,7 +17,7 @@ object DoubleClickGuard {
      */
     fun isDoubleClick(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (lastClickTime != 0L && now - lastClickTime in 0 until MIN_INTERVAL) return true
+        if (lastClickTime != 0L && now - lastClickTime < MIN_INTERVAL) return true
         lastClickTime = now
         return false
     }

@@ -3,14 +3,19 @@ package com.example.ayun.workbee.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.example.ayun.workbee.App
+import java.time.Duration
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import workbee.backend.Backend
 
@@ -19,6 +24,9 @@ abstract class ServerTest {
 
     companion object {
         lateinit var backend: Backend
+
+        /** The clock at the end of the last test: a phone's clock runs on from screen to screen, while Robolectric's starts again in each test (the app's tap guards remember the last tap's time). */
+        private var clockAtLastEnd = 0L
 
         @BeforeClass @JvmStatic
         fun startBackend() {
@@ -34,6 +42,14 @@ abstract class ServerTest {
     }
 
     val app: App get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun carryTheClockOn() = ShadowSystemClock.advanceBy(Duration.ofMillis(clockAtLastEnd))
+
+    @After
+    fun keepTheClock() {
+        clockAtLastEnd = SystemClock.elapsedRealtime()
+    }
 
     /** Lets the main looper run what is due (a base may also step the clock or Compose's frames). */
     open fun tick() = shadowOf(Looper.getMainLooper()).idle()

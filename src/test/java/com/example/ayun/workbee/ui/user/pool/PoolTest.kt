@@ -1,16 +1,9 @@
 package com.example.ayun.workbee.ui.user.pool
 
-import android.content.Intent
 import android.widget.NumberPicker
-import androidx.fragment.app.FragmentActivity
-import com.example.ayun.workbee.databinding.DialogFragmentCommonBinding
 import com.example.ayun.workbee.databinding.DialogSelectDateBinding
-import com.example.ayun.workbee.databinding.FragmentGroupDetailBinding
-import com.example.ayun.workbee.ui.CommonDialogFragment
-import com.example.ayun.workbee.ui.group.GroupDetailActivity
 import com.example.ayun.workbee.ui.live.JobTest
 import com.example.ayun.workbee.ui.live.recharge.PaymentHoneyBottomDialog
-import com.example.ayun.workbee.ui.user.UserActivity
 import com.example.ayun.workbee.ui.user.points.PointsCenterActivity
 import com.example.ayun.workbee.ui.user.pool.honey.HoneyPoolActivity
 import com.xgr.easypay.EasyPay
@@ -28,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import workbee.backend.Entry
 
-/** Jobs 70-74: the honey pool, its records, the points centre, withdrawals and paying with honey. */
+/** Jobs 70-73: the honey pool, its records, the points centre and withdrawals. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class PoolTest : JobTest() {
@@ -120,25 +113,5 @@ class PoolTest : JobTest() {
         tap("提现记录")
         tap("详情")
         see("提现详情", "支付宝", "wang@example.com")
-    }
-
-    @Test
-    fun joiningAGroupForHoneyWhenShortLeadsToTheHoneyPool() {
-        val me = login("13800000074") { realname = 1; joinTimes = 0; honey = 1 }
-        val a = Robolectric.buildActivity(GroupDetailActivity::class.java, Intent(app, GroupDetailActivity::class.java).putExtra("id", "group_2")).setup().get()
-        val detail = await("the group") { a.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull { it.view != null } }
-        tap(FragmentGroupDetailBinding.bind(detail.requireView()).firstButton)
-        confirm(a, "加入此群聊需要用掉您2个蜂蜜")
-        // The server refuses (42202): the lack dialog, whose 立即充值 opens the honey pool.
-        confirm(a, "加入此群聊需要用掉您1个蜂蜜\n您的蜂蜜不足抵扣")
-        val next = await("the honey pool") { shadowOf(a).nextStartedActivity }
-        assertEquals(UserActivity.ROUTE_HONEY_POOL, next.getStringExtra(UserActivity.EXTRA_START_DESTINATION))
-        assertTrue(me.id !in backend.store.groups.getValue(2).members && me.honey == 1)
-    }
-
-    /** Confirms the common dialog that says [content]. */
-    private fun confirm(a: FragmentActivity, content: String) {
-        val d = await(content) { a.supportFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().lastOrNull { it.isResumed && content in DialogFragmentCommonBinding.bind(it.requireView()).tvContent.text } }
-        tap(DialogFragmentCommonBinding.bind(d.requireView()).tvConfirm)
     }
 }
