@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.drake.statelayout.StateLayout
 
-open class PageRefreshLayout @JvmOverloads constructor(
+open class PageRefreshLayout(
     context: Context,
-    attrs: AttributeSet? = null
+    attrs: AttributeSet?
 ) : SwipeRefreshLayout(context, attrs) {
 
     /** The page to load: 1 on refresh, one more on each load-more. */

@@ -3,16 +3,10 @@ package com.iflytek.cloud;
 
 public class SpeechError {
 
-    private final int errorCode;
     private final String errorDescription;
 
-    public SpeechError(int errorCode, String errorDescription) {
-        this.errorCode = errorCode;
+    public SpeechError(String errorDescription) {
         this.errorDescription = errorDescription;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 
     public String getErrorDescription() {

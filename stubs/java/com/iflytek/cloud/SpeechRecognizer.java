@@ -27,7 +27,7 @@ public class SpeechRecognizer {
     }
 
     public int startListening(RecognizerListener listener) {
-        listener.onError(new SpeechError(ERROR_ENGINE_UNAVAILABLE, "speech recognition is not available in this build"));
+        listener.onError(new SpeechError("speech recognition is not available in this build"));
         return ERROR_ENGINE_UNAVAILABLE;
     }
 

@@ -9,7 +9,7 @@ import com.xgr.easypay.callback.IPayCallback;
 
 public final class EasyPay {
 
-    public enum Result { SUCCESS, FAILED, CANCEL }
+    public enum Result { SUCCESS, FAILED }
 
     /**
      * Test hook: the answer every payment gives. It stays FAILED (unpaid) in the app; nothing in
@@ -26,9 +26,6 @@ public final class EasyPay {
         switch (testResult) {
             case SUCCESS:
                 callback.success();
-                break;
-            case CANCEL:
-                callback.cancel();
                 break;
             default:
                 callback.failed(ERROR_UNAVAILABLE, "payment is not available in this build");

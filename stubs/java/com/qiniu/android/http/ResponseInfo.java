@@ -14,9 +14,4 @@ public final class ResponseInfo {
     public boolean isOK() {
         return statusCode == 200 && message == null;
     }
-
-    @Override
-    public String toString() {
-        return "ResponseInfo{statusCode=" + statusCode + ", message=" + message + "}";
-    }
 }

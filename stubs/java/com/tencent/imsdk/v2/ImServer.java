@@ -234,7 +234,6 @@ public final class ImServer {
             message.msgID = group.groupID + "-" + (++lastMsgSeq);
             message.sender = sender.userID;
             message.nickName = sender.nickName;
-            message.faceUrl = sender.faceUrl;
             message.groupID = group.groupID;
             message.timestamp = System.currentTimeMillis() / 1000;
             messages.computeIfAbsent(group.groupID, k -> new ArrayList<>()).add(message);

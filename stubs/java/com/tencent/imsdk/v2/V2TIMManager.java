@@ -1,5 +1,5 @@
 // Stand-in for Tencent IM (V2TIM SDK), written from the app's calls: joins and leaves groups, sends custom
-// group messages and hands the messages of other members to the registered simple-message listeners.
+// group messages and hands the custom messages of other members to the registered simple-message listeners.
 // The work is done by the in-process service ImServer; this is the process's one client of it.
 package com.tencent.imsdk.v2;
 
@@ -16,15 +16,11 @@ public class V2TIMManager {
     final ImServer.Session session = new ImServer.Session() {
         @Override
         protected void onReceive(V2TIMMessage message) {
-            V2TIMGroupMemberInfo sender =
-                    new V2TIMGroupMemberInfo(message.sender, message.nickName, message.faceUrl);
+            V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo();
             for (V2TIMSimpleMsgListener listener : simpleMsgListeners) {
                 if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                     listener.onRecvGroupCustomMessage(message.msgID, message.groupID, sender,
                             message.getCustomElem().getData());
-                } else if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
-                    listener.onRecvGroupTextMessage(message.msgID, message.groupID, sender,
-                            message.getTextElem().getText());
                 }
             }
         }

@@ -18,7 +18,6 @@ public class V2TIMMessage {
     String msgID;
     String sender;
     String nickName;
-    String faceUrl;
     String groupID;
     long timestamp;
 
@@ -41,24 +40,12 @@ public class V2TIMMessage {
         return customElem;
     }
 
-    public String getMsgID() {
-        return msgID;
-    }
-
     public String getSender() {
         return sender;
     }
 
     public String getNickName() {
         return nickName;
-    }
-
-    public String getFaceUrl() {
-        return faceUrl;
-    }
-
-    public String getGroupID() {
-        return groupID;
     }
 
     /** Seconds since the epoch at which the service took the message. */

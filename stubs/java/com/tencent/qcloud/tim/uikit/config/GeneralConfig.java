@@ -4,12 +4,8 @@ package com.tencent.qcloud.tim.uikit.config;
 public class GeneralConfig {
     private String userFaceUrl;
 
-    /** The logged-in user's avatar URL. */
+    /** The logged-in user's avatar URL; nothing here sets it (null). */
     public String getUserFaceUrl() {
         return userFaceUrl;
-    }
-
-    public void setUserFaceUrl(String userFaceUrl) {
-        this.userFaceUrl = userFaceUrl;
     }
 }
