@@ -123,7 +123,7 @@ fun Api.accounts() {
     }
     post("users/identify/enterprise") { r ->
         val u = r.me
-        val name = r.need("name"); listOf("province", "city", "district", "address", "business_license").forEach { r.need(it) }
+        val name = r.need("name"); listOf("address", "business_license").forEach { r.need(it) }
         u.enterprise = 1; u.ltdName = name; u.companyName = name
         u.companyAddress = listOf("province", "city", "district", "address").joinToString("") { r.str(it).orEmpty() }
         s.note(u.id, "LtdIdentificationAudited", 1, "企业认证", "您的企业认证（$name）已通过")

@@ -36,7 +36,7 @@ private fun Store.cost(r: Req, order: Order?): J {
     val total = details.sumOf { it["amount"].int() } + additions.sumOf { it["amount"].int() }
     val o = order?.takeIf { total > 0 }?.let { newOrder(r.me, 0, 0, it.able, total).apply { this.seats = seats; this.days = days; this.urgent = urgent } }
     return obj("is_need_pay" to if (total > 0) 1 else 0, "out_trade_no" to o?.no, "total_amount" to total.toString(), "total_amount_display" to "${total}蜂蜜",
-        "subtotal_amount_display" to "${total}蜂蜜", "promotion" to emptyList<Any>(), "additions" to additions, "details" to details)
+        "subtotal_amount_display" to "${total}蜂蜜", "payment" to obj("total_fee" to total), "promotion" to emptyList<Any>(), "additions" to additions, "details" to details)
 }
 
 private fun Store.stationJson(st: Map<String, Any?>, r: Req): J {

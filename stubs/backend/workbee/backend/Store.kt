@@ -54,7 +54,7 @@ class User(val id: Int) {
     var mobile = ""; var nickname = ""; var avatar = ""; var party = 2; var description = ""; var wechat = ""
     var isAnchor = 0; var isAgent = 0; var joinTimes = 0; var lastCategory = 0
     var realname = 0; var enterprise = 0; var veteran = 0; var realName = ""; var idNumber = ""
-    var customAd = 1; var customContent = 1; var cityName = ""; var education = ""; var job = ""; var age = 0; var sex: Int? = null
+    var customAd = 1; var customContent = 1; var cityName = ""; var education: String? = null; var job = ""; var age = 0; var sex: Int? = null
     var ltdName = ""; var companyName = ""; var companyAddress = ""; var parentId = 0; var shareCode = ""
     val socials = HashSet<String>(); val followings = LinkedHashMap<Int, Long>(); val stars = LinkedHashMap<Int, Long>()
     var honey = 0; var integral = 0; var earnings = 0; var deleted = false; val created = now()

@@ -1,6 +1,13 @@
 // Stand-in for ShareSDK (cn.sharesdk), written from the app's calls. Third-party sign-in
-// is not rebuilt: authorize() reports cancel through the action listener.
+// is not rebuilt: authorize() completes at once as this device's account, whose user id and token are
+// the device's ANDROID_ID, and reports it through the action listener.
 package cn.sharesdk.framework;
+
+import android.provider.Settings;
+
+import com.mob.MobSDK;
+
+import java.util.HashMap;
 
 public abstract class Platform {
 
@@ -21,13 +28,16 @@ public abstract class Platform {
         return db.getToken() != null;
     }
 
-    /** Nothing is stored, so there is nothing to remove. */
     public void removeAccount(boolean removeCookie) {
+        db.token = null;
+        db.userId = null;
     }
 
     public void authorize() {
+        db.userId = Settings.Secure.getString(MobSDK.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        db.token = db.userId;
         if (listener != null) {
-            listener.onCancel(this, ACTION_AUTHORIZING);
+            listener.onComplete(this, ACTION_AUTHORIZING, new HashMap<>());
         }
     }
 }

@@ -1,14 +1,17 @@
 // Stand-in for ShareSDK (cn.sharesdk), written from the app's calls. The stored account of a
-// platform: nothing is ever authorised here, so it holds no token and no user id.
+// platform: the token and user id of the last authorisation, none before one or after removal.
 package cn.sharesdk.framework;
 
 public class PlatformDb {
 
+    String token;
+    String userId;
+
     public String getToken() {
-        return null;
+        return token;
     }
 
     public String getUserId() {
-        return null;
+        return userId;
     }
 }

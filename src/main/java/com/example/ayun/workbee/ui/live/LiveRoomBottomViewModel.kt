@@ -51,7 +51,7 @@ class LiveRoomBottomViewModel(
 
     fun deduction(price: Int) {
         // A local, unbounded subtraction; the next honeysOverview success overwrites it with the
-        // server total.
+        // server balance.
         _honeyValue.value -= price
     }
 
@@ -60,7 +60,7 @@ class LiveRoomBottomViewModel(
             // Each call starts another collector that runs until the ViewModel is cleared.
             incomeRepository.honeysOverview().collect {
                 it.doOnSuccess {
-                    _honeyValue.value = it!!.totalIntegral
+                    _honeyValue.value = it!!.integral
                 }
             }
         }

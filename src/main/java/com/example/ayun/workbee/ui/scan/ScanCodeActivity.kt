@@ -47,7 +47,7 @@ class ScanCodeActivity : Hilt_ScanCodeActivity() {
                 // whose coroutines run on the main thread, so LiveData is set there.
                 thread {
                     val code = CodeUtils.parseCode(bitmap)
-                    viewModel.getCodeDetailByUrl(code)
+                    if (code != null) viewModel.getCodeDetailByUrl(code) else onScanResultFailure()
                 }
             }
         } catch (e: Exception) {

@@ -104,7 +104,7 @@ class LiveRoomTest : JobTest() {
         val bar = bottom(room)
         tap(FragmentLiveRoomBottomBinding.bind(bar.requireView()).moreIv)
         val popup = await("the gift popup") { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }
-        await("the balance and the gift") { texts(popup.contentView).takeIf { "小蜜蜂" in it && "1蜂蜜" in it } }
+        await("the balance and the gift") { texts(popup.contentView).takeIf { "1" in it && "小蜜蜂" in it && "1蜂蜜" in it } }
 
         tap(popup.contentView.findViewById(R.id.action_button))
         await("the gift message") { anchor.got.firstOrNull { "\"type\":2" in it && "小蜜蜂" in it } }

@@ -1,8 +1,9 @@
 package com.example.ayun.workbee.ui.login
 
+import android.Manifest
+import android.telephony.TelephonyManager
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.example.ayun.workbee.MainActivity
 import com.example.ayun.workbee.R
 import com.tencent.imsdk.v2.ImServer
@@ -14,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs 1-4: the login screen (SMS code, one-tap, WeChat) and binding a phone after a social login. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,35 +62,20 @@ class LoginTest : AccountTestBase() {
     }
 
     @Test
-    fun oneTapIsUnavailableSoTheSmsFormStays() {
-        val form = (screen() as LoginFragment).binding
-        val sessions = backend.store.tokens.size
-        assertEquals(View.VISIBLE, form.linkView.visibility) // pre-verify failed: the one-tap entry and the SMS form show
-        form.checkBox.isChecked = true
-        form.linkView.performClick()
+    fun oneTapLogsInWithThisDevicesNumber() {
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setLine1Number("13700000013")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
 
-        assertEquals("一键登录失败,请重试", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(login).nextStartedActivity)
-        assertEquals(sessions, backend.store.tokens.size)
+        val next = await("MainActivity") { shadowOf(login).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(backend.store.userByMobile("13700000013")!!.id, backend.store.tokens[app.storage.token])
     }
 
     @Test
-    fun weChatSignInCancelledMakesNoSocialLogin() {
-        val users = backend.store.users.size
+    fun weChatLoginOfANewAccountBindsAPhoneThenOpensMain() {
         val form = (screen() as LoginFragment).binding
         form.checkBox.isChecked = true
         form.fragmentContainer.findViewById<View>(R.id.second_image_view_login_bottom).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-
-        assertEquals(users, backend.store.users.size)
-        assertNull(shadowOf(login).nextStartedActivity)
-        assertNull(ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun aSocialLoginWithoutPhoneBindsOneThenOpensMain() {
-        // What the WeChat sign-in hands the screen when it completes: the platform's token and open id.
-        ViewModelProvider(login)[LoginViewModel::class.java].authLoginByType("wechat", "wx-token", "wx-open-1")
         val bind = await("the bind phone screen") { screen() as? BindPhoneFragment }.binding
         bind.phoneEditText.setText("13700000015")
         bind.codeEditText.setText(await("the graphic code") { backend.captcha("13700000015") })
@@ -102,7 +87,7 @@ class LoginTest : AccountTestBase() {
         val next = await("MainActivity") { shadowOf(login).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val user = backend.store.userByMobile("13700000015")!!
-        assertTrue("wechat:wx-open-1" in user.socials)
+        assertTrue("wechat:5e1f0a2b3c4d5e6f" in user.socials) // the device's account
         assertEquals(user.id, backend.store.tokens[app.storage.token])
     }
 }

@@ -151,7 +151,7 @@ class NewPublishActivityTest : PublishJobTest() {
         assertEquals(4, me.honey)
         assertTrue(post.urgent)
         assertEquals(2, post.seats.single().days)
-        next<PostPayResultActivity>(form)
+        assertEquals("支付成功：16蜂蜜", next<PostPayResultActivity>(form).findViewById<TextView>(R.id.amount_view).text.toString())
     }
 
     @Test

@@ -21,7 +21,10 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
+import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,8 +51,8 @@ class ScanCodeTest : BackendTest() {
         }
     }
 
-    /** Opens the scanner, picks "from the gallery" and answers with a picture of a QR code of [text]. */
-    private fun scanPicture(text: String): ScanCodeActivity {
+    /** Opens the scanner, picks "from the gallery" and answers with a picture of a QR code of [text] (a blank one for null). */
+    private fun scanPicture(text: String?): ScanCodeActivity {
         val app = ApplicationProvider.getApplicationContext<App>()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES) // allowed before
         val scanner = Robolectric.buildActivity(ScanCodeActivity::class.java).setup().get()
@@ -57,9 +60,9 @@ class ScanCodeTest : BackendTest() {
         val pick = shadowOf(scanner).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(scanner).nextStartedActivity // the same request, in the other list
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val matrix = text?.let { QRCodeWriter().encode(it, BarcodeFormat.QR_CODE, 300, 300) }
         val image = BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 300) for (y in 0 until 300) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+        for (x in 0 until 300) for (y in 0 until 300) image.setRGB(x, y, if (matrix?.get(x, y) == true) 0 else 0xFFFFFF)
         val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
         val picture = Uri.parse("content://media/external/images/media/53")
         shadowOf(app.contentResolver).registerInputStream(picture, ByteArrayInputStream(png))
@@ -78,6 +81,17 @@ class ScanCodeTest : BackendTest() {
         assertEquals(GroupDetailActivity::class.java.name, next.component!!.className)
         assertEquals(group.gid, next.getStringExtra("id"))
         assertEquals(true, scanner.isFinishing)
+    }
+
+    @Test
+    fun aPictureWithoutACodeLeavesTheScannerOpen() {
+        val crash = AtomicReference<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash.set(e) } // on a device, the end of the app
+        val scanner = scanPicture(null)
+        Thread.getAllStackTraces().keys.filter { it.javaClass.name.startsWith("kotlin.concurrent") }.forEach { it.join() } // the decoding ends
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertNull(crash.get())
+        assertFalse(scanner.isFinishing)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.example.ayun.workbee.ui.user
 
+import android.app.Activity
+import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
@@ -70,14 +72,19 @@ class UserInfoTest : AccountScreenTest() {
     }
 
     @Test
-    fun editProfileSavesTheNicknameAndUploadsTheAvatar() {
-        openAccountInfo("13700000091")
+    fun editProfileSavesTheNicknameEducationAndAvatar() {
+        val screen = openAccountInfo("13700000091")
         val user = backend.store.userByMobile("13700000091")!!
         shows("个人资料").performClick()
         shows("工友0091")
         compose.onNode(hasSetTextAction() and hasText("工友0091")).performTextReplacement("阿蜂")
         compose.onNode(hasSetTextAction() and hasText("阿蜂")).performImeAction()
         await("the nickname") { user.nickname.takeIf { it == "阿蜂" } }
+
+        shows("最高学历").performClick() // a new user has none yet
+        val picker = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("choice", "本科"))
+        await("the education") { user.education }
 
         shows("头像").performClick()
         shows("更换头像").performClick()

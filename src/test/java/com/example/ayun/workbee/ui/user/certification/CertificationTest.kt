@@ -62,7 +62,7 @@ class CertificationTest : AccountScreenTest() {
         shows("选择公司地址").performClick()
         val pick = shadowOf(screen).nextStartedActivityForResult // the map screen (job 21) answers with the place
         assertEquals(LocationActivity::class.java.name, pick.intent.component!!.className)
-        val place = NearbyIntentData("宁波软件园", province = "浙江省", city = "宁波市", district = "鄞州区")
+        val place = NearbyIntentData("宁波软件园", 29.8200, 121.5500, "聚贤路587号") // as the map gives it: no province, city or district
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("nearby", place))
         shows("宁波软件园")
         upload(0, "license.jpg")
@@ -70,7 +70,7 @@ class CertificationTest : AccountScreenTest() {
 
         await("the certification") { synchronized(backend.store) { user.enterprise.takeIf { it == 1 } } } // read under the server's lock, once its answer is whole
         assertEquals("宁波筑巢建筑", user.companyName)
-        assertEquals("浙江省宁波市鄞州区1幢101", user.companyAddress)
+        assertEquals("1幢101", user.companyAddress)
     }
 
     @Test
