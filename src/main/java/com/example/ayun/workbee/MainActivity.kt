@@ -14,7 +14,9 @@ import com.example.ayun.workbee.data.remote.NotificationExtraDto
 import com.example.ayun.workbee.databinding.ActivityMainBinding
 import com.example.ayun.workbee.domain.message.WxShareMessage
 import com.example.ayun.workbee.domain.notification.NotificationReceiveType
+import com.example.ayun.workbee.domain.util.Resource
 import com.example.ayun.workbee.ui.CommonDialogFragment
+import com.example.ayun.workbee.ui.live.LiveRoomActivity
 import com.example.ayun.workbee.ui.publish.PublishSelectBottomDialogFragment
 import com.example.ayun.workbee.ui.setting.UpdateVersionDialogFragment
 import com.example.ayun.workbee.util.MyPushMessageReceiver
@@ -188,6 +190,16 @@ class MainActivity : Hilt_MainActivity() {
                 else -> {}
             }
 
+        }
+
+        // Opens the room that startLiveFromWX found; a missing or zero id shows 房间不存在.
+        lifecycleScope.launch {
+            viewModel.roomInfo.collect { response ->
+                if (response is Resource.Success) {
+                    val roomId = response.data?.roomId ?: 0
+                    if (roomId > 0) LiveRoomActivity.actionStart(this@MainActivity, roomId) else "房间不存在".toast()
+                }
+            }
         }
 
         MyPushMessageReceiver.pushMessageData.observe(this){ rawMsg ->

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import com.example.ayun.workbee.MainViewModel
 import com.example.ayun.workbee.databinding.FragmentHomeBinding
 import com.example.ayun.workbee.ui.SplashActivity
@@ -38,6 +39,9 @@ class SimpleHomeFragment : Hilt_SimpleHomeFragment() {
 
         binding.secondImage.blockingClickListener {
             startActivity(Intent(requireContext(), TopicSearchActivity::class.java))
+        }
+        binding.thirdText.blockingClickListener {
+            findNavController().navigate(SimpleHomeFragmentDirections.toBasicModeSettingFragment())
         }
 
         // This fragment always shows the bottom bar offering a switch to the standard version.

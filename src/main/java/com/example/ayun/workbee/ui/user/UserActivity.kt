@@ -14,6 +14,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import com.example.ayun.workbee.App
 import com.example.ayun.workbee.compose.theme.BeeTheme
 import com.example.ayun.workbee.ui.NavGraphs
+import com.example.ayun.workbee.ui.destinations.AgentRouteDestination
 import com.example.ayun.workbee.ui.destinations.EnterpriseCertificationRouteDestination
 import com.example.ayun.workbee.ui.destinations.FeedbackRouteDestination
 import com.example.ayun.workbee.ui.destinations.HoneyPoolRouteDestination
@@ -49,6 +50,8 @@ class UserActivity : Hilt_UserActivity() {
 
         const val ROUTE_FEEDBACK = "route_feedback"
 
+        const val ROUTE_AGENT = "route_agent"
+
         /**
          * startDestination should be one of the ROUTE_ constants above; anything else opens the
          * default user screen.
@@ -79,6 +82,7 @@ class UserActivity : Hilt_UserActivity() {
             ROUTE_PERSONAL_RECOMMEND -> PersonalRecommendRouteDestination
             ROUTE_LIVE_DATA_LIST -> LiveDataListRouteDestination
             ROUTE_FEEDBACK -> FeedbackRouteDestination
+            ROUTE_AGENT -> AgentRouteDestination
             else -> UserRouteDestination
         }
     }

@@ -356,7 +356,8 @@ private fun UserOptionsList(userInfo: UserInfo?, changeIdentity: () -> Unit) {
             titleStyle = BeeTheme.typography.normalText,
             showArrow = false,
             onClick = {
-                NavigatorUtils.navigate(context, AgencyCenterActivity::class.java)
+                if (userInfo?.isAgent == 1) UserActivity.actionStart(context, UserActivity.ROUTE_AGENT)
+                else NavigatorUtils.navigate(context, AgencyCenterActivity::class.java)
             }
         )
         ListItemTile(

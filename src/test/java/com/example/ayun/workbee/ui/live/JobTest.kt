@@ -5,19 +5,12 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
-import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.example.ayun.workbee.compose.theme.BeeTheme
-import com.example.ayun.workbee.ui.NavGraphs
-import com.example.ayun.workbee.ui.user.UserActivity
-import com.ramcosta.composedestinations.DestinationsNavHost
-import com.ramcosta.composedestinations.spec.Route
-import org.robolectric.Robolectric
 import java.time.Duration
 import com.example.ayun.workbee.App
 import com.example.ayun.workbee.ui.ServerTest
@@ -121,16 +114,6 @@ abstract class JobTest : ServerTest() {
     }
 
     private val http = OkHttpClient()
-
-    /**
-     * The user activity showing [route] of the app's root graph, as UserActivity shows the routes it names
-     * (for the routes that no screen names, see the report of jobs 63-69).
-     */
-    fun userRoute(route: Route): UserActivity {
-        val c = Robolectric.buildActivity(UserActivity::class.java).create()
-        c.get().setContent { BeeTheme { DestinationsNavHost(navGraph = NavGraphs.root, startRoute = route) } } // before it composes its own
-        return c.start().resume().visible().get()
-    }
 
     /** Every semantics node that the windows on screen show (Compose screens and their dialogs). */
     fun nodes(): List<SemanticsNode> {

@@ -1,22 +1,24 @@
 package com.example.ayun.workbee.ui.live
 
 import android.Manifest
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.example.ayun.workbee.MainActivity
 import com.example.ayun.workbee.R
-import com.example.ayun.workbee.databinding.FragmentHomeBinding
 import com.example.ayun.workbee.databinding.FragmentLiveRoomBottomBinding
 import com.example.ayun.workbee.databinding.FragmentLiveRoomTopBinding
 import com.example.ayun.workbee.databinding.FragmentLiveRoomPlayBinding
 import com.example.ayun.workbee.databinding.DialogBottomUserCardBinding
 import com.example.ayun.workbee.databinding.ViewAudienceVideoBinding
 import com.example.ayun.workbee.databinding.DialogBottomHoneyRechargeBinding
-import com.example.ayun.workbee.ui.home.HomeFragment
 import com.example.ayun.workbee.ui.live.recharge.HoneyRechargeDialogFragment
 import com.example.ayun.workbee.ui.live.recharge.PaymentHoneyBottomDialog
+import com.example.ayun.workbee.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.xgr.easypay.EasyPay
 import com.tencent.imsdk.v2.ImServer
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -53,12 +55,14 @@ class LiveRoomTest : JobTest() {
         return Listener().also { ImServer.login(it, "1", "sig"); ImServer.joinGroup(it, "live_100001") }
     }
 
-    /** The room as the home page's live icon opens it for a logged-in, verified viewer. */
+    /** Room 1 as WeChat opens it in the running app: a mini program's launch answer of its share link, sent to the app's WXEntryActivity. */
     fun enterRoom(): LiveRoomActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = HomeFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-        FragmentHomeBinding.bind(home.requireView()).firstImage.let(::tap)
+        val resp = Bundle().also(WXLaunchMiniProgram.Resp().apply { extMsg = "t=1&id=1" }::toBundle)
+        MMessageActV2.send(app, MMessageActV2.Args().apply { targetPkgName = app.packageName; bundle = resp.apply { putString("wx_token_key", "com.tencent.mm.openapi.token") } })
+        val sent = shadowOf(app).nextStartedActivity // to <package>.wxapi.WXEntryActivity, which the manifest must export
+        assertTrue(app.packageManager.getActivityInfo(sent.component!!, 0).exported)
+        start<WXEntryActivity>(sent)
         val next = await("the live room") { shadowOf(main).nextStartedActivity }
         return Robolectric.buildActivity(LiveRoomActivity::class.java, next).setup().get()
     }

@@ -50,8 +50,8 @@ class BasicModeTest : HomeJobTest() {
         agreement(next<SplashActivity>(simple)) // the app starts over at the agreement
 
         app.storage.agreeUserAgentArgs = 2
+        tapText(simple.window.decorView, "设置")
         val host = simple.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
-        host.navController.navigate(SimpleHomeFragmentDirections.toBasicModeSettingFragment())
         val settings = await("the basic-mode settings") { host.childFragmentManager.primaryNavigationFragment as? BasicModeSettingFragment }
         tap(settings.requireView().findViewById(R.id.toggle_switch))
         assertEquals(0, app.storage.agreeUserAgentArgs)

@@ -1,7 +1,6 @@
 package com.example.ayun.workbee.ui.user.agent
 
 import android.Manifest
-import android.content.Intent
 import android.view.ViewGroup
 import com.example.ayun.workbee.databinding.ActivityLiveRoomPreviewBinding
 import com.example.ayun.workbee.databinding.DialogFragmentLiveBinding
@@ -11,6 +10,7 @@ import com.example.ayun.workbee.databinding.FragmentLiveRoomPlayBinding
 import com.example.ayun.workbee.databinding.ViewAudienceVideoBinding
 import com.example.ayun.workbee.ui.live.LiveRoomBottomFragment
 import com.example.ayun.workbee.ui.live.LiveRoomPlayFragment
+import com.example.ayun.workbee.MainActivity
 import com.example.ayun.workbee.R
 import android.view.View
 import com.example.ayun.workbee.ui.live.LiveDataActivity
@@ -19,7 +19,6 @@ import com.example.ayun.workbee.ui.live.LiveRoomTopFragment
 import com.example.ayun.workbee.ui.live.preview.LiveRoomPreviewActivity
 import com.example.ayun.workbee.ui.live.widget.LiveDialogFragment
 import org.robolectric.Shadows.shadowOf
-import com.example.ayun.workbee.ui.destinations.AgentRouteDestination
 import com.example.ayun.workbee.ui.user.UserActivity
 import org.robolectric.Robolectric
 import com.example.ayun.workbee.ui.live.JobTest
@@ -32,14 +31,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/**
- * Jobs 65-69, the agent centre and what it opens. No screen of the app opens AgentRoute (Me › 代理商中心
- * shows a picture only), so each test starts at AgentRoute in the user activity, as the user activity shows a route.
- */
+/** Jobs 63-69, the agent centre and what it opens, from Me › 代理商中心 as an agent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class AgentTest : JobTest() {
     private val agent = "13900000001" // 宁波工蜂代理, anchor of room 1 (宁波市), fans group 4
+
+    /** Me › 代理商中心, as the agent (is_agent, loaded by the Me tab) opens it. */
+    private fun agentCentre(): UserActivity {
+        login(agent)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<ViewGroup>(R.id.navigation_view).getChildAt(4).performClick()
+        see("宁波工蜂代理")
+        tap("代理商中心")
+        val centre = await("the agent centre") { shadowOf(main.get()).nextStartedActivity }
+        main.pause().stop() // covered by the agent centre, as on a device
+        return Robolectric.buildActivity(UserActivity::class.java, centre).setup().get()
+    }
 
     @Test
     fun agentCentreShowsMyRoomAndTodaysLive() {
@@ -47,8 +55,7 @@ class AgentTest : JobTest() {
         call("POST", "lives/start", token(agent), "name" to "宁波工蜂直播间", "description" to "")
         call("GET", "lives/info?room_id=1", viewer)
         call("POST", "lives/dashboard/incr", viewer, "room_id" to "1", "key" to "praise", "value" to "7")
-        login(agent)
-        userRoute(AgentRouteDestination)
+        agentCentre()
         see("Hi~宁波工蜂代理")
         see("宁波市  地区代理人", "0\n分钟\n开播时长", "1\n观看人数\n7\n获赞次数", "粉丝群管理\n1/3", "屏蔽词管理\n0/50", "黑名单管理\n0/200")
     }
@@ -56,8 +63,7 @@ class AgentTest : JobTest() {
     @Test
     fun agentShowsOneFansGroupInTheRoom() {
         synchronized(backend.store) { backend.store.groups[99] = Group(99, "宁波直播间二团", 1, 1062, 0, "fans") }
-        login(agent)
-        userRoute(AgentRouteDestination)
+        agentCentre()
         tap("粉丝群管理")
         see("宁波直播间二团")
         // One group at a time: the shown group 4 stays while another is switched on.
@@ -84,10 +90,8 @@ class AgentTest : JobTest() {
     @Test
     fun anchorReadsASessionsStatistics() {
         pastSession()
-        login(agent)
-        Robolectric.buildActivity(UserActivity::class.java, Intent(app, UserActivity::class.java)
-            .putExtra(UserActivity.EXTRA_START_DESTINATION, UserActivity.ROUTE_LIVE_DATA_LIST)).setup()
-        see("更多场次")
+        agentCentre()
+        tap("更多场次 >")
         tap(" 场")
         see("单次直播数据", "5\n收获蜂蜜", "1\n送礼人数", "3\n获赞次数")
     }
@@ -96,8 +100,7 @@ class AgentTest : JobTest() {
     fun agentEditsBlockedWordsAndLiftsABan() {
         val banned = user("13800000067") { nickname = "捣乱的人" }
         synchronized(backend.store) { backend.store.groups.getValue(4).banned[banned.id] = 0L; backend.store.rooms.getValue(1).blockWords += "骗子" }
-        login(agent)
-        val screen = userRoute(AgentRouteDestination)
+        val screen = agentCentre()
         tap("屏蔽词管理")
         see("骗子", "1/10") // the room's words loaded
         type("新增屏蔽词", "老板跑路")
@@ -118,8 +121,7 @@ class AgentTest : JobTest() {
     @Test
     fun agentReadsEarningsAndTheirDetail() {
         pastSession()
-        login(agent)
-        userRoute(AgentRouteDestination)
+        agentCentre()
         tap("我的收益")
         see("累计直播收益：5", "可提现收益")
         tap("直播礼物")
@@ -128,9 +130,8 @@ class AgentTest : JobTest() {
 
     /** The agent goes live from the agent centre's 直播预览: the anchor's room. */
     private fun goLive(): LiveRoomActivity {
-        login(agent)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val centre = userRoute(AgentRouteDestination)
+        val centre = agentCentre()
         tap("直播预览")
         val preview = Robolectric.buildActivity(LiveRoomPreviewActivity::class.java, await("the preview") { shadowOf(centre).nextStartedActivity }).setup().get()
         val form = ActivityLiveRoomPreviewBinding.bind((preview.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
