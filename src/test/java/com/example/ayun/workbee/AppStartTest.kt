@@ -60,7 +60,7 @@ class AppStartTest : ServerTest() {
         assertEquals(served.toSet(), shown.map { (it as PublishEntity).title }.toSet())
         val screen = screen(main)
         assertTrue(screen, "CardView" in screen)
-        for (tab in listOf("推荐", "工作", "[发布]", "群聊", "我的")) assertTrue("tab $tab", tab in screen)
+        for (word in listOf("推荐", "工作", "\"发布\"", "群聊", "我的", "切换身份", "搜索")) assertTrue("word $word", word in screen)
 
         // The other tabs' pages, as the bottom bar opens them (the publish button wants a login, and shows none).
         val tabs = main.findViewById<ViewGroup>(R.id.navigation_view)
@@ -69,6 +69,7 @@ class AppStartTest : ServerTest() {
             shadowOf(Looper.getMainLooper()).idle()
             save("main-$name", main)
         }
+        for ((name, word) in listOf("groups" to "登录", "groups" to "搜索", "me" to "扫一扫", "me" to "消息")) assertTrue(word, word in File(out, "main-$name.txt").readText())
     }
 
 

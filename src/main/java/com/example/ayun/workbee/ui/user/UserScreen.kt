@@ -82,22 +82,24 @@ val userInfoResource = UserInfo(
 )
 
 @Composable
-private fun CircleRippleImage(modifier: Modifier = Modifier, @DrawableRes drawableId: Int, onClick: () -> Unit) {
+private fun CircleRippleImage(modifier: Modifier = Modifier, @DrawableRes drawableId: Int, word: String, onClick: () -> Unit) {
     // The interaction source is remembered so it survives recomposition. The unbounded ripple may
     // draw past the icon's bounds. Because padding comes after clickable, the 8dp ring around the
     // icon is also part of the tap area.
     val interactionSource = remember { MutableInteractionSource() }
-    Image(
-        painter = painterResource(id = drawableId),
-        contentDescription = null,
+    Column(
         modifier = modifier
             .clickable(
                 interactionSource = interactionSource,
                 indication = ripple(bounded = false),
                 onClick = onClick
             )
-            .padding(8.dp)
-    )
+            .padding(8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Image(painter = painterResource(id = drawableId), contentDescription = null)
+        Text(text = word, style = BeeTheme.typography.caption)
+    }
 }
 
 @Composable
@@ -195,18 +197,18 @@ private fun UserCardHeader(showUnreadDot: Boolean) {
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.Top
     ) {
-        CircleRippleImage(drawableId = R.drawable.scan_code) {
+        CircleRippleImage(drawableId = R.drawable.scan_code, word = "扫一扫") {
             // When isShowLoginDialog returns true, the permission request and scan are skipped.
             if (NavigatorUtils.isShowLoginDialog()) return@CircleRippleImage
             // Request the camera permission before scanning a code
             XXPermissions.with(activity!!).permission(Manifest.permission.CAMERA).request(ScanCodePermissionCallback(activity))
         }
         Box(contentAlignment = Alignment.TopStart) {
-            CircleRippleImage(drawableId = R.drawable.message) {
+            CircleRippleImage(drawableId = R.drawable.message, word = "消息") {
                 context.startActivity(Intent(context, MessageActivity::class.java))
             }
-            // The Box is sized by the message icon plus its 8dp padding. TopEnd alignment with a
-            // 4dp inset puts the 10dp dot on the icon's upper-right corner.
+            // The Box is sized by the message icon and its word plus their 8dp padding. TopEnd
+            // alignment with a 4dp inset puts the 10dp dot on the icon's upper-right corner.
             if (showUnreadDot) {
                 Spacer(
                     modifier = Modifier

@@ -66,6 +66,7 @@ class LoginTest : AccountTestBase() {
         val form = (screen() as LoginFragment).binding
         val sessions = backend.store.tokens.size
         assertEquals(View.VISIBLE, form.linkView.visibility) // pre-verify failed: the one-tap entry and the SMS form show
+        assertEquals(listOf("手机号", "图形验证码", "本机号码一键登录"), listOf(form.passwordInput.hint, form.usernameInput.hint, form.linkView.text).map { it.toString() })
         form.checkBox.isChecked = true
         form.linkView.performClick()
 

@@ -21,7 +21,7 @@ class GroupSearchActivityTest : HomeJobTest() {
         await("the hot groups") { texts(chips).takeIf { it.size == 3 } }
         assertEquals(setOf("宁波建筑工友群", "宁波装修师傅群", "杭州工友互助群"), texts(chips).toSet())
 
-        tap(root.findViewById(R.id.text_prompt))
+        tapText(root, "搜索群聊")
         val input = await("the search field") { find(root) }
         input.value = "装修"
         tapText(root.findViewById(R.id.recycler_view_group_search_result), "宁波装修师傅群")

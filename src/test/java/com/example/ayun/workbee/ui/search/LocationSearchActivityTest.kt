@@ -21,7 +21,7 @@ class LocationSearchActivityTest : HomeJobTest() {
         val root = picker.window.decorView
         await("the hot cities and provinces") { texts(root).takeIf { it.containsAll(listOf("宁波市", "杭州市", "南京市", "浙江省", "江苏省")) } }
 
-        tap(root.findViewById(R.id.text_prompt))
+        tapText(root, "搜索城市")
         val input = await("the search field") { find(root) }
         input.value = "南京"
         val results = root.findViewById<RecyclerView>(R.id.recycler_view_group_search_result)

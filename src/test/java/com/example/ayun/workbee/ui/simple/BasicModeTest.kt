@@ -1,7 +1,6 @@
 package com.example.ayun.workbee.ui.simple
 
 import android.content.Intent
-import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +26,7 @@ class BasicModeTest : HomeJobTest() {
         tap(agreement(splash).dialog!!.findViewById(R.id.text1)) // 不同意
         tap(await("the choice") { dialogText(splash, "仅使用基本功能模式") })
         val notice = next<BasicModelKnowActivity>(splash)
-        tap(notice.findViewById<SwitchCompat>(R.id.mode_switch))
+        tapText(notice.window.decorView, "基本功能模式")
         tap(await("the confirmation") { dialogText(notice, "确认开启") })
         assertEquals(2, app.storage.agreeUserAgentArgs)
 

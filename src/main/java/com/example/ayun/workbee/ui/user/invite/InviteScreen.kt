@@ -172,7 +172,7 @@ fun InviteScreen(
             modifier = Modifier
                 .width(253.dp)
                 .height(44.dp),
-            content = { Text(text = "点击关注微信公众号") }
+            content = { Text(text = "点击关注微信公众号", style = BeeTheme.typography.normalText) }
         )
         Spacer(modifier = Modifier.height(28.dp))
         DrawableWrapper(

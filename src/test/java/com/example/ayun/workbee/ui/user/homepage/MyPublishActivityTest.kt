@@ -83,7 +83,7 @@ class MyPublishActivityTest : PublishJobTest() {
         click(row(rv, plain).findViewById(R.id.tvClose)) // hide it from the home feed
         await("hidden on the server") { plain.isHome.takeIf { it == 0 } }
 
-        click(row(rv, posted).findViewById<ViewGroup>(R.id.part3).findViewById(R.id.priceText)) // take the poster down
+        click(row(rv, posted).findViewById<ViewGroup>(R.id.part3).findViewById<TextView>(R.id.priceText).also { assertEquals("下架", it.text.toString()) }) // take the poster down
         confirm(page)
         await("taken down on the server") { posted.seats.single().dismantled.takeIf { it > 0 } }
 

@@ -111,6 +111,7 @@ class PoolTest : JobTest() {
         type("请输入金额", "20")
         type("请输入收款人真实姓名", "王工")
         type("请输入收款人支付宝账号", "wang@example.com")
+        assertTrue(nodes().filter { words(it) == "提现" }[1].size.height > 0) // the button, below the form, takes room
         tap("提现", 1, exact = true) // the button, below the title
         assertEquals("提现申请已提交", await("the toast") { ShadowToast.getTextOfLatestToast()?.takeIf { "提现" in it } })
         val w = backend.store.withdrawals.single()

@@ -12,8 +12,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
@@ -107,6 +109,7 @@ fun WithDrawScreen(
             .fillMaxSize()
             .statusBarsPadding()
             .background(BeeTheme.colors.lightBackground)
+            .verticalScroll(rememberScrollState())
     ) {
         // Remembered per navigator so the toolbar's click lambda is not rebuilt on each
         // recomposition. The click opens the withdraw record list.
@@ -227,7 +230,7 @@ fun WithDrawScreen(
                 .height(44.dp),
             shape = MaterialTheme.shapes.medium
         ) {
-            Text(text = "提现")
+            Text(text = "提现", style = BeeTheme.typography.normalText)
         }
     }
 }
