@@ -37,6 +37,7 @@ class LoginTest : AccountTestBase() {
     fun smsCodeLogsInAndOpensMain() {
         val code = requestSmsCode("13700000011")
         val form = (screen() as LoginFragment).binding
+        assertEquals(listOf("手机号", "图形验证码", "本机号码一键登录"), listOf(form.passwordInput.hint, form.usernameInput.hint, form.linkView.text).map { it.toString() })
         form.verifyCodeInput.findViewById<android.widget.EditText>(R.id.code_input).setText(code)
         form.checkBox.isChecked = true
         form.button.performClick()
