@@ -180,8 +180,8 @@ class MainActivity : Hilt_MainActivity() {
         }
 
 
-        // Unlike the other observers here, this one is not bound to the activity lifecycle.
-        appViewModel.wxMessage.observeForever { message ->
+        // Like the other observers here, this one is bound to the activity lifecycle.
+        appViewModel.wxMessage.observe(this) { message ->
             Timber.tag("wxMessage").d("wxMessage")
             when(message){
                 is WxShareMessage.LiveRoom -> {
