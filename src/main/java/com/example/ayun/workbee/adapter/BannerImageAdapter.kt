@@ -14,12 +14,12 @@ class BannerImageAdapter(data: List<String>) :
     private var highlightDrawable:Drawable? = null
 
     /**
-     * Resolved once from the first context's theme, then the cached drawable is reused for every
-     * holder.
+     * Resolved once from the first context's theme, then every later holder gets its own copy of
+     * the cached drawable.
      */
     private fun getDrawable(context: Context): Drawable? {
         if( highlightDrawable!=null){
-            return highlightDrawable
+            highlightDrawable?.constantState?.newDrawable(context.resources)?.let { return it }
         }
         // The TypedArray is recycled right after its only read.
         val typedArray = context.obtainStyledAttributes(intArrayOf(R.attr.selectableItemBackground))
