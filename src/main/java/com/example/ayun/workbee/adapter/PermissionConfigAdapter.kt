@@ -57,6 +57,7 @@ class PermissionConfigAdapter(private val permission: String) : BaseBindingAdapt
             subtitleView.text = item.title
             titleView.text = item.content
             switchView.text = getPermissionSwitchDes()
+            switchView.setOnCheckedChangeListener(null)
             switchView.isChecked = item.isSwitchOn
             switchView.setOnCheckedChangeListener { buttonView, isChecked ->
                 item.isSwitchOn = isChecked
