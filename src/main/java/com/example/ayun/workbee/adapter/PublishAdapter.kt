@@ -23,6 +23,7 @@ import com.example.ayun.workbee.databinding.ListItemPublishBinding
 import com.example.ayun.workbee.widget.PentagonalTransform
 import com.luck.picture.lib.tools.ScreenUtils
 import java.text.DecimalFormat
+import java.util.WeakHashMap
 
 /**
  * type picks the avatar shape (1 circle, 2 rounded corners, 3 pentagon, any other value circle).
@@ -34,6 +35,8 @@ class PublishAdapter(
     private val isSimpleMode: Boolean = false
 ) :
     BaseBindingAdapter<Recommend, ListItemPublishBinding>(), LoadMoreModule {
+
+    private val coverTargets = WeakHashMap<View, CustomTarget<Bitmap>>()
 
     private fun loadAvatar(iv: ImageView, url: String) {
         val transformation: BitmapTransformation = when (type) {
@@ -100,10 +103,10 @@ class PublishAdapter(
                 titleView.visibility = View.GONE
                 likeIcon.visibility = View.GONE
             }
-            Glide.with(context)
-                .asBitmap()
-                .load(item.images.firstOrNull())
-                .into(object :
+            coverTargets.remove(holder.itemView)?.let { Glide.with(context).clear(it) }
+            shareIcon.setImageBitmap(null)
+            coverImage.setImageBitmap(null)
+            val coverTarget = object :
                     CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
@@ -124,7 +127,12 @@ class PublishAdapter(
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
-                })
+                }
+            coverTargets[holder.itemView] = coverTarget
+            Glide.with(context)
+                .asBitmap()
+                .load(item.images.firstOrNull())
+                .into(coverTarget)
         }
 
     }
@@ -140,7 +148,7 @@ class PublishAdapter(
         fun setWorkType(list: List<Recommend.TopicCategory>, views: List<TextView>) {
             var index = 0
             for (classLabel in list) {
-                if (index >= 3) return // 不超过三个
+                if (index >= 3) break // 不超过三个
                 views[index].visibility = View.VISIBLE
                 views[index++].text = classLabel.categoryName
             }
