@@ -11,7 +11,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -104,9 +104,9 @@ fun CommonTextFiled(
         }
     )
 
-    // SideEffect runs after every successful composition, so while isFocus is true focus is
-    // requested again on each recomposition, not only the first.
-    SideEffect { if (isFocus) focusRequester.requestFocus() }
+    // Runs when the field enters composition and again only when isFocus changes, so focus is
+    // not requested again on each recomposition.
+    LaunchedEffect(isFocus) { if (isFocus) focusRequester.requestFocus() }
 }
 
 @Composable
@@ -175,7 +175,7 @@ fun CommonTextFiled(
         }
     )
 
-    SideEffect { if (isFocus) focusRequester.requestFocus() }
+    LaunchedEffect(isFocus) { if (isFocus) focusRequester.requestFocus() }
 }
 
 /**
