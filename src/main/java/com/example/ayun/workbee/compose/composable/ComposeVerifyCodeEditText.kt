@@ -106,7 +106,7 @@ private fun CountDownTimerButton(
     })
     LifecycleEffect(onStop = {
         timer?.cancel()
-        timer = null
+        time = 0
     })
     // Enabled only while time is 0, so clicks cannot restart a running countdown.
     Button(

@@ -2,11 +2,13 @@ package com.example.ayun.workbee.ui.user
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextReplacement
+import com.example.ayun.workbee.App
 import com.example.ayun.workbee.MainActivity
 import com.example.ayun.workbee.ui.login.AccountScreenTest
 import com.tencent.imsdk.v2.ImServer
@@ -17,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -69,6 +72,23 @@ class UserInfoTest : AccountScreenTest() {
 
         await("the new number") { user.mobile.takeIf { it == "13700000082" } }
         awaitToast("更换手机号成功")
+    }
+
+    @Test
+    fun theCodeButtonWorksAgainWhenTheUserComesBackFromTheSms() {
+        logIn("13700000101")
+        App.userViewModel.requestUser()
+        await("the user's info") { App.userViewModel.userInfo.value }
+        val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup()
+        shows("手机号").performClick()
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("13700000102")
+        shows("获取验证码").performClick()
+        await("the SMS code") { backend.smsCode("13700000102", "update_mobile") }
+        screen.pause().stop() // the user reads the SMS in the messages app
+        screen.restart().resume()
+
+        shows("获取验证码").assertIsEnabled().performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("s后重试", substring = true)).fetchSemanticsNodes().isNotEmpty() } // counting down again
     }
 
     @Test
