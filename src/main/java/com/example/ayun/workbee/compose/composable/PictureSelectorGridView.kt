@@ -14,6 +14,9 @@ import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
@@ -41,8 +44,8 @@ fun PictureSelectorGridView(
     val context = LocalContext.current
     // This holds the previous selection, which is passed back to the picker so it opens with those
     // items already chosen.
-    var chooseResult: MutableList<LocalMedia> = remember {
-        arrayListOf<LocalMedia>()
+    var chooseResult: MutableList<LocalMedia> by remember {
+        mutableStateOf<MutableList<LocalMedia>>(arrayListOf<LocalMedia>())
     }
     LazyVerticalGrid(
         columns = GridCells.Fixed(3),
