@@ -25,6 +25,7 @@ abstract class AppDatabase:RoomDatabase() {
         private var INSTANCE:AppDatabase? = null
         fun getInstance(context: Context):AppDatabase{
             return INSTANCE?:synchronized(this){
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
