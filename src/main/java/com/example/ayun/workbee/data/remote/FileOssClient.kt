@@ -49,12 +49,6 @@ class FileOssClient {
         }
     }
 
-    /**
-     * Upload results keyed by path index. SparseArray iterates keys in ascending order, so the
-     * list follows the order of paths, not the order uploads finish.
-     */
-    private val array: SparseArray<String> = SparseArray()
-
     /** Where the uploaded files are served: the upload token's "domain" when the server gives one. */
     var domain: String = "https://image.cdn.example/"
 
@@ -89,6 +83,9 @@ class FileOssClient {
         if (uploadManager == null)
             return flow { emit(OldResource.error("请先初始化", data = null)) }
         return callbackFlow {
+            // Upload results keyed by path index. SparseArray iterates keys in ascending order, so
+            // the list follows the order of paths, not the order uploads finish.
+            val array = SparseArray<String>()
             paths.forEachIndexed { index, path ->
                 val key = "${getPrefixByType(type)}/${getFileNameWithSuffix(path, userId)}"
                 uploadManager?.put(
@@ -130,6 +127,7 @@ class FileOssClient {
             return Resource.Error(message = "请先初始化")
         // With empty paths no callback runs, so this suspends until cancelled.
         return suspendCancellableCoroutine<Resource<List<String>>> { continuation ->
+            val array = SparseArray<String>()
             paths.forEachIndexed { index, path ->
                 val key = "${getPrefixByType(type)}/${getFileNameWithSuffix(path, userId)}"
                 uploadManager?.put(
