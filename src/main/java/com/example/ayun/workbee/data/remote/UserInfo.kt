@@ -118,12 +118,12 @@ data class UserInfo(
 
     val isFollowing: Boolean
         get() {
-            // The server field may be an Int or a Boolean; only Int 1 or Boolean true count as
+            // The server field may be a number or a Boolean; only numeric 1 or Boolean true count as
             // following, and any other type gives false.
             if (hasFollowed == null) {
                 return false
-            } else if (hasFollowed is Int) {
-                return (hasFollowed as Int?)!! == 1
+            } else if (hasFollowed is Number) {
+                return (hasFollowed as Number).toDouble() == 1.0
             } else if (hasFollowed is Boolean) {
                 return hasFollowed as Boolean
             }
