@@ -100,7 +100,7 @@ public final class ViewFindJobPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.educationText;
+      id = R.id.timeText;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
