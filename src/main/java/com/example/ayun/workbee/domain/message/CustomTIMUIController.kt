@@ -68,8 +68,8 @@ object CustomTIMUIController {
             }
             messageContentView.setOnLongClickListener {
                 onItemLongClickListener?.onMessageLongClick(it, position, info)
-                // Returning false leaves the long press unconsumed.
-                false
+                // Returning true consumes the long press so no click follows it.
+                true
             }
         }
     }
