@@ -96,7 +96,7 @@ class LiveRoomMessageRepository(
 
     private fun joinRoom(groupId: String) {
         // Set before the join completes, so the receive filter and sendMessage point at the new
-        // group even if the join fails.
+        // group while the join is pending; a failed join clears it.
         this.groupId = groupId
         V2TIMManager.getInstance().joinGroup(groupId, "", object : V2TIMCallback {
             override fun onSuccess() {
@@ -113,6 +113,7 @@ class LiveRoomMessageRepository(
                     onSuccess()
                 } else {
                     Timber.e("joinRoomError: errorCode = $code ,errorMessage:$desc")
+                    this@LiveRoomMessageRepository.groupId = ""
                     _uiState.value = LiveRoomMessageState.Error(code)
                 }
             }
@@ -121,9 +122,9 @@ class LiveRoomMessageRepository(
 
     fun quiteChatRoom() {
         V2TIMManager.getInstance().removeSimpleMsgListener(simpleListener)
-        // groupId is kept after quitting, so a later switchChatRoom with the same ID returns
-        // without rejoining.
+        // groupId is cleared after quitting, so a later switchChatRoom with the same ID rejoins.
         V2TIMManager.getInstance().quitGroup(groupId, null)
+        groupId = ""
     }
 
     fun sendBarrage(content: String) {
