@@ -91,11 +91,10 @@ class ConfigRepository constructor(private val apiService: ApiService, private v
             if (this is Resource.Success && data != null) {
                 config = data
                 // An update is offered only when the server's androidVersion is above 361, and it
-                // is forced only when that version equals androidForceUpdateVersion.
+                // is forced when the installed build (361) is below androidForceUpdateVersion.
                 if (config.androidVersion > 361) {
                     appUpdate.value = UpdateVersionInfo(
-                        isForce = config.androidVersion == config
-                            .androidForceUpdateVersion,
+                        isForce = 361 < config.androidForceUpdateVersion,
                     )
                 }
 

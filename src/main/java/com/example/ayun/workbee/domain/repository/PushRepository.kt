@@ -36,8 +36,8 @@ class PushRepository constructor(
                 // Only a remote version above 361 yields update info; anything else emits Success
                 // with null data.
                 if (versionCode > 361) {
-                    // Forced only when the remote version equals the force version exactly.
-                    val force: Boolean = versionCode == it.data.androidForceUpdateVersion
+                    // Forced when the installed build (361) is below the force version.
+                    val force: Boolean = 361 < it.data.androidForceUpdateVersion
                     flow {
                         emit(Resource.Success(UpdateVersionInfo(force)))
                     }
