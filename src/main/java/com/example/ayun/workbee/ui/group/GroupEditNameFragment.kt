@@ -88,9 +88,8 @@ class GroupEditNameFragment : Hilt_GroupEditNameFragment() {
                 }
                 Status.LOADING -> progressDialog.show()
                 else -> {
-                    // Dropping the picture on failure means the next confirm sends the edit
-                    // without uploading again.
-                    selectedPicture = null
+                    // Keeping the picture on failure means the next confirm uploads it again.
+                    toast("上传头像失败")
                     progressDialog.dismiss()
                 }
             }
