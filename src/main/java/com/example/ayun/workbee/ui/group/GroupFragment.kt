@@ -29,6 +29,10 @@ class GroupFragment : Hilt_GroupFragment() {
     private val adapter = HotGroupAdapter()
     private var isLogin = false
 
+    companion object {
+        private var chatListenerAdded = false
+    }
+
     private fun getData() {
         viewModel.requestHotGroupList()
         // Rebuild the conversation list only when the login state differs from the last one seen.
@@ -122,7 +126,10 @@ class GroupFragment : Hilt_GroupFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        TUIKitListenerManager.getInstance().addChatListener(CustomChatControllerListener())
+        if (!chatListenerAdded) {
+            TUIKitListenerManager.getInstance().addChatListener(CustomChatControllerListener())
+            chatListenerAdded = true
+        }
         viewModel.hotGroups.observe(viewLifecycleOwner) {
             // Only a successful, non-null result replaces the items; loading or failed results
             // keep the current list.
