@@ -318,7 +318,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mainViewModel.roomInfo.collect { response ->
                 if (response is Resource.Success) {
                     val roomCode = response.data
@@ -334,7 +334,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         // Collection only runs while the fragment is resumed.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             mainViewModel.liveStatus.collect {
                 it.doOnSuccess {
                     LiveRoomActivity.actionStart(requireContext(), it.roomId, true)
