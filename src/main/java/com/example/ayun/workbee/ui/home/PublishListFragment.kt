@@ -94,11 +94,11 @@ class PublishListFragment : Hilt_PublishListFragment(), OnPermissionCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Uses the fragment's own scope and lifecycle, so a double tap only scrolls and reloads
-        // once the fragment is at least started.
-        lifecycleScope.launch {
+        // Uses the view's scope and lifecycle, so a double tap only scrolls and reloads
+        // once the view is at least started.
+        viewLifecycleOwner.lifecycleScope.launch {
             mainViewModel.tabDoubleClick.collect {
-                withStarted {
+                viewLifecycleOwner.withStarted {
                     binding.recyclerView.scrollToPosition(0)
                     binding.refreshLayout.autoRefresh()
                 }
@@ -141,8 +141,13 @@ class PublishListFragment : Hilt_PublishListFragment(), OnPermissionCallback {
             }
         }
 
-        // Any location update selects filter 1, even if another non-zero item was tapped.
+        // Any new location update selects filter 1, even if another non-zero item was tapped.
+        var skipStored = myLocationListener.locationData.value != null
         myLocationListener.locationData.observe(viewLifecycleOwner){
+            if (skipStored) {
+                skipStored = false
+                return@observe
+            }
             mainViewModel.changeFilterCondition(1)
         }
 
