@@ -85,7 +85,7 @@ class JobWallFragment : Hilt_JobWallFragment() {
         }
         
         // 收集行政街道名称
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.areaName.collect {
                 // Views are only written while the fragment is at least STARTED; the block
                 // suspends until then.
@@ -96,7 +96,7 @@ class JobWallFragment : Hilt_JobWallFragment() {
         }
         
         // 收集需求列表
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.noticeList.collect {
                 withStarted {
                     // Page 1 replaces the whole list and shows the empty view when it has no
