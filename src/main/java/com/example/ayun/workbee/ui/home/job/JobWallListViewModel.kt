@@ -16,8 +16,8 @@ class JobWallListViewModel(
     private val userRepository: UserRepository
 ) : ViewModel() {
     /**
-     * Snapshot taken when the view model is built; getSelectedStreetName reads the current name on
-     * each call instead.
+     * Set when the view model is built and updated on each topic request; getSelectedStreetName
+     * reads the current name on each call instead.
      */
     private val _areaName = MutableStateFlow(userRepository.posterAreaName)
     val areaName: StateFlow<String> = _areaName
@@ -33,6 +33,7 @@ class JobWallListViewModel(
             // Recorded before fetching so isNeedRefresh reflects the area this list was loaded
             // for.
             prePosterAreaId = userRepository.posterAreaId
+            _areaName.value = userRepository.posterAreaName
             recommendRepository.getAgentTopicList(page, prePosterAreaId).collect { res ->
                 _noticeList.value = res
             }

@@ -6,6 +6,7 @@ import com.example.ayun.workbee.MainActivity
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.ui.home.HomeJobTest
 import com.example.ayun.workbee.ui.home.station.PublishStationListActivity
+import com.example.ayun.workbee.ui.publish.PosterSelectStreetActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,5 +29,26 @@ class JobWallFragmentTest : HomeJobTest() {
 
         tap(wall.requireView().findViewById(R.id.heart_img))
         assertEquals(PublishStationListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aPickedAreaStaysOnTheLabelWhenTheWallIsShownAgain() {
+        val main = start<MainActivity>()
+        val wall = JobWallFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, wall).commitNow()
+        await("the wall") { wall.requireView().findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1) }
+
+        tap(wall.requireView().findViewById(R.id.text1_view))
+        val picker = next<PosterSelectStreetActivity>(main)
+        tapText(picker.findViewById(R.id.list), "鄞州区")
+        picker.onBackPressedDispatcher.onBackPressed()
+        returnResult(main, picker)
+        assertEquals("鄞州区", wall.requireView().findViewById<TextView>(R.id.text1_view).text.toString())
+
+        // The wall's view is made again (as on a return from the back stack): the label keeps the picked area.
+        main.supportFragmentManager.beginTransaction().detach(wall).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(wall).commitNow()
+        tick()
+        assertEquals("鄞州区", wall.requireView().findViewById<TextView>(R.id.text1_view).text.toString())
     }
 }
