@@ -35,7 +35,7 @@ class PublishStationListFragment : Hilt_PublishStationListFragment() {
      * Only touch this after binding is inflated; onCreateView calls initMap right after inflate
      * and mapView.onCreate.
      */
-    private val aMap by lazy { binding.mapView.map }
+    private val aMap get() = binding.mapView.map
 
     /**
      * Set on the first fix, so the own-position marker and the station request happen only once
@@ -96,7 +96,7 @@ class PublishStationListFragment : Hilt_PublishStationListFragment() {
             locationSuccess(it)
         }
         // Each emission is handled only once the fragment is at least STARTED
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.stationList.collect {
                 withStarted {
                     it.doOnSuccess { data ->
