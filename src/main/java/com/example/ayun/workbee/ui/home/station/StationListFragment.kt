@@ -63,7 +63,7 @@ class StationListFragment : Hilt_StationListFragment() {
 
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.stationList.collect { response ->
                 refreshHelper.handleData(response) { index, data ->
                     if (index == 1) {
