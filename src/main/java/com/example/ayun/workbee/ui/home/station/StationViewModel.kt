@@ -9,6 +9,7 @@ import com.example.ayun.workbee.domain.repository.StationRepository
 import com.example.ayun.workbee.domain.util.Resource
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -19,6 +20,8 @@ class StationViewModel(
      * Starts as Loading, so collectors see a loading state before the first request finishes.
      */
     val stationList = MutableStateFlow<Resource<List<Station>>>(Resource.Loading)
+
+    private var stationListJob: Job? = null
 
     /**
      *  打开微信客服页面
@@ -36,9 +39,10 @@ class StationViewModel(
     }
 
     fun requestStationList(page: Int, lng: Double, lat: Double) {
-        // Each call starts another collection; earlier ones are not cancelled and keep writing to
-        // stationList until their flow ends.
-        viewModelScope.launch {
+        // Each call starts another collection; the earlier one is cancelled so only the latest
+        // request writes to stationList.
+        stationListJob?.cancel()
+        stationListJob = viewModelScope.launch {
             stationRepository.stationList(lng, lat).collect {
                 stationList.value = it
             }
