@@ -112,7 +112,7 @@ class LiveRoomTopFragment : Hilt_LiveRoomTopFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             liveViewModel.uiState.collect {
                 if (it is LiveRoomUiState.RoomInfo) {
                     binding.userNameTV.text = it.regionName
@@ -131,7 +131,7 @@ class LiveRoomTopFragment : Hilt_LiveRoomTopFragment() {
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             liveViewModel.messageUiState.collect {
                 if (it is LiveRoomMessageState.ReceiveMessage) {
                     val message = it.message

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
@@ -37,8 +38,7 @@ class LiveRoomTopViewModel(
     val cityData:StateFlow<LiveRegionInfo?> = _cityData
 
     // Skip blank keywords until city data has been loaded
-    val filterResult : Flow<List<LiveRegion>> = _stateFlow
-        .debounce(200)
+    val filterResult : Flow<List<LiveRegion>> = combine(_stateFlow.debounce(200), _cityData) { word, _ -> word }
         .filter { it.isNotBlank() || _cityData.value != null }
         .flatMapLatest {
             // A newer keyword cancels any filtering still running for the previous one.
