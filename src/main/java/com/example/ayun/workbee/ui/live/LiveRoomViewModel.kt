@@ -175,13 +175,12 @@ class LiveRoomViewModel(
                 return
             }
             viewModelScope.launch {
-                // roomInfo is read again here, but the flag is set on the object captured at click
-                // time.
+                // roomInfo is read again here, and the flag is set on that same object.
                 roomInfo?.let { join ->
                     groupRepository.joinGroup(join.fansGroupsId, false).collect { res ->
                         if (res.status == Status.SUCCESS) {
                             _uiState.value = LiveRoomUiState.JoinFansGroup
-                            it.inFansGroup = true
+                            join.inFansGroup = true
                         }
                     }
                 }
