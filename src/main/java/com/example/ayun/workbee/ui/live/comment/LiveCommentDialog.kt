@@ -44,6 +44,7 @@ class LiveCommentDialog(
         private val dismissRunnable: () -> Unit = {
             this@LiveCommentDialog.dismiss()
         }
+        private val dismissTask = Runnable { dismissRunnable() }
 
         /**
          * Blank area above the input bar; tapping it closes the dialog.
@@ -69,9 +70,7 @@ class LiveCommentDialog(
             if (showEmoji) {
                 ivEmoji.setImageResource(com.tencent.qcloud.tim.uikit.R.drawable.ic_input_keyboard_normal)
                 etInput.postDelayed({
-                    removeCallbacks {
-                        dismissRunnable()
-                    }
+                    removeCallbacks(dismissTask)
                     openSoftInput(false)
                 }, 100)
 
@@ -150,9 +149,7 @@ class LiveCommentDialog(
 
         fun postDelayDismiss() {
             // Closes 200 ms later rather than at once.
-            postDelayed({
-                dismissRunnable()
-            }, 200)
+            postDelayed(dismissTask, 200)
         }
     }
 
