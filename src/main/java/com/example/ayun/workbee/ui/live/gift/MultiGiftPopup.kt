@@ -39,8 +39,10 @@ class MultiGiftPopup(
         binding.actionButton.setOnClickListener {
             // Sends the gift at selectPosition, which starts at 0, so the first gift counts as
             // chosen before any tap.
-            adapter.getItem(adapter.selectPosition).apply {
-                sendGift(this)
+            if (adapter.selectPosition < (gifts?.size ?: 0)) {
+                adapter.getItem(adapter.selectPosition).apply {
+                    sendGift(this)
+                }
             }
         }
 
