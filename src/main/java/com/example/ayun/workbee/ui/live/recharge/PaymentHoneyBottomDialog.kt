@@ -50,7 +50,6 @@ class PaymentHoneyBottomDialog : Hilt_PaymentHoneyBottomDialog() {
             cancelDialogData.value = true
             toast("支付失败,请重试")
             PayResultActivity.actionStart(requireContext(), isSuccess = false, payResultTip = "支付失败")
-            toast("支付失败,请重试")
         }
 
         // Only the spinner closes; the sheet stays open so the user can pay again.
