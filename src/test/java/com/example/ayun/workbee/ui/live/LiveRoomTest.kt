@@ -193,6 +193,32 @@ class LiveRoomTest : JobTest() {
     }
 
     @Test
+    fun likesInTheNextRoomReachItAfterASwitchWithALikePending() {
+        anchorLive()
+        if (backend.store.rooms.getValue(2).live == null) call("POST", "lives/start", token("13900000002"), "name" to "杭州工蜂直播间", "description" to "杭州招工")
+        login("13800000063") { realname = 1 }
+        val room = enterRoom()
+        val ui = FragmentLiveRoomBottomBinding.bind(bottom(room).requireView())
+        val top = FragmentLiveRoomTopBinding.bind(room.supportFragmentManager.fragments.first { it is LiveRoomTopFragment }.requireView())
+        await("宁波市") { top.userNameTV.text.takeIf { it == "宁波市" } }
+
+        // A like, and a switch to 杭州市's room before its interval ends.
+        tap(top.watchUserCountTV)
+        val cities = await("the city popup") { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }
+        await("杭州市") { texts(cities.contentView).firstOrNull { it == "杭州市" } }
+        ui.muteAudioBtn.performClick()
+        tapRow(cities.contentView, "杭州市")
+        await("杭州市's room") { top.userNameTV.text.takeIf { it == "杭州市" } }
+
+        // Likes in the new room reach its server count.
+        val praised = backend.store.rooms.getValue(2).live!!.praise
+        repeat(3) { ui.muteAudioBtn.performClick() }
+        later(4000)
+        await("the praise of 杭州市's room") { backend.store.rooms.getValue(2).live?.praise?.takeIf { it > praised } }
+        assertEquals(3, backend.store.rooms.getValue(2).live!!.praise - praised)
+    }
+
+    @Test
     fun viewerOpensTheUserCardOfAChatterAndFollows() {
         val anchor = anchorLive()
         val me = login("13800000061") { realname = 1 }

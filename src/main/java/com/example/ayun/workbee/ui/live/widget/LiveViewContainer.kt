@@ -114,6 +114,7 @@ class LiveViewContainer @JvmOverloads constructor(
     fun stop() {
         divergeView.stop()
         timer.cancel()
+        count = 0
     }
 
 }
