@@ -39,6 +39,7 @@ class LocationActivity : Hilt_LocationActivity() {
 	 */
 	private val aMap: AMap by lazy { binding.mapView.map }
 	private lateinit var centerMaker: Marker
+	private var pointMarker: Marker? = null
 	private val adapter = NearbyAdapter()
 	private var adCode: String? = null
 	private var lat: Double? = null
@@ -110,7 +111,8 @@ class LocationActivity : Hilt_LocationActivity() {
 		val lng = LatLng(location.latitude, location.longitude)
 		val view =
 			LayoutInflater.from(this).inflate(R.layout.layout_point_red, binding.mapView, false)
-		aMap.addMarker(
+		pointMarker?.remove()
+		pointMarker = aMap.addMarker(
 			MarkerOptions()
 			.position(lng)
 			.title("")
@@ -120,6 +122,7 @@ class LocationActivity : Hilt_LocationActivity() {
 		val markerView =
 			LayoutInflater.from(this).inflate(R.layout.layout_my_location, binding.mapView, false)
 
+		if (::centerMaker.isInitialized) centerMaker.remove()
 		centerMaker = aMap.addMarker(
 			MarkerOptions()
 			.icon(BitmapDescriptorFactory.fromView(markerView))
