@@ -502,6 +502,7 @@ class NewPublishActivity: Hilt_NewPublishActivity() {
         viewModel.submitResult.collectWithStarted(this) {
             when (it) {
                 is Resource.Loading -> {
+                    progressDialogHelper.setTitle("正在发布...")
                     progressDialogHelper.show()
                 }
                 is Resource.Success -> {
