@@ -79,6 +79,7 @@ class NewPublishViewModel(
                 return@launch
             } else if (uploadResult.data?.isEmpty() == true) {
                 toast(R.string.general_publish_error)
+                _submitResult.emit(Resource.Error())
                 return@launch
             }
 
@@ -104,6 +105,7 @@ class NewPublishViewModel(
                     return@launch
                 } else if (uploadResult.data?.isEmpty() == true) {
                     toast(R.string.general_publish_error)
+                    _submitResult.emit(Resource.Error())
                     return@launch
                 }
                 val uploadedImage = uploadResult.data!!.first()
@@ -163,6 +165,7 @@ class NewPublishViewModel(
             val uploadResult = uploadCameraPhotos.data
             if (uploadResult.isNullOrEmpty()) {
                 toast(R.string.general_publish_error)
+                _submitResult.emit(Resource.Error())
                 return@launch
             }
 
