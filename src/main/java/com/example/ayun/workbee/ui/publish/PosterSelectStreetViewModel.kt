@@ -11,6 +11,7 @@ import com.example.ayun.workbee.domain.repository.StationRepository
 import com.example.ayun.workbee.domain.repository.UserRepository
 import com.example.ayun.workbee.domain.util.doOnSuccess
 import com.example.ayun.workbee.util.DoubleClickGuard
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -43,6 +44,7 @@ class PosterSelectStreetViewModel(savedStateHandle: SavedStateHandle,
     val adapterList = mutableListOf<DistrictSectionEntity>()
 
     private var selectedType = 0
+    private var clickRequestJob: Job? = null
     private fun clearDataByLevel(level: Int) {
         if (adapterList.size > level) {
             val data = adapterList[level].data
@@ -112,7 +114,9 @@ class PosterSelectStreetViewModel(savedStateHandle: SavedStateHandle,
         viewModelScope.launch {
             //请求地址数据
             list.forEachIndexed { index, id ->
-                requestData(id.toInt(), index + 1)
+                if (adapterList.size == index + 1) {
+                    requestData(id.toInt(), index + 1)
+                }
                 if (index == list.size - 1) {
                     //最后一个请求结束，hideLoading
                     _showLoading.value = false
@@ -120,7 +124,7 @@ class PosterSelectStreetViewModel(savedStateHandle: SavedStateHandle,
             }
             //选择地址
             list.forEachIndexed { index, id ->
-                val entity = adapterList[index]
+                val entity = adapterList.getOrNull(index) ?: return@forEachIndexed
                 val selectedIndex = entity.data?.indexOfFirst { it.id == id.toInt() }
                 if (selectedIndex != null && selectedIndex > -1) {
                     entity.data!![selectedIndex].isSelected = true
@@ -356,7 +360,8 @@ class PosterSelectStreetViewModel(savedStateHandle: SavedStateHandle,
         // has no child level.
         adapterList[level].isExpanded = level == LEVEL_STREET
         selectedType = region.level
-        viewModelScope.launch {
+        clickRequestJob?.cancel()
+        clickRequestJob = viewModelScope.launch {
             when (region.level) {
                 LEVEL_PROVINCE -> {
                     selectedProvincePosition = position
