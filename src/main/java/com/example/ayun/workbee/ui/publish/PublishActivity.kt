@@ -209,11 +209,11 @@ class PublishActivity : Hilt_PublishActivity() {
             }
         }
 
-        // A first image whose path is already a web URL means the pictures came from an existing
+        // When every image path is already a web URL, the pictures came from an existing
         // topic through setUrlData, so the upload is skipped and the edit is sent with those paths
-        // as they are. Only the first image is checked.
-        if (images[0].path.startsWith("http")
-            || images[0].path.startsWith("https")
+        // as they are. Every image is checked.
+        if (images.all { media -> media.path.startsWith("http")
+            || media.path.startsWith("https") }
         ) {
             progressDialogHelper.show()
             viewModel.editPublish(
@@ -224,7 +224,9 @@ class PublishActivity : Hilt_PublishActivity() {
                 binding.editText3.value()
             )
         } else {
-            fileUploadViewModel.uploadFile(images, FileOssClient.Type.USER)
+            // Only the local images are uploaded; the web URLs already held are kept in front of
+            // the uploaded ones.
+            fileUploadViewModel.uploadFile(images.filterNot { media -> media.path.startsWith("http") }, FileOssClient.Type.USER)
         }
     }
 
@@ -314,7 +316,7 @@ class PublishActivity : Hilt_PublishActivity() {
         }
 
         selectedRegions = NearbyIntentData(
-            topic.address,
+            topic.address ?: topic.region?.name,
             topic.lat,
             topic.lng
         )
@@ -411,7 +413,8 @@ class PublishActivity : Hilt_PublishActivity() {
                                 topicId,
                                 binding.editText1.value(),
                                 "",
-                                it.data,
+                                binding.gridView.selectImages.map { media -> media.path }
+                                    .filter { path -> path.startsWith("http") } + it.data,
                                 selectedRegions!!,
                                 binding.editText2.value(),
                                 binding.editText3.value()
@@ -496,7 +499,6 @@ class PublishActivity : Hilt_PublishActivity() {
             "确定", "取消"
         )
 
-        dialogFragment.dialog?.setCanceledOnTouchOutside(false)
         // Confirming gives up the pinning and closes without the success toast or result.
         // Cancelling goes back to paying.
         dialogFragment.setConfirmClickListener {
@@ -507,7 +509,8 @@ class PublishActivity : Hilt_PublishActivity() {
             dialogFragment.dismiss()
             viewModel.consumeHoney(data.topic_id)
         }
-        dialogFragment.show(supportFragmentManager, "")
+        dialogFragment.showNow(supportFragmentManager, "")
+        dialogFragment.dialog?.setCanceledOnTouchOutside(false)
     }
 
 
