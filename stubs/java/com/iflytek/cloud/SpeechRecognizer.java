@@ -33,4 +33,8 @@ public class SpeechRecognizer {
 
     public void cancel() {
     }
+
+    /** Releases the recognizer: with no engine there is nothing held. */
+    public void destroy() {
+    }
 }

@@ -71,6 +71,8 @@ class VoiceToTextDialogFragment : BottomSheetDialogFragment() {
 
             override fun onError(error: SpeechError) {
                 Timber.e("onError: ${error.errorDescription}")
+                toast(error.errorDescription)
+                endSpeech.value = true
             }
 
             override fun onEvent(eventType: Int, arg1: Int, arg2: Int, obj: Bundle?) {}
@@ -126,6 +128,12 @@ class VoiceToTextDialogFragment : BottomSheetDialogFragment() {
         endSpeech.observe(viewLifecycleOwner){
             dismiss()
         }
+    }
+
+    override fun onDestroyView() {
+        mIat.cancel()
+        mIat.destroy()
+        super.onDestroyView()
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

@@ -12,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import workbee.backend.Post
 
 /** Job 29: the legacy edit form (as the legacy detail's edit opens it), with the urgent pin paid in honey; and voice input. */
@@ -61,7 +62,9 @@ class PublishActivityTest : PublishJobTest() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val (form, page) = edit(post(backend.store.users.getValue(1), "招木工"))
         click(page.image3)
-        assertTrue(dialog<VoiceToTextDialogFragment>(form).isAdded)
-        toastSays("初始化失败,请重试") // the speech engine (iFlytek) is not in this build
+        // the speech engine (iFlytek) is not in this build: both its errors are told, and the dialog closes
+        assertTrue(ShadowToast.showedToast("初始化失败,请重试"))
+        toastSays("speech recognition is not available in this build")
+        await("the dialog closed") { shownDialogs(form.supportFragmentManager).none { it is VoiceToTextDialogFragment }.takeIf { it } }
     }
 }
