@@ -26,6 +26,37 @@ public final class AgentWeb {
         return (data, mimeType, encoding) -> webView.loadDataWithBaseURL(null, data, mimeType, encoding, null);
     }
 
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle() {
+            @Override
+            public void onPause() {
+                webView.onPause();
+            }
+
+            @Override
+            public void onResume() {
+                webView.onResume();
+            }
+
+            @Override
+            public void onDestroy() {
+                if (webView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) webView.getParent()).removeView(webView);
+                }
+                webView.destroy();
+            }
+        };
+    }
+
+    /** Pauses, resumes and destroys the WebView with its screen. */
+    public interface WebLifeCycle {
+        void onPause();
+
+        void onResume();
+
+        void onDestroy();
+    }
+
     /** Loads into the WebView. */
     public interface IUrlLoader {
         void loadData(String data, String mimeType, String encoding);

@@ -22,6 +22,8 @@ class NewsDetailActivity : Hilt_NewsDetailActivity() {
 
     private val binding by lazy { ActivityNewsDetailBinding.inflate(layoutInflater) }
 
+    private var agentWeb: AgentWeb? = null
+
     companion object {
 
         /**
@@ -59,14 +61,32 @@ class NewsDetailActivity : Hilt_NewsDetailActivity() {
                             "<html><head>" + "<style>img{max-width: 100%; width:auto; height: auto;}</style>" +
                                     "</head><body>" + article.content + "</body></html>"
 
+                        agentWeb?.webLifeCycle?.onDestroy()
                         val state = AgentWeb.with(this@NewsDetailActivity)
                             .setAgentWebParent(findViewById<ViewGroup>(R.id.scrollView), LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator()
                             .createAgentWeb().ready()
                             .go("")
+                        agentWeb = state
                         state.urlLoader.loadData(html, "text/html", "utf-8")
                     }
                 }
             }
         }
+    }
+
+    override fun onPause() {
+        agentWeb?.webLifeCycle?.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        agentWeb?.webLifeCycle?.onResume()
+        super.onResume()
+    }
+
+    override fun onDestroy() {
+        agentWeb?.webLifeCycle?.onDestroy()
+        agentWeb = null
+        super.onDestroy()
     }
 }
