@@ -62,6 +62,7 @@ class PublishDetailActivity : Hilt_PublishDetailActivity() {
     private var isFromGroup = false
     private var recommend: Recommend? = null
     private var userId: Int? = null
+    private var textView21TopMargin = 0
 
     private var shareType = ShareType.WECHAT
     private val progressDialog by lazy { ProgressDialogHelper(this, "正在分享...") }
@@ -106,6 +107,7 @@ class PublishDetailActivity : Hilt_PublishDetailActivity() {
         appViewModel = App.getAppScopeViewModel(AppViewModel::class.java)
         binding = ActivityPublishDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        textView21TopMargin = (binding.textView21.layoutParams as ViewGroup.MarginLayoutParams).topMargin
         id = intent.getIntExtra("id", 0)
         // A party of 1 is a project (hiring) post; every other value gets the worker layout.
         isProject = intent.getIntExtra("party", 0) == 1
@@ -123,6 +125,7 @@ class PublishDetailActivity : Hilt_PublishDetailActivity() {
         super.onNewIntent(intent)
         id = intent.getIntExtra("id", 0)
         isProject = intent.getIntExtra("party", 0) == 1
+        initViews()
     }
 
     /**
@@ -144,6 +147,9 @@ class PublishDetailActivity : Hilt_PublishDetailActivity() {
             // from hasApply.
             binding.btnRegistration.text = if (isFromGroup) "报名参加" else "联系他"
             binding.btnCall.visibility = if (isFromGroup) VISIBLE else GONE
+            val lp = binding.textView21.layoutParams as ViewGroup.MarginLayoutParams
+            lp.topMargin = textView21TopMargin
+            binding.textView21.layoutParams = lp
         } else {
             binding.textView21.text = "擅长工种："
             binding.textView11.text = "工作照片："
