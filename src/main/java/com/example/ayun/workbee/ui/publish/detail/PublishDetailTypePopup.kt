@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.adapter.CategoryAdapter
@@ -28,6 +29,12 @@ class PublishDetailTypePopup(
      */
     private val rightAdapter: CategoryAdapter by lazy {
         CategoryAdapter(selectList)
+    }
+    @SuppressLint("NotifyDataSetChanged")
+    private val selectObserver = Observer<List<Category>> {
+        selectList.clear()
+        selectList.addAll(it)
+        rightAdapter.notifyDataSetChanged()
     }
 
     init {
@@ -97,12 +104,18 @@ class PublishDetailTypePopup(
             }
             rightAdapter.notifyItemChanged(position)
         }
-        // This observer is bound to the activity's lifecycle, not the popup's.
-        viewModel.selectList.observe(activity) {
-            selectList.clear()
-            selectList.addAll(it)
-            rightAdapter.notifyDataSetChanged()
-        }
+        // This observer is bound to the activity's lifecycle and is removed when the popup is dismissed.
+        viewModel.selectList.observe(activity, selectObserver)
+    }
+
+    override fun onShowing() {
+        super.onShowing()
+        viewModel.selectList.observe(activity, selectObserver)
+    }
+
+    override fun onDismiss() {
+        viewModel.selectList.removeObserver(selectObserver)
+        super.onDismiss()
     }
 
     fun setOnMenuItemClickListener(listener: (category: Category) -> Unit) {
