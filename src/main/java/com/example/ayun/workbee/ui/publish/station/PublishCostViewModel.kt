@@ -21,7 +21,7 @@ class PublishCostViewModel(
     suspend fun checkHoneys(amount: Int): Resource<Unit> {
         val res = payRepository.honeysOverview()
         // not enough honeys to cover the amount
-        if (res.isSuccess && res.data!!.qty < amount) {
+        if (res.isSuccess && res.data != null && res.data!!.qty < amount) {
             return Resource.Error(42202)
         }
         return when (res) {
