@@ -9,6 +9,7 @@ import com.example.ayun.workbee.R
 import com.example.ayun.workbee.App
 import com.example.ayun.workbee.data.remote.ConfigData
 import com.example.ayun.workbee.data.remote.NearbyIntentData
+import com.example.ayun.workbee.databinding.ListItemPublishJobBinding
 import com.example.ayun.workbee.databinding.ViewPreciseReleaseBinding
 import com.example.ayun.workbee.databinding.ViewPublishFindJobBinding
 import com.example.ayun.workbee.ui.home.HomeFilterActivity
@@ -25,6 +26,7 @@ import com.example.ayun.workbee.ui.CommonDialogFragment
 import com.example.ayun.workbee.ui.publish.station.PublishStationActivity
 import com.example.ayun.workbee.ui.user.UserActivity
 import com.example.ayun.workbee.ui.publish.widget.PublishCostDataDialog
+import com.example.ayun.workbee.ui.publish.widget.PreciseReleaseView
 import com.example.ayun.workbee.ui.publish.widget.PublishRulesDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -140,6 +142,24 @@ class NewPublishActivityTest : PublishJobTest() {
         assertEquals(listOf(101), post.categories)
         assertEquals(1, post.type) // a poster to print
         for (image in listOf(post.preview!!, post.print!!)) assertTrue(backend.store.files[image.substringAfter("/files/")]!!.bytes.isNotEmpty())
+    }
+
+    @Test
+    fun deletingAJobAfterTheChosenOneKeepsTheFormOnTheChosenOne() {
+        login("13800000031")
+        val form = open(1)
+        click(form.findViewById(R.id.tv_precise_release))
+        val precise = ViewPreciseReleaseBinding.bind(form.findViewById(R.id.view_precise_release))
+        val jobs = precise.linearLayout
+        repeat(3) { click(jobs.getChildAt(jobs.childCount - 1)) } // 添加岗位: 岗位2, 岗位3, 岗位4
+        click(jobs.getChildAt(1)) // 岗位2
+        click(ListItemPublishJobBinding.bind(jobs.getChildAt(2)).iconView) // deletes 岗位3
+        precise.editText2.setText("钢筋绑扎，包吃住")
+        val entries = form.findViewById<PreciseReleaseView>(R.id.view_precise_release).getParams()
+        assertEquals(3, entries.size)
+        assertEquals("钢筋绑扎，包吃住", entries[1].content)
+        assertTrue(entries[0].content.isNullOrEmpty())
+        assertTrue(jobs.getChildAt(1).isSelected)
     }
 
     @Test

@@ -229,7 +229,7 @@ class PreciseReleaseView @JvmOverloads constructor(
             // The index is captured when the view is built. removeJobItem rebuilds all views after
             // a middle deletion so these captures stay correct.
             currentJobIndex = index
-            selectJobItem(it, true)
+            selectJobItem(jobBinding.root, true)
 
             setViewByIndex()
         }
@@ -288,6 +288,8 @@ class PreciseReleaseView @JvmOverloads constructor(
         //删除选中前的,选中要往前移
         if (viewIndex <= selectedIndex) {
             setViewSelected(maxOf(selectedIndex - 1, 0))
+        } else if (viewIndex < jobList.size) {
+            setViewSelected(selectedIndex)
         }
 
     }
