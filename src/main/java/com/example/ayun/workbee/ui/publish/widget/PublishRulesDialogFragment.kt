@@ -69,7 +69,7 @@ class PublishRulesDialogFragment : DialogFragment() {
         }
         binding.ruleOneText.text = PublishReleaseGuidelinesSimple.content
         dialog?.setCanceledOnTouchOutside(false)
-        dialog?.setCancelable(false)
+        isCancelable = false
         return binding.root
     }
 
