@@ -312,6 +312,7 @@ class StationSeatView @JvmOverloads constructor(
     fun setStationList(stations: List<Station>) {
         val inflater = LayoutInflater.from(context)
         binding.ll1.removeAllViews()
+        stationSelectedIndex = 0
         stations.forEachIndexed { i, station ->
             val view = inflater.inflate(R.layout.view_station_new, binding.ll1, false)
                     as TextView
