@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
@@ -14,6 +15,7 @@ import com.example.ayun.workbee.ui.home.HomeJobTest
 import com.example.ayun.workbee.ui.publish.detail.JobDetailActivity
 import com.example.ayun.workbee.util.MyLocationListener
 import com.flyjingfish.openimagelib.OpenImageActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -61,8 +63,11 @@ class NewRecommendFragmentTest : HomeJobTest() {
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(JobDetailActivity::class.java.name, detail.component!!.className)
         assertEquals((list.bindingAdapter.models!![0] as PublishEntity).id, detail.getIntExtra("id", 0))
-        // and, over it, the poster itself in the image viewer
-        val viewer = await("the image viewer") { shadowOf(main).nextStartedActivity }
+        // and, over it once it shows (a moment later, as on a slow phone), the poster itself in the image viewer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == OpenImageActivity::class.java.name }) // nothing over the feed meanwhile
+        val shown = start<JobDetailActivity>(detail)
+        val viewer = await("the image viewer") { shadowOf(shown).nextStartedActivity }
         assertEquals(OpenImageActivity::class.java.name, viewer.component!!.className)
         assertEquals(listOf((list.bindingAdapter.models!![0] as PublishEntity).image), viewer.getStringArrayListExtra("com.flyjingfish.openimagelib.urls"))
     }

@@ -79,9 +79,13 @@ class HomeSearchListAdapter {
                     JobDetailActivity.start(context,model.id,model.isPartyA)
                     if (model.isPartyA && App.isLogin()) {
                         scope.launch {
-                            // Runs 100 ms after JobDetailActivity.start, against whichever
-                            // activity is then on top of the stack.
+                            // Waits, checking every 100 ms, until the new JobDetailActivity is on
+                            // top of the stack (not the finishing one this list may sit in), then
+                            // runs against it.
                             delay(100)
+                            while (ActivityStackManager.getInstance().getTopActivity().let { it !is JobDetailActivity || it.isFinishing }) {
+                                delay(100)
+                            }
                             OpenImage.with(ActivityStackManager.getInstance().getTopActivity())
                                 .setNoneClickView()
                                 .setImageUrlList(listOf(model.image), MediaType.IMAGE).show()
