@@ -37,8 +37,8 @@ class ScanCodeActivity : Hilt_ScanCodeActivity() {
     private fun parsePhoto(data: Intent) {
         val albumUri = data.data
 
-        // getBitmap can throw for an unreadable URI. The error is only logged, and the user gets
-        // no message.
+        // getBitmap can throw for an unreadable URI. The error is logged and reported as a scan
+        // failure.
         try {
             val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, albumUri)
 
@@ -52,6 +52,7 @@ class ScanCodeActivity : Hilt_ScanCodeActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            onScanResultFailure()
         }
 
     }
@@ -142,7 +143,8 @@ class ScanCodeActivity : Hilt_ScanCodeActivity() {
 
     override fun onScanResultCallback(result: Result): Boolean {
         //处理已经确认的结果
-        if (viewModel.codeDetail.value != null) {
+        val current = viewModel.codeDetail.value
+        if (current != null && (current.status == Status.LOADING || current.data?.type == 2 || current.data?.type == 3)) {
             return true
         }
 
