@@ -62,6 +62,7 @@ class GroupSearchFragment : Hilt_GroupSearchFragment() {
         groupViewModel.hotGroups.observe(viewLifecycleOwner){
             // Other statuses and null data are ignored, so the existing chips stay as they are.
             if(it.status == Status.SUCCESS && it.data != null){
+               binding.chipGroup.removeAllViews()
                initChipGroup(it.data)
             }
         }
