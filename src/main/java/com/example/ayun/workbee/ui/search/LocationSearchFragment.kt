@@ -70,6 +70,7 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
             // new fix.
             headerBinding.locationActionText.setOnClickListener { selectCurrentLocation(location!!) }
         }
+        adapter.removeAllHeaderView()
         adapter.addHeaderView(headerBinding.root)
         binding.recyclerView.adapter = adapter
         hotAdapter.setOnItemClickListener { _, _, position ->
