@@ -63,6 +63,9 @@ class TopicSearchActivity : Hilt_TopicSearchActivity() {
             if (it.isBlank()) {
                 binding.rvSearch.visibility = View.GONE
                 binding.groupHot.visibility = View.VISIBLE
+                // The view model drops a blank keyword, but holding it lets the same keyword typed
+                // again be searched again.
+                viewModel.filterKeyword(it)
             } else {
                 // Clears results from the previous keyword so they don't show while the new filter
                 // is running.

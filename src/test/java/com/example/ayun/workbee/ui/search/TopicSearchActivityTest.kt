@@ -32,6 +32,19 @@ class TopicSearchActivityTest : HomeJobTest() {
     }
 
     @Test
+    fun theSameWordTypedAgainAfterClearingListsItAgain() {
+        val search = start<TopicSearchActivity>()
+        val input = search.findViewById<ClearEditText>(R.id.clear_edit_text)
+        val found = search.findViewById<RecyclerView>(R.id.rv_search)
+        input.value = "木"
+        await("木工 for 木") { textView(found, "木工") }
+        input.value = "" // the field cleared
+        await("the hot words") { found.takeIf { !it.isShown } }
+        input.value = "木"
+        await("木工 for 木 again") { textView(found, "木工") }
+    }
+
+    @Test
     fun aWorkTypeNobodyPostsShowsNoResults() {
         val result = start<TopicSearchResultActivity>(
             Intent(app, TopicSearchResultActivity::class.java).putExtra("categoryId", 204).putExtra("categoryName", "吊顶工"))
