@@ -125,10 +125,10 @@ fun PersonalRecommendScreen(
 ) {
     // The local state lets each switch flip at once on tap rather than waiting for the server
     // value to come back.
-    var isAdSwitchOn by remember {
+    var isAdSwitchOn by remember(isAdSwitch) {
         mutableStateOf(isAdSwitch)
     }
-    var isRecommendSwitchOn by remember {
+    var isRecommendSwitchOn by remember(isRecommendSwitch) {
         mutableStateOf(isRecommendSwitch)
     }
     Column(

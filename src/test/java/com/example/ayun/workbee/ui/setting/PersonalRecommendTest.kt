@@ -35,4 +35,14 @@ class PersonalRecommendTest : BackendTest() {
             check(user.customAd == 0)
         }
     }
+
+    @Test
+    fun switchesShowTheFlagsTheScreenLoads() {
+        logIn() // no tab has loaded the user: the screen asks for it
+        ActivityScenario.launch(SettingActivity::class.java).use {
+            compose.onNodeWithText("个性化推荐").performClick()
+            await("the user", compose) { App.userViewModel.userInfo.value }
+            compose.onAllNodes(isToggleable()).run { get(0).assertIsOn(); get(1).assertIsOn() }
+        }
+    }
 }
