@@ -84,11 +84,13 @@ fun UserAvatarRoute() {
     val uploadUrls by fileUploadViewModel.uploadUrls.observeAsState()
     val userInfo by userViewModel.userInfo
     var isLoading by remember { mutableStateOf(false) }
+    var awaitingUpdate by remember { mutableStateOf(false) }
 
     val updateResult by userViewModel.updateResult.observeAsState()
     // Keyed on updateResult, this reruns whenever a new update result arrives. It is the only
     // place that ends loading after a successful upload.
     LaunchedEffect(updateResult) {
+        if (!awaitingUpdate) return@LaunchedEffect
         if (updateResult?.status == Status.SUCCESS) {
             toast("头像上传成功")
             isLoading = false
@@ -102,6 +104,7 @@ fun UserAvatarRoute() {
     LaunchedEffect(uploadUrls) {
         uploadUrls?.doOnSuccess {
             // Only the first uploaded URL becomes the avatar. Any further URLs are ignored.
+            awaitingUpdate = true
             userViewModel.updateUserInfo(it[0])
         }
         when (uploadUrls?.status) {
