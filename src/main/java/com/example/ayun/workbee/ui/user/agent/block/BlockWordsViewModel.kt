@@ -18,6 +18,8 @@ class BlockWordsViewModel(
     private val _blockWords = MutableStateFlow<List<String>>(emptyList())
     val blockWords: StateFlow<List<String>> = _blockWords
 
+    private var loaded = false
+
     var inputWords by mutableStateOf("")
         private set
 
@@ -30,6 +32,10 @@ class BlockWordsViewModel(
     }
 
     fun addWord(word: String) {
+        if (!loaded) {
+            loadBlockWords()
+            return
+        }
         val previous = _blockWords.value.toMutableList()
         // Empty input is ignored and the list holds at most 10 words; duplicates are not rejected.
         if (word.isNotEmpty() && previous.size < 10) {
@@ -47,6 +53,10 @@ class BlockWordsViewModel(
     }
 
     fun removeWord(word: String) {
+        if (!loaded) {
+            loadBlockWords()
+            return
+        }
         val previous = _blockWords.value.toMutableList()
         // Removes every copy of the word, not just the first.
         previous.removeAll { it == word }
@@ -63,6 +73,11 @@ class BlockWordsViewModel(
             when (val result = agentRepository.getBlockWords()) {
                 is Resource.Success -> {
                     _blockWords.value = result.data ?: emptyList()
+                    loaded = true
+                }
+                // A success without data (no words stored) also counts as loaded.
+                Resource.None -> {
+                    loaded = true
                 }
                 else -> {}
             }
