@@ -281,11 +281,12 @@ class HomepagePublishFragment: Hilt_HomepagePublishFragment() {
         }
 
         val deleteResult = viewModel.deleteResult
-        lifecycleScope.launch {
+        owner.lifecycleScope.launch {
             deleteResult.collect {
-                withStarted {
+                owner.withStarted {
                     when(it){
                         is Resource.Error -> {
+                            progressDialog.dismiss()
 
                         }
                         is Resource.Loading -> {
