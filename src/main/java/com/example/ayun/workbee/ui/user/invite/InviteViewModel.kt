@@ -66,7 +66,7 @@ class InviteViewModel @Inject constructor(
                     value3.intValue = it.latestDaysActiveUserCount
 
                     todayDownloadCount.value = it.todayDownloadCount
-                    todayTopicCount.value = it.total
+                    todayTopicCount.value = it.todayTopicCount
                 }
 
             }
