@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -82,6 +83,11 @@ fun PointsCenterRoute(
         viewModel.selectDateBottomDialog = SelectDateBottomDialog(LocalContext.current as AppCompatActivity) {
             viewModel.selectDate(it)
         }
+    }
+    // The dialog is bound to the hosting activity, so it is dropped when this screen leaves
+    // composition and built again for the next host.
+    DisposableEffect(viewModel) {
+        onDispose { viewModel.selectDateBottomDialog = null }
     }
     val navController = rememberNavController()
     val entry = navController.currentBackStackEntryAsState()
