@@ -51,7 +51,7 @@ class SelectDateBottomDialog(activity: Activity, private val selectDate:(String)
                 binding.monthPicker.setData(monthData)
                 // The clamp keeps the index inside currentYearMonths. For example, with
                 // selectMonth 11 and currentMonth 5, the picker lands on position 4.
-                val defaultPos = minOf(selectMonth, currentMonth)
+                val defaultPos = if (pos == years.size - 1) minOf(selectMonth, currentMonth) else selectMonth
                 binding.monthPicker.setDefaultPosition(defaultPos - 1)
             }
         }
