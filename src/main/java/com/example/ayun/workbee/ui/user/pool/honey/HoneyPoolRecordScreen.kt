@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -35,14 +36,16 @@ fun HoneyPoolRecordRoute(
 ) {
     val viewModel = hiltViewModel<HoneyPoolRecordViewModel>()
     val resourceList = viewModel.honeyList.collectAsState()
-    // The date picker needs an activity, so it is created lazily on first composition
-    viewModel.selectDateBottomDialog ?: run {
+    // The date picker needs an activity, so it is created once for each hosting activity
+    run {
         // This cast throws unless the route is hosted in an AppCompatActivity, so this composable
         // cannot run in a plain preview.
         val activity = LocalContext.current as AppCompatActivity
-        // The dialog lives on the view model, so later recompositions reuse it. A picked date goes
-        // to selectDate.
-        viewModel.selectDateBottomDialog = SelectDateBottomDialog(activity) { viewModel.selectDate(it) }
+        // Recompositions in the same activity reuse the dialog; a recreated activity gets a new one.
+        // A picked date goes to selectDate.
+        viewModel.selectDateBottomDialog = remember(activity) {
+            SelectDateBottomDialog(activity) { viewModel.selectDate(it) }
+        }
     }
     HoneyPoolRecordScreen(
         navigator,
