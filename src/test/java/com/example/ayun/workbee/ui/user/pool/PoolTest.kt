@@ -115,4 +115,20 @@ class PoolTest : JobTest() {
         tap("详情")
         see("提现详情", "支付宝", "wang@example.com")
     }
+
+    @Test
+    fun aRefusedWithdrawalShowsWhenItWasAnswered() {
+        pointsCentre("13800000074")
+        val me = backend.store.userByMobile("13800000074")!!
+        synchronized(backend.store) {
+            backend.store.withdrawals += mutableMapOf<String, Any?>("account" to "wang@example.com", "amount" to "20", "created_at_fmt" to "2026-03-01 09:00:00",
+                "audited_at_fmt" to "2026-03-02 10:30:00", "id" to backend.store.next("withdraw"), "method" to 1, "name" to "王工",
+                "out_trade_no" to "TX0000000000000001", "reply" to "姓名与账号不符", "status" to 2, "user" to me.id)
+        }
+        tap("去提现")
+        tap("好的")
+        tap("提现记录")
+        tap("详情")
+        see("审核不通过", "创建时间：", "2026-03-01 09:00:00", "系统回复：", "2026-03-02 10:30:00", "姓名与账号不符")
+    }
 }

@@ -123,7 +123,7 @@ fun WithdrawDetailScreen(withdraw:Withdraw?) {
             Column(
                 Modifier.radiusBackground(),
             ) {
-                RecordItem(title = "系统回复：", value = withdraw?.created_at_fmt)
+                RecordItem(title = "系统回复：", value = withdraw?.audited_at_fmt)
                 Text(text = withdraw?.reply?:"", Modifier.padding(horizontal = 18.dp), style = BeeTheme.typography.darkBody)
             }
         }
