@@ -66,7 +66,7 @@ object CaptureUtils {
         val matrix = Matrix()
         matrix.postScale(scaleWidth, scaleHeight, 0F, 0F)
         // 得到新的图片
-        val temp = Bitmap.createBitmap(newWidth, newHeight, Bitmap.Config.RGB_565)
+        val temp = Bitmap.createBitmap(newWidth, newHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(temp)
         canvas.drawBitmap(bm, matrix, Paint())
         return temp
