@@ -34,6 +34,7 @@ class KeyBoardHelper constructor(
     private lateinit var window: Window
     private lateinit var context: Context
     private var sDecorViewDelta = 0
+    private var globalLayoutListener: OnGlobalLayoutListener? = null
 
     /**
      * Exactly one of activity or fragment is expected. If both are null, window is never set and
@@ -119,9 +120,10 @@ class KeyBoardHelper constructor(
                 }
             }
         contentView.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
-        // The tag holds one listener, so unregistering removes only the last one registered on
-        // this content view.
+        // The tag holds only the last listener registered on this content view, so each helper
+        // also keeps its own listener and unregisters that one.
         contentView.setTag(TAG_ON_GLOBAL_LAYOUT_LISTENER, onGlobalLayoutListener)
+        globalLayoutListener = onGlobalLayoutListener
     }
 
     private fun unregisterSoftInputChangedListener(window: Window) {
@@ -131,7 +133,7 @@ class KeyBoardHelper constructor(
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         }
         val contentView = window.findViewById(R.id.content) as FrameLayout
-        val tag: Any? = contentView.getTag(TAG_ON_GLOBAL_LAYOUT_LISTENER)
+        val tag: Any? = globalLayoutListener
         if (tag is OnGlobalLayoutListener) {
             val viewTreeObserver: ViewTreeObserver = contentView.viewTreeObserver
             viewTreeObserver.removeOnGlobalLayoutListener(tag as OnGlobalLayoutListener)
