@@ -55,7 +55,7 @@ object MapUtil {
         // callers pass Gaode coordinates.
         val latArr = gaoDeToBaidu(dlat, dlon)
         val uri =
-            "baidumap://map/direction?mode=driving&&destination=latlng:${latArr[0]},${latArr[1]}|name:$dname"
+            "baidumap://map/direction?mode=driving&&destination=latlng:${latArr[0]},${latArr[1]}|name:${Uri.encode(dname)}"
         val intent = Intent(Intent.ACTION_VIEW).apply {
             setPackage(BAIDU_PKG)
             data = Uri.parse(uri)
@@ -70,7 +70,7 @@ object MapUtil {
         dname: String
     ) {
         val uri =
-            "amapuri://route/plan?sourceApplication=工蜂&dlat=$dlat&dlon=$dlon&dname=$dname&dev=0&t=0"
+            "amapuri://route/plan?sourceApplication=工蜂&dlat=$dlat&dlon=$dlon&dname=${Uri.encode(dname)}&dev=0&t=0"
         val intent = Intent(Intent.ACTION_VIEW).apply {
             setPackage(GAODE_PKG)
             data = Uri.parse(uri)
@@ -84,7 +84,7 @@ object MapUtil {
         dlon: Double,
         dname: String
     ) {
-        val uri = "qqmap://map/routeplan?type=drive&policy=0&referer=YOUR_REFERER&to=$dname&tocoord=$dlat,$dlon"
+        val uri = "qqmap://map/routeplan?type=drive&policy=0&referer=YOUR_REFERER&to=${Uri.encode(dname)}&tocoord=$dlat,$dlon"
         val intent = Intent(Intent.ACTION_VIEW).apply {
             setPackage(PN_TENCENT_MAP)
             data = Uri.parse(uri)
