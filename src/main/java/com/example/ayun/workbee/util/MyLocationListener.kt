@@ -96,9 +96,7 @@ class MyLocationListener(
                 }
 
                 override fun onDenied(permissions: List<String>, never: Boolean) {
-                    if (!never) {
-                        locationError.value = true
-                    }
+                    locationError.value = true
                 }
             })
     }
