@@ -48,8 +48,8 @@ class MyPushMessageReceiver : PushMessageReceiver() {
 
     override fun onNotifyMessageOpened(context: Context, message: NotificationMessage) {
         Timber.tag(tag).d("[onNotifyMessageOpened] %s",message)
-        // Any failure is swallowed, including malformed JSON or null extras (Gson returns null, so
-        // the !! throws), and then nothing opens on tap.
+        // Any failure, including malformed JSON or null extras (Gson returns null, so the !!
+        // throws), is logged and the main screen opens instead.
         kotlin.runCatching {
             val notificationExtraDto = Gson().fromJson(message.notificationExtras, NotificationExtraDto::class.java)
 
@@ -81,6 +81,11 @@ class MyPushMessageReceiver : PushMessageReceiver() {
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                 context.startActivity(intent)
             }
+        }.onFailure {
+            Timber.tag(tag).e(it, "[onNotifyMessageOpened] failed to handle notification")
+            val fallback = Intent(context, MainActivity::class.java)
+            fallback.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+            context.startActivity(fallback)
         }
 
     }

@@ -9,6 +9,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import cn.jpush.android.api.NotificationMessage
 import com.example.ayun.workbee.App
+import com.example.ayun.workbee.MainActivity
 import com.example.ayun.workbee.ui.group.GroupJobs
 import com.example.ayun.workbee.util.MyPushMessageReceiver
 import org.junit.Assert.assertEquals
@@ -79,5 +80,15 @@ class MessageTest : BackendTest() {
         ActivityScenario.launch<MessageDetailActivity>(opened)
         waitFor("您的实名认证已通过审核")
         compose.onNodeWithText("12-15 09:30").assertExists()
+    }
+
+    @Test
+    fun pushedNotificationWithoutExtrasOpensTheMainScreen() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        MyPushMessageReceiver().onNotifyMessageOpened(app, NotificationMessage().apply {
+            notificationTitle = "工蜂"
+            notificationContent = "您有一条新消息"
+        })
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
