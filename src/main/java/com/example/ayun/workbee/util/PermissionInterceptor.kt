@@ -123,6 +123,7 @@ class PermissionInterceptor(
         if(activity.isFinishing) return
         // This closes the explanation dialog opened by launchPermissionRequest, if it is still
         // showing.
+        clearTask()
         dialog?.dismiss()
     }
 
@@ -147,6 +148,7 @@ class PermissionInterceptor(
         val permission =  getPermissionScenes(activity, cardPermission)
         // When the activity is finishing, the callback never receives the grant.
         if(activity.isFinishing) return
+        clearTask()
         dialog?.dismiss()
         // Without a scene entry, the grant is passed on as usual.
         if(permission == null ){

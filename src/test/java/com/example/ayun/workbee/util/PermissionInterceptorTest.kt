@@ -45,4 +45,17 @@ class PermissionInterceptorTest : BackendTest() {
         assertSame(asked, shadowOf(main).lastRequestedPermission) // the system is not asked again
         assertEquals("您需要到手机的系统设置中开启定位权限才能为您排序最近需求", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun anAnswerWithinTheExplanationsDelayShowsNoExplanation() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nearby = FragmentSearchListBinding.bind(main.supportFragmentManager.fragments.first { it is NewRecommendFragment }.requireView()).textViewFour
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        nearby.performClick()
+        val asked = await("the system's request") { shadowOf(main).lastRequestedPermission }
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PERMISSION_DENIED })
+        shadowOf(main.mainLooper).idleFor(Duration.ofMillis(400))
+        val latest = ShadowDialog.getLatestDialog()
+        assertFalse(latest is PermissionExplanationDialog && latest.isShowing)
+    }
 }
