@@ -58,7 +58,7 @@ object ShareUtils {
         msg.title = title;
         msg.description = text;
         //将图片压缩成JPEG的byte数组赋给thumbData属性
-        msg.thumbData = bmpToByteArray(bitmap!!);
+        bitmap?.let { msg.thumbData = bmpToByteArray(it) }
         val req = SendMessageToWX.Req()
         // The current time in milliseconds serves as the request's transaction id.
         req.transaction = System.currentTimeMillis().toString()
@@ -98,7 +98,7 @@ object ShareUtils {
         msg.description = text;
 
         //将图片压缩成JPEG的byte数组赋给thumbData属性
-        msg.thumbData = bmpToByteArray(bitmap!!);
+        bitmap?.let { msg.thumbData = bmpToByteArray(it) }
 
         val req = SendMessageToWX.Req()
         req.transaction = System.currentTimeMillis().toString()
