@@ -75,7 +75,7 @@ object StringUtils {
 
     //创建随机字符串（数字、文字）
     fun getRandomString(length: Int): String {
-        val str = "ABCDEFGHIJKLMNOPQRSTUVWXTZabcdefghiklmnopqrstuvwxyz0123456789"
+        val str = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
         val random = Random
         val sb = StringBuffer()
         for (i in 1..length) {
