@@ -209,7 +209,7 @@ object ViewUtils {
                 return true
             }
 
-            override fun onSingleTapUp(e: MotionEvent): Boolean {
+            override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                 it.performClick()
                 return true
             }
@@ -315,8 +315,8 @@ fun ImageView.loadWithGlide(
         .apply {
             placeHolder?.let { placeholder(it) }
             error?.let { error(it) }
+            if (isCenterCrop) centerCrop()
         }
-        .centerCrop()
         .into(this)
 }
 
