@@ -26,7 +26,7 @@ class ListItemTile @JvmOverloads constructor(
         val title = array.getString(R.styleable.ListItemTile_title)
         val value = array.getString(R.styleable.ListItemTile_value)
         val textStyle = array.getInt(R.styleable.ListItemTile_title_style, Typeface.NORMAL)
-        val hideArrow = array.getBoolean(R.styleable.ListItemTile_hide_arrow, true)
+        val hideArrow = array.getBoolean(R.styleable.ListItemTile_hide_arrow, false)
         val showDivide = array.getBoolean(R.styleable.ListItemTile_show_divide, true)
         val params = LayoutParams(
             LayoutParams.MATCH_PARENT,
@@ -52,7 +52,7 @@ class ListItemTile @JvmOverloads constructor(
         // title_style defaults to Typeface.NORMAL when the attribute is absent.
         binding.firstText.typeface = Typeface.defaultFromStyle(textStyle)
         binding.secondText.text = value
-        binding.secondImage.visibility = if (hideArrow) View.VISIBLE else View.GONE
+        binding.secondImage.visibility = if (hideArrow) View.GONE else View.VISIBLE
         binding.firstView.visibility = if (showDivide) View.VISIBLE else View.GONE
         // The spacer follows the divider, so hiding the divider also removes its spacing.
         binding.spacer.visibility = if (showDivide) View.VISIBLE else View.GONE
