@@ -65,7 +65,7 @@ class PictureSelectorGridView @JvmOverloads constructor(
             spanCount,
             GridLayoutManager.VERTICAL, false
         )
-        addItemDecoration(GridSpacingItemDecoration(3, ScreenUtils.dip2px(context, 8f), false))
+        addItemDecoration(GridSpacingItemDecoration(spanCount, ScreenUtils.dip2px(context, 8f), false))
         layoutManager = manager
         layoutDirection = if (fromRight) LAYOUT_DIRECTION_RTL else LAYOUT_DIRECTION_LTR
         if (canEdit) {
