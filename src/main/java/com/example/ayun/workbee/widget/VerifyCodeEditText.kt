@@ -45,9 +45,11 @@ class VerifyCodeEditText @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Stops the countdown once the view leaves the window; a later startTimer restarts it from
-        // 60 seconds.
+        // Stops the countdown once the view leaves the window and re-enables the button; a later
+        // startTimer restarts it from 60 seconds.
         timer.cancel()
+        binding.btnSend.isEnabled = true
+        binding.btnSend.text = "获取验证码"
     }
 
     fun setClickVerifyListener(listener: ()->Unit) {
