@@ -1,6 +1,7 @@
 package wordfilter;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -25,14 +26,18 @@ public class WordContext extends WordDictionary {
     reload();
   }
 
-  /** Reads both files again and replaces the words held so far. */
+  /** Reads both files again and replaces the words held so far; a file that can't be read keeps them. */
   public void reload() {
     Set<String> words = new HashSet<>();
-    for (String word : read(blackListPath)) {
-      words.add(word.trim());
-    }
-    for (String word : read(whiteListPath)) {
-      words.remove(word.trim());
+    try {
+      for (String word : read(blackListPath)) {
+        words.add(word.trim());
+      }
+      for (String word : read(whiteListPath)) {
+        words.remove(word.trim());
+      }
+    } catch (UncheckedIOException e) {
+      return;
     }
     Node tree = new Node();
     for (String word : words) {
@@ -48,7 +53,7 @@ public class WordContext extends WordDictionary {
     try {
       return Files.readAllLines(Paths.get(path), StandardCharsets.UTF_8);
     } catch (IOException e) {
-      return Collections.emptyList();
+      throw new UncheckedIOException(e);
     }
   }
 }

@@ -25,4 +25,17 @@ class WordFilterModuleTest {
         filter.reload()
         assertEquals("傻瓜卖**", filter.replace("傻瓜卖垃圾"))
     }
+
+    @Test
+    fun aFileThatCannotBeReadKeepsTheWordsOnReload() {
+        val context = RuntimeEnvironment.getApplication()
+        val stopWords = File(context.cacheDir, "stop-words.txt")
+        stopWords.writeText("骗子\n")
+        val module = WordFilterModule()
+        val filter = module.provideWordFilter(module.provideWordContext(context))
+
+        stopWords.writeBytes(byteArrayOf(0xE9.toByte(), 0xAA.toByte())) // a character cut short: not UTF-8
+        filter.reload()
+        assertEquals("你这个**", filter.replace("你这个骗子"))
+    }
 }
