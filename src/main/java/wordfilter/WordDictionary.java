@@ -19,11 +19,21 @@ public class WordDictionary {
   /** Swapped whole on reload, so a scan in progress keeps the tree it started with. */
   volatile Node root = new Node();
 
-  public void addWords(Collection<String> words) {
-    Node tree = root;
+  public synchronized void addWords(Collection<String> words) {
+    Node tree = copy(root);
     for (String word : words) {
       add(tree, word);
     }
+    root = tree;
+  }
+
+  private static Node copy(Node node) {
+    Node copy = new Node();
+    copy.end = node.end;
+    for (Map.Entry<Character, Node> e : node.next.entrySet()) {
+      copy.next.put(e.getKey(), copy(e.getValue()));
+    }
+    return copy;
   }
 
   static void add(Node tree, String word) {
