@@ -82,6 +82,7 @@ public class AndroidBuild {
         for (String line : Files.readAllLines(rtxt)) {
           String[] p = line.split(" ", 4);
           if (p.length >= 3) syms.add(p[1] + " " + p[2]);
+          if (p.length >= 3 && p[0].equals("int[]")) libArrays.add(pkg + " " + p[1] + " " + p[2]);
         }
       }
     }
@@ -448,6 +449,8 @@ public class AndroidBuild {
 
   static int missingSymbols;
 
+  static Set<String> libArrays = new HashSet<>();  // "package type name" of the int[] symbols in the AARs' R.txt
+
   static int writeR(Path gen, String pkg, Set<String> symbols, Map<String, String[]> app, Map<String, Integer> rtAttrs)
       throws IOException {
     Map<String, StringBuilder> types = new TreeMap<>();
@@ -490,7 +493,7 @@ public class AndroidBuild {
       String decl;
       if (tn[0].equals("styleable") && styleArray.containsKey(tn[1])) {
         decl = "int[] " + tn[1] + " = " + styleArray.get(tn[1]);
-      } else if (tn[0].equals("styleable") && (v == null || v[0].equals("int"))) {
+      } else if (tn[0].equals("styleable") && (v == null ? !libArrays.contains(pkg + " " + s) : v[0].equals("int"))) {
         Integer idx = null;
         for (Map.Entry<String, Map<String, Integer>> e : styleIndex.entrySet())
           if (tn[1].startsWith(e.getKey() + "_") && e.getValue().containsKey(tn[1].substring(e.getKey().length() + 1))) {
