@@ -1,45 +1,45 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each count pairs with a max field of the same stem, such as blackListQty with maxBlackListQty.
  * chatGroupId is tied to the key "group_id", so renaming the property leaves the key unchanged.
  */
 data class AgentInfoDto(
-    @c("anchor")
+    @SerializedName("anchor")
     val anchor: Anchor,
-    @c("black_list_qty")
+    @SerializedName("black_list_qty")
     val blackListQty: Int,
-    @c("block_words_qty")
+    @SerializedName("block_words_qty")
     val blockWordsQty: Int,
-    @c("fans_chat_group_qty")
+    @SerializedName("fans_chat_group_qty")
     val fansChatGroupQty: Int,
-    @c("max_black_list_qty")
+    @SerializedName("max_black_list_qty")
     val maxBlackListQty: Int,
-    @c("max_block_words_qty")
+    @SerializedName("max_block_words_qty")
     val maxBlockWordsQty: Int,
-    @c("max_fans_chat_group_qty")
+    @SerializedName("max_fans_chat_group_qty")
     val maxFansChatGroupQty: Int,
-    @c("room")
+    @SerializedName("room")
     val room: Room,
-    @c("today_statistic")
+    @SerializedName("today_statistic")
     val todayStatistic: TodayStatistic,
-    @c("group_id")
+    @SerializedName("group_id")
     val chatGroupId: String
 ) {
     data class Anchor(
-        @c("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @c("id")
+        @SerializedName("id")
         val id: Int,
-        @c("status")
+        @SerializedName("status")
         val status: Int,
-        @c("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String,
-        @c("user")
+        @SerializedName("user")
         val user: User,
-        @c("user_id")
+        @SerializedName("user_id")
         val userId: Int
     ) {
         /**
@@ -47,15 +47,15 @@ data class AgentInfoDto(
          * test them as numbers.
          */
         data class User(
-            @c("avatar")
+            @SerializedName("avatar")
             val avatar: String,
-            @c("id")
+            @SerializedName("id")
             val id: Int,
-            @c("is_enterprise_authenticated")
+            @SerializedName("is_enterprise_authenticated")
             val isEnterpriseAuthenticated: Int,
-            @c("is_realname_authenticated")
+            @SerializedName("is_realname_authenticated")
             val isRealnameAuthenticated: Int,
-            @c("nickname")
+            @SerializedName("nickname")
             val nickname: String
         )
     }
@@ -64,39 +64,39 @@ data class AgentInfoDto(
      * avatar is typed Any, so callers must check its runtime type before use.
      */
     data class Room(
-        @c("avatar")
+        @SerializedName("avatar")
         val avatar: Any,
-        @c("description")
+        @SerializedName("description")
         val description: String,
-        @c("id")
+        @SerializedName("id")
         val id: Int,
-        @c("name")
+        @SerializedName("name")
         val name: String,
-        @c("region")
+        @SerializedName("region")
         val region: Region
     ) {
         data class Region(
-            @c("id")
+            @SerializedName("id")
             val id: Int,
-            @c("is_directory")
+            @SerializedName("is_directory")
             val isDirectory: Boolean,
-            @c("level")
+            @SerializedName("level")
             val level: Int,
-            @c("name")
+            @SerializedName("name")
             val name: String,
-            @c("note")
+            @SerializedName("note")
             val note: String,
-            @c("parent_id")
+            @SerializedName("parent_id")
             val parentId: Int,
-            @c("path")
+            @SerializedName("path")
             val path: String,
-            @c("pid")
+            @SerializedName("pid")
             val pid: Int,
-            @c("sn")
+            @SerializedName("sn")
             val sn: String,
-            @c("sort")
+            @SerializedName("sort")
             val sort: Int,
-            @c("status")
+            @SerializedName("status")
             val status: Int
         )
     }
@@ -106,13 +106,13 @@ data class AgentInfoDto(
      * change the key this field is tied to.
      */
     data class TodayStatistic(
-        @c("duaring_time")
+        @SerializedName("duaring_time")
         val duaringTime: Int,
-        @c("online_viewer")
+        @SerializedName("online_viewer")
         val onlineViewer: Int,
-        @c("praise")
+        @SerializedName("praise")
         val praise: Int,
-        @c("total_viewer")
+        @SerializedName("total_viewer")
         val totalViewer: Int
     )
 }

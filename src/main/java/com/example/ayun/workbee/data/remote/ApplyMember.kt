@@ -1,12 +1,12 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class ApplyMember(
     val id: Int,
     val user: UserInfo
 ) {
     // Kept out of the constructor so it is not part of equals/hashCode/copy
-    @c("is_checked")
+    @SerializedName("is_checked")
     var isChecked: Int = 0
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * A goods item of the shop (GET goods/{goods_id}) and the SKUs that can be bought for it.
@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName as c
 data class GoodsBean(
     val id: Int = 0,
     val name: String = "",
-    @c("goods_skus")
+    @SerializedName("goods_skus")
     val goodsSkus: List<GoodsSku> = emptyList()
 ) {
     /**
@@ -22,13 +22,13 @@ data class GoodsBean(
     @Parcelize
     data class GoodsSku(
         val id: Int = 0,
-        @c("goods_id")
+        @SerializedName("goods_id")
         var goodsId: Int = 0,
         val name: String = "",
         val subhead: String? = null,
         val price: String = "",
         val times: Int = 0,
-        @c("total_fee")
+        @SerializedName("total_fee")
         val totalFee: Int = 0
     ) : Parcelable
 }

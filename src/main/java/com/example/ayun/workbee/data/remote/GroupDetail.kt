@@ -1,55 +1,55 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only avatar, name and notice are var, so only they can change after construction.
  */
 data class GroupDetail(
         var avatar: String,
-        @c("chat_group_users")
+        @SerializedName("chat_group_users")
         val chatGroupUsers: List<ChatGroupUser>,
-        @c("city_id")
+        @SerializedName("city_id")
         val cityId: Int,
-        @c("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @c("current_identity")
+        @SerializedName("current_identity")
         val currentIdentity: Int,
-        @c("district_id")
+        @SerializedName("district_id")
         val districtId: Int,
-        @c("group_id")
+        @SerializedName("group_id")
         val groupId: String,
-        @c("id")
+        @SerializedName("id")
         val id: Int,
-        @c("introduction")
+        @SerializedName("introduction")
         val introduction: Any?,
-        @c("is_hot")
+        @SerializedName("is_hot")
         val isHot: Int,
-        @c("max_user_count")
+        @SerializedName("max_user_count")
         val maxUserCount: Int,
-        @c("name")
+        @SerializedName("name")
         var name: String,
-        @c("notice")
+        @SerializedName("notice")
         var notice: String,
-        @c("online_user_count")
+        @SerializedName("online_user_count")
         val onlineUserCount: Int,
-        @c("owner_account")
+        @SerializedName("owner_account")
         val ownerAccount: String,
-        @c("province_id")
+        @SerializedName("province_id")
         val provinceId: Int,
-        @c("qrcode")
+        @SerializedName("qrcode")
         val qrcode: String?,
-        @c("region_id")
+        @SerializedName("region_id")
         val regionId: Any?,
-        @c("shut_up_all_member")
+        @SerializedName("shut_up_all_member")
         val shutUpAllMember: String,
-        @c("status")
+        @SerializedName("status")
         val status: Int,
-        @c("type")
+        @SerializedName("type")
         val type: String,
-        @c("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String,
-        @c("user_count")
+        @SerializedName("user_count")
         val userCount: Int,
 ) {
     companion object {
@@ -79,19 +79,19 @@ data class GroupDetail(
      * user is nullable, so code reading it must handle null; userId is still present.
      */
     data class ChatGroupUser(
-            @c("chat_group_id")
+            @SerializedName("chat_group_id")
             val chatGroupId: Int,
-            @c("created_at")
+            @SerializedName("created_at")
             val createdAt: String,
-            @c("id")
+            @SerializedName("id")
             val id: Int,
-            @c("identity")
+            @SerializedName("identity")
             val identity: Int,
-            @c("updated_at")
+            @SerializedName("updated_at")
             val updatedAt: String,
-            @c("user")
+            @SerializedName("user")
             val user: ChatGroupUserInfo?,
-            @c("user_id")
+            @SerializedName("user_id")
             val userId: Int
     )
 

@@ -1,7 +1,7 @@
 package com.example.ayun.workbee.data.remote
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is required; createdAt stays an unparsed string here.
@@ -11,6 +11,6 @@ data class HomeArticle(
 	val id: Int,
 	val title:String,
 	val content:String,
-	@c("created_at") val createdAt:String,
-	@c("image_fmt") val image:String
+	@SerializedName("created_at") val createdAt:String,
+	@SerializedName("image_fmt") val image:String
 )

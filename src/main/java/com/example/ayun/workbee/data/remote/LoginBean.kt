@@ -1,12 +1,12 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructing without has_mobile or user gives 0 and null respectively.
  */
 data class LoginBean(
-    @c("user_id") val userId: Int,
+    @SerializedName("user_id") val userId: Int,
     val token: String,
     val share_code: String,
     val user_sig: String,

@@ -1,18 +1,18 @@
 package com.example.ayun.workbee.data.remote
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class Message(
     val id: String,
-    @c("created_at") val createdAt: String = "",
-    @c("created_at_fmt") val createdAtFmt: String,
+    @SerializedName("created_at") val createdAt: String = "",
+    @SerializedName("created_at_fmt") val createdAtFmt: String,
     val data: Data,
-    @c("is_read") var isRead: Int = 0,
-    @c("type") val type: String = "1",
-    @c("type_number") val typeNumber: Int = 1
+    @SerializedName("is_read") var isRead: Int = 0,
+    @SerializedName("type") val type: String = "1",
+    @SerializedName("type_number") val typeNumber: Int = 1
 ) : Parcelable {
     /**
      * Must stay Parcelable, because Parcelable Message holds it.
@@ -21,7 +21,7 @@ data class Message(
     data class Data(
         val content: String,
         val title: String?,
-        @c("target_id") val targetId: String? = null
+        @SerializedName("target_id") val targetId: String? = null
     ) : Parcelable
 
     /**

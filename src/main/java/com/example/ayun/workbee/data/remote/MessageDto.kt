@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default; only name may be null.
@@ -13,7 +13,7 @@ data class MessageDto(
     val lat: Double = 0.0,
     val lng: Double = 0.0,
     val image: String = "",
-    @c("topic_id") val topicId: Int = 0,
+    @SerializedName("topic_id") val topicId: Int = 0,
     val party: Int = 0,
     val content: String = ""
 )

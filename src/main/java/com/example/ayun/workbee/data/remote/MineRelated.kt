@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * id, nickname, avatar and hasFollowed have no defaults; only hasFollowed can change.
@@ -9,7 +9,7 @@ data class MineRelated(
     val id: Int?,
     val nickname: String?,
     val avatar: String?,
-    @c("hasFollowed") var hasFollowed: Boolean,
+    @SerializedName("hasFollowed") var hasFollowed: Boolean,
     val time: String? = null,
     val hasContactMe: Boolean = false,
     val hasJoinChatGroup: Boolean = false

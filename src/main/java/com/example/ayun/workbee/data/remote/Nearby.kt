@@ -1,23 +1,23 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class Nearby(
-    @c("address")
+    @SerializedName("address")
     val address: Any,
-    @c("businessarea")
+    @SerializedName("businessarea")
     val businessarea: Any,
-    @c("direction")
+    @SerializedName("direction")
     val direction: String,
-    @c("distance")
+    @SerializedName("distance")
     val distance: String,
-    @c("id")
+    @SerializedName("id")
     val id: String,
-    @c("location")
+    @SerializedName("location")
     val location: String,
-    @c("name")
+    @SerializedName("name")
     val name: String,
-    @c("type")
+    @SerializedName("type")
     val type: String
 ) {
     /**

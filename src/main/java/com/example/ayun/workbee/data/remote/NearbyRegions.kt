@@ -1,13 +1,13 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class NearbyRegions(
-    @c("data")
+    @SerializedName("data")
     val data: List<Nearby>,
-    @c("total")
+    @SerializedName("total")
     val total: Int,
-    @c("address_component")
+    @SerializedName("address_component")
     val addressComponent: NearbyAddressComponent
 ) {
   /**

@@ -1,15 +1,15 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are plain Int with no default, so each must be supplied.
  */
 data class NotificationExtraDto(
-    @c("target_type")
+    @SerializedName("target_type")
     val targetType : Int,
     /** 跳转id*/
-    @c("target_id")
+    @SerializedName("target_id")
     val targetId : Int,
     /** 标题*/
     val title       : String,
@@ -17,6 +17,6 @@ data class NotificationExtraDto(
     val content     : String,
 
     /** 发布时间*/
-    @c("created_at_fmt")
+    @SerializedName("created_at_fmt")
     val createdTime : String,
 )

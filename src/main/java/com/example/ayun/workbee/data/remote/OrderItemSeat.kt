@@ -1,49 +1,49 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount and price are Strings, not numbers; parse them before doing arithmetic.
  */
 data class OrderItemSeat(
-    @c("amount")
+    @SerializedName("amount")
     val amount: String,
-    @c("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c("date_range")
+    @SerializedName("date_range")
     val dateRange: String,
-    @c("days")
+    @SerializedName("days")
     val days: Int,
-    @c("dismantled_at")
+    @SerializedName("dismantled_at")
     val dismantledAt: Any,
-    @c("dismantled_by_admin_id")
+    @SerializedName("dismantled_by_admin_id")
     val dismantledByAdminId: Any,
-    @c("dismantled_by_user_id")
+    @SerializedName("dismantled_by_user_id")
     val dismantledByUserId: Any,
-    @c("end_at")
+    @SerializedName("end_at")
     val endAt: Any,
-    @c("id")
+    @SerializedName("id")
     val id: Int,
-    @c("order_item_id")
+    @SerializedName("order_item_id")
     val orderItemId: Int,
-    @c("paste_image")
+    @SerializedName("paste_image")
     val pasteImage: String?,
-    @c("paste_image_fmt")
+    @SerializedName("paste_image_fmt")
     val pasteImageFmt: String,
-    @c("price")
+    @SerializedName("price")
     val price: String,
-    @c("seat_remark")
+    @SerializedName("seat_remark")
     val seatRemark: String,
-    @c("shop_layout_seat_id")
+    @SerializedName("shop_layout_seat_id")
     val shopLayoutSeatId: Int,
-    @c("start_at")
+    @SerializedName("start_at")
     val startAt: Any,
-    @c("topic_id")
+    @SerializedName("topic_id")
     val topicId: Int
 ){
     /**
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it.
      */
-    @c("is_paste")
+    @SerializedName("is_paste")
     var isPaste: Int = 0
 }

@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * 发布列表返回
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as c
 data class PublishListBean<T>(
     val data: List<T>,
     val total: Int,
-    @c("today_count")
+    @SerializedName("today_count")
     val todayCount: Int,
-    @c("total_count")
+    @SerializedName("total_count")
     val totalCount: Int,
-    @c("is_match")
+    @SerializedName("is_match")
     val isMatch: Boolean
 )

@@ -1,50 +1,50 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * is_star and is_following stay as the raw 0/1 ints; isStar and isFollowing read and write them as
  * booleans.
  */
 data class Recommend(
-    /** 内容 */ @c("content") val content: String,
-    /** 创建时间 */ @c("created_at") val createdAt: String,
+    /** 内容 */ @SerializedName("content") val content: String,
+    /** 创建时间 */ @SerializedName("created_at") val createdAt: String,
     /** 与用户坐标距离 */ val distance: Float?,
     /** 详情外简短内容 */ val excerpt: String?,
     /** id */ val id: Int,
     /** 图片 */ val images: List<String>,
-    /** 是否加急 */ @c("is_urgent") val isUrgent: Boolean,
-    /** 纬度 */ @c("lat") val lat: Double,
-    /** 经度 */ @c("lng") val lng: Double,
-    /** 招聘/求租 */ @c("party") val party: Int,
-    /** 地区 */ @c("region") val region: Region?,
-    /** 地址 */ @c("address") val address: String?,
-    @c("full_address") val fullAddress: String? = "",
-    /** 状态 */ @c("status") val status: Int,
-    /** 明星 0-否 1-是 */ @c("is_star") var is_star: Int,
-    /** 是否 0-否 1-已关注 */ @c("is_following") var is_following: Int,
-    @c("topic_categories") val topicCategories: List<TopicCategory>,
-    /** 求租/招聘 分类数据 */ @c("top_category") val topCategory: TopicCategory.Category,
-    /** 发布者信息 */ @c("user") val user: UserInfo?,
-    /** 谁发的*/ @c("user_id") val userId: Int,
-    /** 是否首页 0-否 1-是 */ @c("is_home") var isHome: Int,
-    /** 简介 */ @c("scroll_desc") var scrollDesc: String,
-    /** 时间格式化显示 */ @c("human_created_at") var timeFormat: String,
-    /** 顶级分类id */ @c("top_category_id") val topCategoryId: Int,
-    /** 看看有没有标记  */ @c("user_wants_topic_id") val userWantsTopicId: Int,
-    /** 发布工作用的创建时间，编辑用最后更新时间 */ @c("published_at_fmt") val publishedAt: String,
-    @c("updated_at_fmt") val updateTime: String? = "",
+    /** 是否加急 */ @SerializedName("is_urgent") val isUrgent: Boolean,
+    /** 纬度 */ @SerializedName("lat") val lat: Double,
+    /** 经度 */ @SerializedName("lng") val lng: Double,
+    /** 招聘/求租 */ @SerializedName("party") val party: Int,
+    /** 地区 */ @SerializedName("region") val region: Region?,
+    /** 地址 */ @SerializedName("address") val address: String?,
+    @SerializedName("full_address") val fullAddress: String? = "",
+    /** 状态 */ @SerializedName("status") val status: Int,
+    /** 明星 0-否 1-是 */ @SerializedName("is_star") var is_star: Int,
+    /** 是否 0-否 1-已关注 */ @SerializedName("is_following") var is_following: Int,
+    @SerializedName("topic_categories") val topicCategories: List<TopicCategory>,
+    /** 求租/招聘 分类数据 */ @SerializedName("top_category") val topCategory: TopicCategory.Category,
+    /** 发布者信息 */ @SerializedName("user") val user: UserInfo?,
+    /** 谁发的*/ @SerializedName("user_id") val userId: Int,
+    /** 是否首页 0-否 1-是 */ @SerializedName("is_home") var isHome: Int,
+    /** 简介 */ @SerializedName("scroll_desc") var scrollDesc: String,
+    /** 时间格式化显示 */ @SerializedName("human_created_at") var timeFormat: String,
+    /** 顶级分类id */ @SerializedName("top_category_id") val topCategoryId: Int,
+    /** 看看有没有标记  */ @SerializedName("user_wants_topic_id") val userWantsTopicId: Int,
+    /** 发布工作用的创建时间，编辑用最后更新时间 */ @SerializedName("published_at_fmt") val publishedAt: String,
+    @SerializedName("updated_at_fmt") val updateTime: String? = "",
     /** 标题 */ val title: String? = "",
-    @c("salary_min") val salaryMin: String? = "",
-    @c("salary_max") val salaryMax: String? = "",
-    @c("salary") val salary: String? = "",
-    /** 是否已报名 */ @c("has_apply") val hasApply: Int = 0,
+    @SerializedName("salary_min") val salaryMin: String? = "",
+    @SerializedName("salary_max") val salaryMax: String? = "",
+    @SerializedName("salary") val salary: String? = "",
+    /** 是否已报名 */ @SerializedName("has_apply") val hasApply: Int = 0,
     /** 已报名该招聘的申请人列表 */
-    @c("topic_applies") val topicApplies: List<ApplyMember>? = emptyList()
+    @SerializedName("topic_applies") val topicApplies: List<ApplyMember>? = emptyList()
 ) {
 
     /** 标记是否已读 */
-    @c("user_wants_topic_read_at")
+    @SerializedName("user_wants_topic_read_at")
     var userWantsTopicReadAt: Boolean = false
 
     // Unread only when a mark exists (userWantsTopicId above 0) and its read flag is still false.
@@ -92,22 +92,22 @@ data class Recommend(
     }
 
     data class Region(
-        @c("id") val id: Int,
-        @c("name") val name: String,
-        @c("sn") val sn: String,
+        @SerializedName("id") val id: Int,
+        @SerializedName("name") val name: String,
+        @SerializedName("sn") val sn: String,
         val full: String
     )
 
     data class TopicCategory(
-        @c("category") val category: Category,
-        @c("category_id") val categoryId: Int,
-        @c("category_name") val categoryName: String,
-        @c("id") val id: Int,
-        @c("topic_id") val topicId: Int
+        @SerializedName("category") val category: Category,
+        @SerializedName("category_id") val categoryId: Int,
+        @SerializedName("category_name") val categoryName: String,
+        @SerializedName("id") val id: Int,
+        @SerializedName("topic_id") val topicId: Int
     ) {
         data class Category(
-            @c("id") val id: Int,
-            @c("name") val name: String
+            @SerializedName("id") val id: Int,
+            @SerializedName("name") val name: String
         )
     }
 

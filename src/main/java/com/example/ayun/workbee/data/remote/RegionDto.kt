@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Entity(tableName = "regions")
@@ -16,8 +16,8 @@ data class RegionDto(
     val note: String = "",
     val pid: Int,
     val sn: String,
-    @c("room_id") val roomId: Int,
-    @c("is_directory") val isDirectory: Boolean
+    @SerializedName("room_id") val roomId: Int,
+    @SerializedName("is_directory") val isDirectory: Boolean
 ) : Parcelable {
     /**
      * Body fields are kept out of the regions table and the parcel.

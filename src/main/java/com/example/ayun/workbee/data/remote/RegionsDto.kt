@@ -1,20 +1,20 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class RegionsDto(
-    @c("data")
+    @SerializedName("data")
     val `data`: Data,
-    @c("total")
+    @SerializedName("total")
     val total: Int
 ) {
     /**
      * Hot regions and the full region list arrive as separate lists.
      */
     data class Data(
-        @c("hot_regions")
+        @SerializedName("hot_regions")
         val hotRegions: List<RegionDto>,
-        @c("regions")
+        @SerializedName("regions")
         val regions: List<RegionDto>
     )
 }

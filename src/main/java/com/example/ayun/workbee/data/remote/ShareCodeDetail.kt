@@ -1,21 +1,21 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class ShareCodeDetail(
-    @c("code")
+    @SerializedName("code")
     val code: String,
-    @c("id")
+    @SerializedName("id")
     val id: Int,
-    @c("params")
+    @SerializedName("params")
     val params: Params,
-    @c("type")
+    @SerializedName("type")
     val type: Int,
-    @c("user_id")
+    @SerializedName("user_id")
     val userId: Int
 ) {
     data class Params(
-        @c("parent_id")
+        @SerializedName("parent_id")
         val parentId: Int,
         val groupId: String,
         val group_id: String

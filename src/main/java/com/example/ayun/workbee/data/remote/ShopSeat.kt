@@ -2,7 +2,7 @@ package com.example.ayun.workbee.data.remote
 
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 data class ShopSeat(
     val id: Int,
     val no: String,
-    @c("topic_id")
+    @SerializedName("topic_id")
     val topicId: Int?,
     val status: Int
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * isChecked is mutable and counts in equals and hashCode, so toggling it changes equality. lat and
@@ -17,9 +17,9 @@ data class Station(
     val pictures: List<String> = emptyList(),
     val lat: Double? = null,
     val lng: Double? = null,
-    @c("short_name")
+    @SerializedName("short_name")
     val shortName: String? = "",
-    @c("shop_layouts")
+    @SerializedName("shop_layouts")
     val shopLayouts: List<ShopLayout>? = emptyList(),
     val feedbacks: List<StationFeedback> = emptyList(),
     var isChecked: Boolean = false

@@ -1,10 +1,10 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class StationFeedback(
     val nickname:String,
     val avatar:String,
-    @c("recruited_qty") val recruitedQty:String,
+    @SerializedName("recruited_qty") val recruitedQty:String,
     val evaluate:String
 )

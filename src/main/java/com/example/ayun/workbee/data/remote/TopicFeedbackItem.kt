@@ -1,10 +1,10 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class TopicFeedbackItem(
     val id: Int,
     val key: String,
-    @c("topic_feedback_category_id") val topicFeedbackCategoryId: Int,
+    @SerializedName("topic_feedback_category_id") val topicFeedbackCategoryId: Int,
     val value: String
 )

@@ -1,9 +1,9 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class TopicPromotion(
     val desc: String,
     val amount: String,
-    @c("amount_display") val amountDisplay: String
+    @SerializedName("amount_display") val amountDisplay: String
 )

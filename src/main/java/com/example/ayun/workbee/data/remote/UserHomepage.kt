@@ -1,15 +1,15 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three properties are non-null with no defaults, so each must be supplied.
  */
 data class UserHomepage(
-    @c("data")
+    @SerializedName("data")
     val data: List<Recommend>,
-    @c("homepage")
+    @SerializedName("homepage")
     val homepage: UserInfo,
-    @c("total")
+    @SerializedName("total")
     val total: Int
 )

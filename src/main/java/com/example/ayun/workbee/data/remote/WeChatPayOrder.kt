@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.data.remote
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class WeChatPayOrder(
     val appid: String,
@@ -8,7 +8,7 @@ data class WeChatPayOrder(
     val prepayid: String,
     val timestamp: String,
     val noncestr: String,
-    @c("package")
+    @SerializedName("package")
     val packageValue: String,
     val sign: String
 )

@@ -1,6 +1,6 @@
 package com.example.ayun.workbee.domain.message
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * type mirrors CustomMessageType: 100002 for location, 201 for publish.
@@ -19,7 +19,7 @@ sealed class CustomIMMessage(
     ) : CustomIMMessage(100002)
 
     class Publish(
-        @c("topic_id")
+        @SerializedName("topic_id")
         val id: Int,
         val party: Int?,
         val title: String,

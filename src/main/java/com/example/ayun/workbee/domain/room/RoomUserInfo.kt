@@ -2,12 +2,12 @@ package com.example.ayun.workbee.domain.room
 
 import com.example.ayun.workbee.data.remote.LiveLinkedTopicDto
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class RoomUserInfo(
         val id: Int,
         val nickname: String,
         val avatar: String,
         val description: String,
-        @c("newest_topic") val topic: LiveLinkedTopicDto? = null
+        @SerializedName("newest_topic") val topic: LiveLinkedTopicDto? = null
 )

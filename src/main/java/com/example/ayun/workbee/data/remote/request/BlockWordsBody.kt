@@ -1,7 +1,7 @@
 package com.example.ayun.workbee.data.remote.request
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class BlockWordsBody(
-    @field:c("block_words") val blockWords: List<String>
+    @field:SerializedName("block_words") val blockWords: List<String>
 )

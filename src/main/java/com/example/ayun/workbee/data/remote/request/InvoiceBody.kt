@@ -1,27 +1,27 @@
 package com.example.ayun.workbee.data.remote.request
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 //申请开票
 data class InvoiceBody(
-    @c("order_id")
+    @SerializedName("order_id")
     val orderId: Int,
 
-    @c("invoice_header")
+    @SerializedName("invoice_header")
     val invoiceHeader: String,  //发票抬头名称
-    @c("tax_number")
+    @SerializedName("tax_number")
     val taxNumber: String,  //发票抬头税号
-    @c("bank_name")
+    @SerializedName("bank_name")
     val bankName: String,  //发票抬头开户银行
-    @c("bank_account")
+    @SerializedName("bank_account")
     val bankAccount: String,  //发票抬头银行账号
-    @c("company_address")
+    @SerializedName("company_address")
     val companyAddress: String,  //发票抬头地址
-    @c("company_phone")
+    @SerializedName("company_phone")
     val companyPhone: String,  //发票抬头电话
-    @c("email")
+    @SerializedName("email")
     val email: String,
-    @c("remark")
+    @SerializedName("remark")
     val remark: String
 ){
     /**

@@ -1,12 +1,12 @@
 package com.example.ayun.workbee.data.remote.request
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * address, lng and lat have no default, so callers must pass them, even as null.
  */
 data class PublishBody(
-    @c("category_ids")
+    @SerializedName("category_ids")
     val categoryIds: List<Int>,
     val content: String,
     val images: List<String>,  //图片信息
@@ -15,8 +15,8 @@ data class PublishBody(
     val lng: Double?,
     val lat: Double?,
     val title: String? = null,
-    @c("salary_min")
+    @SerializedName("salary_min")
     val salaryMin: String? = null,
-    @c("salary_max")
+    @SerializedName("salary_max")
     val salaryMax: String? = null,
 )

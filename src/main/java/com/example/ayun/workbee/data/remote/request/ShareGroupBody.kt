@@ -1,9 +1,9 @@
 package com.example.ayun.workbee.data.remote.request
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 //分享接收人群ID
 data class ShareGroupBody(
-    @c("chat_group_ids")
+    @SerializedName("chat_group_ids")
     val chatGroupIds: List<String>,
 )
