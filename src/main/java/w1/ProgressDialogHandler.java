@@ -14,7 +14,7 @@ public class ProgressDialogHandler extends Handler {
 
   private final Context context;
 
-  private final IdentifierIdClient listener;
+  private final ProgressCancelListener listener;
 
   private final boolean cancelable;
 
@@ -22,7 +22,7 @@ public class ProgressDialogHandler extends Handler {
 
   private String title;
 
-  public ProgressDialogHandler(Context context, IdentifierIdClient listener, boolean cancelable) {
+  public ProgressDialogHandler(Context context, ProgressCancelListener listener, boolean cancelable) {
     super(Looper.getMainLooper());
     this.context = context;
     this.listener = listener;

@@ -1,14 +1,14 @@
 package com.example.ayun.workbee.widget.progress
 
 import android.content.Context
-import w1.IdentifierIdClient
+import w1.ProgressCancelListener
 import w1.ProgressDialogHandler
 
 /**
  * 等待进度条控制类
  */
 class ProgressDialogHelper(context: Context, title: String = "正在上传...", isCancelable: Boolean = false):
-    IdentifierIdClient {
+    ProgressCancelListener {
 
     /**
      * 进度条

@@ -3,6 +3,6 @@ package w1;
 /**
  * Told when the user cancels the progress dialog of a {@link ProgressDialogHandler}.
  */
-public interface IdentifierIdClient {
+public interface ProgressCancelListener {
   void onCancelProgress();
 }
