@@ -1,8 +1,6 @@
 package com.example.ayun.workbee.widget.progress
 
 import android.content.Context
-import w1.ProgressCancelListener
-import w1.ProgressDialogHandler
 
 /**
  * 等待进度条控制类

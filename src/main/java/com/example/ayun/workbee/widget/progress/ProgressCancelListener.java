@@ -1,4 +1,4 @@
-package w1;
+package com.example.ayun.workbee.widget.progress;
 
 /**
  * Told when the user cancels the progress dialog of a {@link ProgressDialogHandler}.

@@ -1,4 +1,4 @@
-package w1;
+package com.example.ayun.workbee.widget.progress;
 
 import android.app.ProgressDialog;
 import android.content.Context;
