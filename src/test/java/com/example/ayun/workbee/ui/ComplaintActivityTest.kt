@@ -7,7 +7,7 @@ import com.example.ayun.workbee.ui.publish.PublishJobTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 36: reporting a post (ComplaintActivity, type 2, as the post's detail opens it) → POST feedbacks. */
+/** Reporting a post (ComplaintActivity, type 2, as the post's detail opens it) → POST feedbacks. */
 class ComplaintActivityTest : PublishJobTest() {
 
     @Test

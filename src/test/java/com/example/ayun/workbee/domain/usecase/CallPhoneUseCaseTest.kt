@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import workbee.backend.User
 import workbee.backend.now
 
-/** Job 32: calling a poster from a post's detail (PUT v3/users/{id}/contact, honey type 3, 42202, 40010). */
+/** Calling a poster from a post's detail (PUT v3/users/{id}/contact, honey type 3, 42202, 40010). */
 class CallPhoneUseCaseTest : PublishJobTest() {
 
     private val poster: User get() = backend.store.users.getValue(1)

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 52: buying join times from the group tab's sheet (nothing in the app shows it yet: the test shows it where it
+ * Buying join times from the group tab's sheet (nothing in the app shows it yet: the test shows it where it
  * lives, as a child of the group tab), paid with Alipay: the order goes to the server, the payment stand-in answers
  * unpaid and the result page says so; only when a test lets the payment through does the page show success.
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import workbee.backend.Member
 
-/** Job 50: a group's admin renames it, edits its notice, and removes a member, from the group's page. */
+/** A group's admin renames it, edits its notice, and removes a member, from the group's page. */
 @RunWith(RobolectricTestRunner::class)
 class GroupAdminTest : BackendTest() {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import workbee.backend.Member
 
 /**
- * Job 48 (and the IM path of issue 5): a user logged in through LoginRepository (and so into IM) opens the
+ * A user logged in through LoginRepository (and so into IM) opens the
  * chat of a group they belong to from the group tab, sends a text, sees another member's topic card drawn
  * by the app's CustomMessageDraw, and sends a place, whose map snapshot goes up through Qiniu first.
  */

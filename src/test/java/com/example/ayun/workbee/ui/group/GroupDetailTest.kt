@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import workbee.backend.Group
 import workbee.backend.Member
 
-/** Jobs 47 (view and join a group) and 49 (leave it), and the join's answers short of honey (42202, job 74: paying with honey) or of a verified name (40010). */
+/** Viewing and joining a group and leaving it, and the join's answers short of honey (42202: paying with honey) or of a verified name (40010). */
 @RunWith(RobolectricTestRunner::class)
 class GroupDetailTest : BackendTest() {
     private val group: Group get() = backend.store.groups.getValue(1)

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import workbee.backend.Member
 
-/** Job 46: the group tab lists the server's hot groups and the user's IM conversations; a conversation opens its chat. */
+/** The group tab lists the server's hot groups and the user's IM conversations; a conversation opens its chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class GroupFragmentTest : BackendTest() {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import workbee.backend.Member
 
-/** Job 51: a member opens the group's QR code from its page; the code is a share code of the group that the server holds. */
+/** A member opens the group's QR code from its page; the code is a share code of the group that the server holds. */
 @RunWith(RobolectricTestRunner::class)
 class GroupQrCodeTest : BackendTest() {
     @Test

@@ -10,7 +10,7 @@ import com.example.ayun.workbee.ui.recommend.NewRecommendFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 15b: picking a work type on the filter screen narrows the recommend feed to it. */
+/** Picking a work type on the filter screen narrows the recommend feed to it. */
 class HomeFilterActivityTest : HomeJobTest() {
 
     @Test

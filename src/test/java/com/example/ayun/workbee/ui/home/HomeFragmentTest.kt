@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 15: the legacy home, one tab of posts per category, with follow and call on each row. */
+/** The legacy home, one tab of posts per category, with follow and call on each row. */
 class HomeFragmentTest : HomeJobTest() {
 
     @Test

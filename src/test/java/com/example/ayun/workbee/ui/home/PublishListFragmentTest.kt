@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import workbee.backend.Post
 
-/** Job 16: the job list, ten posts a page, its sort words, the notice marquee, and a reload to nothing. */
+/** The job list, ten posts a page, its sort words, the notice marquee, and a reload to nothing. */
 class PublishListFragmentTest : HomeJobTest() {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 18: the news list, and an article read in its web view. */
+/** The news list, and an article read in its web view. */
 class InformationListActivityTest : HomeJobTest() {
 
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 56-62 (watch the local live room) and the room's rules that it rests on. */
+/** Watching the local live room, and the room's rules that it rests on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class LiveRoomTest : JobTest() {

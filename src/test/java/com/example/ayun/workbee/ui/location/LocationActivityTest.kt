@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 21: the places around the user's fix and those found by a word; the picked one goes back. (The map is a renderer.) */
+/** The places around the user's fix and those found by a word; the picked one goes back. (The map is a renderer.) */
 class LocationActivityTest : HomeJobTest() {
 
     @Test

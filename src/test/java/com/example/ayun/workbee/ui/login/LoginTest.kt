@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1-4: the login screen (SMS code, one-tap, WeChat) and binding a phone after a social login. */
+/** The login screen (SMS code, one-tap, WeChat) and binding a phone after a social login. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AccountTestBase() {
 

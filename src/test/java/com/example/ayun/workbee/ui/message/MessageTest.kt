@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 55 (messages: the list, one read, all read, and a pushed one opened) and 54 (accepting a group invitation). */
+/** Messages (the list, one read, all read, and a pushed one opened) and accepting a group invitation. */
 @RunWith(RobolectricTestRunner::class)
 class MessageTest : BackendTest() {
     @get:Rule val compose = createEmptyComposeRule()

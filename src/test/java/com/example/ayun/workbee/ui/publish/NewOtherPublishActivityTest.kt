@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 17: the new-demand notices of the agents in the user's area, and one opened. */
+/** The new-demand notices of the agents in the user's area, and one opened. */
 class NewOtherPublishActivityTest : HomeJobTest() {
 
     @Test

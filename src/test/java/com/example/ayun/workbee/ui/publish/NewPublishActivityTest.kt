@@ -33,7 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 25 and 26: publishing a recruitment post (quick, with a photo) and a job-seeking post. */
+/** Publishing a recruitment post (quick, with a photo) and a job-seeking post. */
 class NewPublishActivityTest : PublishJobTest() {
 
     private fun open(party: Int): NewPublishActivity {
@@ -77,7 +77,7 @@ class NewPublishActivityTest : PublishJobTest() {
         next<PostPayResultActivity>(form)
     }
 
-    /** Job 27: a station seat for some days and the urgent pin, priced by the server, paid with honey. */
+    /** A station seat for some days and the urgent pin, priced by the server, paid with honey. */
     private fun paidExtras(form: NewPublishActivity): DialogPublishCostDataBinding {
         val paid = ViewPaidServiceBinding.bind(form.findViewById(R.id.view_paid_service))
         click(paid.frameLayout1)

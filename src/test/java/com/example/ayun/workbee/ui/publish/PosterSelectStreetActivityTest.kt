@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 19: a district picked on the area screen narrows the feed to it; the regions stay in the Room cache. */
+/** A district picked on the area screen narrows the feed to it; the regions stay in the Room cache. */
 class PosterSelectStreetActivityTest : HomeJobTest() {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import workbee.backend.Post
 
-/** Job 29: the legacy edit form (as the legacy detail's edit opens it), with the urgent pin paid in honey; and voice input. */
+/** The legacy edit form (as the legacy detail's edit opens it), with the urgent pin paid in honey; and voice input. */
 class PublishActivityTest : PublishJobTest() {
 
     private fun edit(p: Post): Pair<PublishActivity, ActivityPublishBinding> {

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 24: the publish button of the tab bar (Tab2) asks what to publish, behind the login. */
+/** The publish button of the tab bar (Tab2) asks what to publish, behind the login. */
 class PublishSelectBottomDialogFragmentTest : PublishJobTest() {
 
     @Test

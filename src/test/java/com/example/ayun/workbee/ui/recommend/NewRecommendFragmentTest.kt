@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import workbee.backend.Post
 
-/** Job 14: the recommend feed of the user's area, latest or nearest first, and a tap on a poster. */
+/** The recommend feed of the user's area, latest or nearest first, and a tap on a poster. */
 class NewRecommendFragmentTest : HomeJobTest() {
 
     private fun page(main: MainActivity) = main.supportFragmentManager.fragments.first { it is NewRecommendFragment } as NewRecommendFragment

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 53: the scanner reads a code from a gallery picture (the camera gives no frames here): a group's code opens the
+ * The scanner reads a code from a gallery picture (the camera gives no frames here): a group's code opens the
  * group, an invite code joins the inviter's team.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 23: the hot groups, and a group found by a word opened. */
+/** The hot groups, and a group found by a word opened. */
 class GroupSearchActivityTest : HomeJobTest() {
 
     @Test

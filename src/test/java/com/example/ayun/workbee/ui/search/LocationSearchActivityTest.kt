@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: the city picker, its hot cities and provinces, and a city found by name. */
+/** The city picker, its hot cities and provinces, and a city found by name. */
 class LocationSearchActivityTest : HomeJobTest() {
 
     @Test

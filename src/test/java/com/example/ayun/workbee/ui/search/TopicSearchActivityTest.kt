@@ -13,7 +13,7 @@ import com.google.android.material.chip.ChipGroup
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 22: a work type searched by a word, its posts, and the search history. */
+/** A work type searched by a word, its posts, and the search history. */
 class TopicSearchActivityTest : HomeJobTest() {
 
     @Test

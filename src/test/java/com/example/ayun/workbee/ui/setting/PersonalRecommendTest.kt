@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 76: 设置 › 个性化推荐 — the ad and content switches show the user's flags and write them with PUT users. */
+/** 设置 › 个性化推荐 — the ad and content switches show the user's flags and write them with PUT users. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalRecommendTest : BackendTest() {
 

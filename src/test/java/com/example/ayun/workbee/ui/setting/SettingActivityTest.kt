@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 75: Me › 设置 — the notification switch (JPush), clearing the cache, the update check against settings/global, help and about. */
+/** Me › 设置 — the notification switch (JPush), clearing the cache, the update check against settings/global, help and about. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest : BackendTest() {
 

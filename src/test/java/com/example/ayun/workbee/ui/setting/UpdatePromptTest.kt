@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 87: the global settings name a newer version, MainActivity offers it, and its button opens the market. */
+/** The global settings name a newer version, MainActivity offers it, and its button opens the market. */
 @RunWith(RobolectricTestRunner::class)
 class UpdatePromptTest : AccountTestBase() {
 

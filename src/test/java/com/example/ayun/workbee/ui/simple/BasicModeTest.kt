@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 85 and 86: basic mode, entered by declining the privacy policy, and left again. */
+/** Basic mode, entered by declining the privacy policy, and left again. */
 class BasicModeTest : HomeJobTest() {
 
     private fun agreement(splash: SplashActivity) =

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import workbee.backend.Post
 
-/** Job 5 (the Me tab's profile card), job 10 (switch identity), the IM kick-out and a 401, on MainActivity after a login. */
+/** The Me tab's profile card, switching identity, the IM kick-out and a 401, on MainActivity after a login. */
 @RunWith(RobolectricTestRunner::class)
 class UserCentreTest : AccountScreenTest() {
 

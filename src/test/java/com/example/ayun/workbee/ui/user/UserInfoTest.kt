@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 6-9: the account screen (UserInfoActivity) with log out, log off, change phone and edit profile. */
+/** The account screen (UserInfoActivity) with log out, log off, change phone and edit profile. */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoTest : AccountScreenTest() {
 

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 17: the agent job wall of the user's area, and its way to the stations. */
+/** The agent job wall of the user's area, and its way to the stations. */
 class JobWallFragmentTest : HomeJobTest() {
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 38: the stations around the user's fix, nearest first, and one opened. */
+/** The stations around the user's fix, nearest first, and one opened. */
 class PublishStationListActivityTest : HomeJobTest() {
 
     @Test

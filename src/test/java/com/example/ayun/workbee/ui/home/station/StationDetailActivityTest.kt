@@ -18,7 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 39: a station's detail, its photos and feedback; a photo opens the preview at that photo. */
+/** A station's detail, its photos and feedback; a photo opens the preview at that photo. */
 class StationDetailActivityTest : HomeJobTest() {
 
     @get:Rule val compose = createEmptyComposeRule()

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import workbee.backend.Member
 import workbee.backend.Post
 
-/** Job 30: a post's detail (v350) and what it offers: star, navigate, report, the photo; jobs 34 and 35: sharing it. */
+/** A post's detail (v350) and what it offers: star, navigate, report, the photo, sharing it. */
 class JobDetailActivityTest : PublishJobTest() {
 
     private fun open(p: Post): Pair<JobDetailActivity, ActivityJobDetailBinding> {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import workbee.backend.Apply
 import workbee.backend.Post
 
-/** Job 31: the legacy post detail: a worker applies (from a group) and shares; the agent owner reviews, edits, deletes. */
+/** The legacy post detail: a worker applies (from a group) and shares; the agent owner reviews, edits, deletes. */
 class PublishDetailActivityTest : PublishJobTest() {
 
     private fun open(p: Post, fromGroup: Boolean): Pair<PublishDetailActivity, ActivityPublishDetailBinding> {

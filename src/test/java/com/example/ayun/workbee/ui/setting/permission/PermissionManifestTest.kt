@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
- * Job 77: the per-scene permission settings, opened by the only route the code keeps (the me tab's graph
+ * The per-scene permission settings, opened by the only route the code keeps (the me tab's graph
  * nav_user, UserFragment's action to the manifest; no screen calls it). A scene switched off makes the
  * global PermissionInterceptor ask (PermissionControlDialogFragment) before the permission is used there.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 79: 关于我们 and 公司资质, whose company comes from the global settings that the start loaded (settings/global). */
+/** 关于我们 and 公司资质, whose company comes from the global settings that the start loaded (settings/global). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp") // a phone's screen, so the last tile shows
 class AboutUsActivityTest : BackendTest() {

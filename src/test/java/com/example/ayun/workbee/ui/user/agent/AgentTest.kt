@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 63-69, the agent centre and what it opens, from Me › 代理商中心 as an agent. */
+/** The agent centre and what it opens, from Me › 代理商中心 as an agent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class AgentTest : JobTest() {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 11-13: real-name, enterprise and veteran certification, from the account screen, with their photos uploaded. */
+/** Real-name, enterprise and veteran certification, from the account screen, with their photos uploaded. */
 @RunWith(RobolectricTestRunner::class)
 class CertificationTest : AccountScreenTest() {
 
@@ -60,7 +60,7 @@ class CertificationTest : AccountScreenTest() {
         closeTip()
         fill("宁波筑巢建筑", "1幢101", "承接土建")
         shows("选择公司地址").performClick()
-        val pick = shadowOf(screen).nextStartedActivityForResult // the map screen (job 21) answers with the place
+        val pick = shadowOf(screen).nextStartedActivityForResult // the map screen answers with the place
         assertEquals(LocationActivity::class.java.name, pick.intent.component!!.className)
         val place = NearbyIntentData("宁波软件园", 29.8200, 121.5500, "聚贤路587号") // as the map gives it: no province, city or district
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("nearby", place))

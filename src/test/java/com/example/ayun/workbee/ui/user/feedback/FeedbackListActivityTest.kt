@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 78: 帮助反馈 — the help topics from the server, a feedback with a photo (uploaded to Qiniu, then POST feedbacks), my feedback and its detail. */
+/** 帮助反馈 — the help topics from the server, a feedback with a photo (uploaded to Qiniu, then POST feedbacks), my feedback and its detail. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackListActivityTest : BackendTest() {
 

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 42: a user's homepage (his posts), follow, call; jobs 43 and 44: my applications and my invited users. */
+/** A user's homepage (his posts), follow, call; my applications and my invited users. */
 class HomePageActivityTest : PublishJobTest() {
 
     @Test

@@ -31,7 +31,7 @@ import workbee.backend.SeatUse
 import workbee.backend.User
 import workbee.backend.now
 
-/** Jobs 40 (manage my posts), 28 (edit one), 37 (station feedback) and 41 (invoice), from Me › 我的发布. */
+/** Managing my posts, editing one, station feedback and the invoice, from Me › 我的发布. */
 class MyPublishActivityTest : PublishJobTest() {
 
     /** [post], with a paid seat of 东吴驿站 for 2 days when [seat] (taken down when [down]). */

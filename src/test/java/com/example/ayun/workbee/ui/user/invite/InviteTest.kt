@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 84: the invite page shows a QR code of the user's share code (from the login), which the scanner reads back; the share button opens the WeChat panel. */
+/** The invite page shows a QR code of the user's share code (from the login), which the scanner reads back; the share button opens the WeChat panel. */
 @RunWith(RobolectricTestRunner::class)
 class InviteTest : BackendTest() {
     @get:Rule val compose = createEmptyComposeRule()

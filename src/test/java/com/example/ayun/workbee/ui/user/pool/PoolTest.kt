@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import workbee.backend.Entry
 
-/** Jobs 70-73: the honey pool, its records, the points centre and withdrawals. */
+/** The honey pool, its records, the points centre and withdrawals. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class PoolTest : JobTest() {

@@ -8,7 +8,7 @@ import com.example.ayun.workbee.ui.publish.PublishComposeTest
 import com.example.ayun.workbee.ui.publish.detail.JobDetailActivity
 import org.junit.Test
 
-/** Job 33: a post starred on its detail is in Me › 收藏 (GET users/stars), and opens from there. */
+/** A post starred on its detail is in Me › 收藏 (GET users/stars), and opens from there. */
 class CollectedActivityTest : PublishComposeTest() {
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import workbee.backend.now
 
-/** Job 45: my fans (follow back) and my contact history (an agent invites into his group), from the Me header counters. */
+/** My fans (follow back) and my contact history (an agent invites into his group), from the Me header counters. */
 class MineRelatedActivityTest : PublishComposeTest() {
 
     @Test

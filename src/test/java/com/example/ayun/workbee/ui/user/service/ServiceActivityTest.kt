@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 80 and 83: Me › 更多服务 opens each service by its word; the financial, help, mall and policy pages have no content yet. */
+/** Me › 更多服务 opens each service by its word; the financial, help, mall and policy pages have no content yet. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceActivityTest : BackendTest() {
 

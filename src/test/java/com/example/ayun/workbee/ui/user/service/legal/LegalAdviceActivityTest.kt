@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 81: 法律咨询 lists the server's lawyers (GET lawyers); 电话咨询 opens the call sheet, which dials the lawyer. */
+/** 法律咨询 lists the server's lawyers (GET lawyers); 电话咨询 opens the call sheet, which dials the lawyer. */
 @RunWith(RobolectricTestRunner::class)
 class LegalAdviceActivityTest : BackendTest() {
 

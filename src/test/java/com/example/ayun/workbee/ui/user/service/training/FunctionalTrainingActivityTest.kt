@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 82: 技能培训 lists the server's institutions (GET training_institutions); 立即咨询 opens the call sheet, a card the detail page. */
+/** 技能培训 lists the server's institutions (GET training_institutions); 立即咨询 opens the call sheet, a card the detail page. */
 @RunWith(RobolectricTestRunner::class)
 class FunctionalTrainingActivityTest : BackendTest() {
 
