@@ -6,10 +6,9 @@ import dagger.internal.Preconditions;
 public abstract class MainViewModelProvider
   implements Factory {
   /**
-   * Returns the name from MainViewModelName after passing it through Preconditions.checkNotNullFromProvides and casting
-   * it back.
+   * Returns the name from MainViewModelName after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static String getMainViewModel() {
-    return (String) Preconditions.checkNotNullFromProvides(MainViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MainViewModelName.getClassName());
   }
 }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class FileUploadViewModelResolver implements Factory {
   public static String resolveViewModelName() {
-    return (String) Preconditions.checkNotNullFromProvides("com.example.ayun.workbee.data.FileUploadViewModel");
+    return Preconditions.checkNotNullFromProvides("com.example.ayun.workbee.data.FileUploadViewModel");
   }
 }

@@ -7,11 +7,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds ApiService through the module's Retrofit method with the given client, cast after
+ * Builds ApiService through the module's Retrofit method with the given client, checked by
  * Preconditions.checkNotNullFromProvides.
  */
 public abstract class ApiServiceProvider implements Factory {
   public static ApiService provideApiService(AppModule module, OkHttpClient okHttpClient) {
-    return (ApiService) Preconditions.checkNotNullFromProvides(module.provideRetrofitService(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(module.provideRetrofitService(okHttpClient));
   }
 }

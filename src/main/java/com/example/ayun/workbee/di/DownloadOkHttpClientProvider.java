@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Passes the module's download client through Preconditions.checkNotNullFromProvides and casts the result to OkHttpClient.
+ * Passes the module's download client through Preconditions.checkNotNullFromProvides.
  */
 public abstract class DownloadOkHttpClientProvider implements Factory {
   public static OkHttpClient provideDownloadOkHttpClient(AppModule module) {
-    return (OkHttpClient) Preconditions.checkNotNullFromProvides(module.provideDownloadOkHttpClient());
+    return Preconditions.checkNotNullFromProvides(module.provideDownloadOkHttpClient());
   }
 }

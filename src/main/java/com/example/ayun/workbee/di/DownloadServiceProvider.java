@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Hands the client to the module's download service method and casts the Preconditions.checkNotNullFromProvides result to
- * DownloadService.
+ * Hands the client to the module's download service method and passes the result through
+ * Preconditions.checkNotNullFromProvides.
  */
 public abstract class DownloadServiceProvider implements Factory {
   public static DownloadService providedDownloadService(AppModule module,
       OkHttpClient okHttpClient) {
-    return (DownloadService) Preconditions.checkNotNullFromProvides(module.providedDownloadService(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(module.providedDownloadService(okHttpClient));
   }
 }

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Passes the module's Gson through Preconditions.checkNotNullFromProvides and casts the result to Gson.
+ * Passes the module's Gson through Preconditions.checkNotNullFromProvides.
  */
 public abstract class GsonProvider implements Factory {
   public static Gson provideGson(AppModule module) {
-    return (Gson) Preconditions.checkNotNullFromProvides(module.provideGson());
+    return Preconditions.checkNotNullFromProvides(module.provideGson());
   }
 }

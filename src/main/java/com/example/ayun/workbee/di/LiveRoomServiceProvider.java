@@ -7,11 +7,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * The OkHttpClient argument is handed to the module unchanged; the result is cast to
- * LiveRoomService.
+ * The OkHttpClient argument is handed to the module unchanged; the result goes through
+ * Preconditions.checkNotNullFromProvides.
  */
 public abstract class LiveRoomServiceProvider implements Factory {
   public static LiveRoomService provideLiveRoomService(AppModule module, OkHttpClient okHttpClient) {
-    return (LiveRoomService) Preconditions.checkNotNullFromProvides(module.provideLiveRoomService(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(module.provideLiveRoomService(okHttpClient));
   }
 }

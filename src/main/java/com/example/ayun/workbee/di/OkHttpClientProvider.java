@@ -9,12 +9,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Context and storage are forwarded in that order to the module; the result of Preconditions.checkNotNullFromProvides is cast to
- * OkHttpClient.
+ * Context and storage are forwarded in that order to the module; the result goes through
+ * Preconditions.checkNotNullFromProvides.
  */
 public abstract class OkHttpClientProvider implements Factory {
   public static OkHttpClient provideOkHttpClient(AppModule module, Context context,
       PreferenceStorage preferenceStorage) {
-    return (OkHttpClient) Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(context, preferenceStorage));
+    return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(context, preferenceStorage));
   }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Forwards the context to providePreference and casts the Preconditions.checkNotNullFromProvides result to PreferenceStorage.
+ * Forwards the context to providePreference and passes the result through Preconditions.checkNotNullFromProvides.
  */
 public abstract class PreferenceStorageProvider implements Factory {
   public static PreferenceStorage providePreferenceStorage(AppModule module, Context context) {
-    return (PreferenceStorage) Preconditions.checkNotNullFromProvides(module.providePreference(context));
+    return Preconditions.checkNotNullFromProvides(module.providePreference(context));
   }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Forwards the context to the module's DAO method and casts the Preconditions.checkNotNullFromProvides result to RegionsDao.
+ * Forwards the context to the module's DAO method and passes the result through Preconditions.checkNotNullFromProvides.
  */
 public abstract class RegionsDaoProvider implements Factory {
   public static RegionsDao provideRegionsDao(AppModule module, Context context) {
-    return (RegionsDao) Preconditions.checkNotNullFromProvides(module.provideRegionsDao(context));
+    return Preconditions.checkNotNullFromProvides(module.provideRegionsDao(context));
   }
 }

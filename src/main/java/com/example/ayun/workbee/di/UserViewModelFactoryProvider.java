@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 
 /**
  * Repositories are passed in the order the module method takes them: user first, then login. The
- * Preconditions.checkNotNullFromProvides result is cast to ViewModelProvider.Factory.
+ * result goes through Preconditions.checkNotNullFromProvides.
  */
 public abstract class UserViewModelFactoryProvider implements Factory {
   public static ViewModelProvider.Factory provideUserViewModelFactory(AppModule module,
       UserRepository userRepository, LoginRepository loginRepository) {
-    return (ViewModelProvider.Factory) Preconditions.checkNotNullFromProvides(module.provideUserViewModel(userRepository, loginRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideUserViewModel(userRepository, loginRepository));
   }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Uses WordFilterModule, not AppModule; the Preconditions.checkNotNullFromProvides result is cast to WordContext.
+ * Uses WordFilterModule, not AppModule; the result goes through Preconditions.checkNotNullFromProvides.
  */
 public abstract class WordContextProvider implements Factory {
   public static WordContext provideWordContext(WordFilterModule module, Context context) {
-    return (WordContext) Preconditions.checkNotNullFromProvides(module.provideWordContext(context));
+    return Preconditions.checkNotNullFromProvides(module.provideWordContext(context));
   }
 }

@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Takes the WordContext as given and casts the Preconditions.checkNotNullFromProvides result to WordFilter.
+ * Takes the WordContext as given and passes the result through Preconditions.checkNotNullFromProvides.
  */
 public abstract class WordFilterProvider implements Factory {
   public static WordFilter provideWordFilter(WordFilterModule module, WordContext wordContext) {
-    return (WordFilter) Preconditions.checkNotNullFromProvides(module.provideWordFilter(wordContext));
+    return Preconditions.checkNotNullFromProvides(module.provideWordFilter(wordContext));
   }
 }

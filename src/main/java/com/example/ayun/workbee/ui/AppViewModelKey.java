@@ -8,9 +8,9 @@ import dagger.internal.Factory;
  */
 public abstract class AppViewModelKey implements Factory {
   /**
-   * Returns the string from AppViewModelClassName, cast back to String.
+   * Returns the string from AppViewModelClassName, checked by Preconditions.checkNotNullFromProvides.
    */
   public static String resolveClassName() {
-    return (String) Preconditions.checkNotNullFromProvides(AppViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(AppViewModelClassName.getClassName());
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  */
 public abstract class SplashViewModelKey implements Factory {
   public static String resolveClassName() {
-    // Returns the string from SplashViewModelClassName, cast back to String.
-    return (String) Preconditions.checkNotNullFromProvides(SplashViewModelClassName.getClassName());
+    // Returns the string from SplashViewModelClassName, checked by Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(SplashViewModelClassName.getClassName());
   }
 }

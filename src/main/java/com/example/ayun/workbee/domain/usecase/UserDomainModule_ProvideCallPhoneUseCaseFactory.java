@@ -45,6 +45,6 @@ public final class UserDomainModule_ProvideCallPhoneUseCaseFactory implements Fa
 
   public static CallPhoneUseCase provideCallPhoneUseCase(RecommendRepository recommendRepository,
       UserRepository userRepository, PayRepository payRepository) {
-    return (CallPhoneUseCase) Preconditions.checkNotNullFromProvides(UserDomainModule.INSTANCE.provideCallPhoneUseCase(recommendRepository, userRepository, payRepository));
+    return Preconditions.checkNotNullFromProvides(UserDomainModule.INSTANCE.provideCallPhoneUseCase(recommendRepository, userRepository, payRepository));
   }
 }

@@ -31,6 +31,6 @@ public final class UserDomainModule_ProvideRegisterImListenerUseCaseFactory impl
   }
 
   public static RegisterImListener provideRegisterImListenerUseCase(PreferenceStorage storage) {
-    return (RegisterImListener) Preconditions.checkNotNullFromProvides(UserDomainModule.INSTANCE.provideRegisterImListenerUseCase(storage));
+    return Preconditions.checkNotNullFromProvides(UserDomainModule.INSTANCE.provideRegisterImListenerUseCase(storage));
   }
 }

@@ -10,7 +10,7 @@ public abstract class BuyGroupTimesViewModelKeys implements Factory {
      */
     public static String getViewModelKey() {
         // Must keep returning exactly the string from BuyGroupTimesViewModelNames to match.
-        return (String) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 BuyGroupTimesViewModelNames.getClassName());
     }
 }

@@ -10,7 +10,7 @@ public abstract class GroupDetailViewModelKeys implements Factory {
      */
     public static String getViewModelKey() {
         // Must keep returning exactly the string from GroupDetailViewModelNames to match.
-        return (String) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 GroupDetailViewModelNames.getClassName());
     }
 }

@@ -10,7 +10,7 @@ public abstract class GroupMemberViewModelKeys implements Factory {
      */
     public static String getViewModelKey() {
         // Must keep returning exactly the string from GroupMemberViewModelNames to match.
-        return (String) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 GroupMemberViewModelNames.getClassName());
     }
 }

@@ -10,7 +10,7 @@ public abstract class GroupQrCodeViewModelKeys implements Factory {
      */
     public static String getViewModelKey() {
         // Must keep returning exactly the string from GroupQrCodeViewModelNames to match.
-        return (String) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 GroupQrCodeViewModelNames.getClassName());
     }
 }

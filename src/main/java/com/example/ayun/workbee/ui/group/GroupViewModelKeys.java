@@ -10,7 +10,7 @@ public abstract class GroupViewModelKeys implements Factory {
      */
     public static String getViewModelKey() {
         // Must keep returning exactly the string from GroupViewModelNames to match.
-        return (String) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 GroupViewModelNames.getClassName());
     }
 }

@@ -8,7 +8,7 @@ public abstract class HomeFilterViewModelKey implements Factory {
   /** Gets the key for the corresponding ViewModel. */
   public static String key() {
     // The name is a non-null literal, so this check always passes.
-    return (String) Preconditions.checkNotNullFromProvides(HomeFilterViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(HomeFilterViewModelName.viewModelName());
   }
 
 }

@@ -8,7 +8,7 @@ public abstract class RecommendViewModelKey implements Factory {
   /** Gets the key for the corresponding ViewModel. */
   public static String key() {
     // The name is a non-null literal, so this check always passes.
-    return (String) Preconditions.checkNotNullFromProvides(RecommendViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(RecommendViewModelName.viewModelName());
   }
 
 }

@@ -9,6 +9,6 @@ public abstract class InformationListViewModelResolver implements Factory {
      * The argument is a non-null literal, so this check never rejects it.
      */
     public static String resolveInformationListViewModel() {
-      return (String) Preconditions.checkNotNullFromProvides(InformationListViewModelName.getInformationListViewModelName());
+      return Preconditions.checkNotNullFromProvides(InformationListViewModelName.getInformationListViewModelName());
   }
 }

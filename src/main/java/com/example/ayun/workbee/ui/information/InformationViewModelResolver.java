@@ -9,6 +9,6 @@ public abstract class InformationViewModelResolver implements Factory {
      * The argument is a non-null literal, so this check never rejects it.
      */
     public static String resolveInformationViewModel() {
-      return (String) Preconditions.checkNotNullFromProvides(InformationViewModelName.getInformationViewModelName());
+      return Preconditions.checkNotNullFromProvides(InformationViewModelName.getInformationViewModelName());
   }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 public abstract class LiveRoomBottomViewModelBinding implements Factory {
 
   /**
-   * The cast requires Preconditions.checkNotNullFromProvides to return the key string as a String.
+   * Returns the key string, checked by Preconditions.checkNotNullFromProvides.
    */
   public static String viewModelClassName() {
-    return (String) Preconditions.checkNotNullFromProvides(LiveRoomBottomViewModelKey.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(LiveRoomBottomViewModelKey.viewModelClassName());
   }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 public abstract class LiveRoomViewModelBinding implements Factory {
 
   /**
-   * The cast requires Preconditions.checkNotNullFromProvides to return the key string as a String.
+   * Returns the key string, checked by Preconditions.checkNotNullFromProvides.
    */
   public static String viewModelClassName() {
-    return (String) Preconditions.checkNotNullFromProvides(LiveRoomViewModelKey.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(LiveRoomViewModelKey.viewModelClassName());
   }
 }

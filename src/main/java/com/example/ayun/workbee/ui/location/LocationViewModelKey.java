@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 public abstract class LocationViewModelKey implements Factory {
 
     public static String getViewModelKey() {
-        return (String) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 LocationViewModelClass.getClassName()
         );
     }

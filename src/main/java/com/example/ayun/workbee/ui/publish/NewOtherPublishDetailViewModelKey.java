@@ -12,7 +12,7 @@ public abstract class NewOtherPublishDetailViewModelKey implements Factory {
    * Returns the fully qualified name of {@link NewOtherPublishDetailViewModel}.
    */
   public static String resolveClassName() {
-    // Passes the Name class's string through Preconditions.checkNotNullFromProvides and casts the result back to String.
-    return (String) Preconditions.checkNotNullFromProvides(NewOtherPublishDetailViewModelName.getClassName());
+    // Passes the Name class's string through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(NewOtherPublishDetailViewModelName.getClassName());
   }
 }

@@ -12,7 +12,7 @@ public abstract class NewOtherPublishViewModelKey implements Factory {
    * Returns the fully qualified name of {@link NewOtherPublishViewModel}.
    */
   public static String resolveClassName() {
-    // Passes the Name class's string through Preconditions.checkNotNullFromProvides and casts the result back to String.
-    return (String) Preconditions.checkNotNullFromProvides(NewOtherPublishViewModelName.getClassName());
+    // Passes the Name class's string through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(NewOtherPublishViewModelName.getClassName());
   }
 }

@@ -12,7 +12,7 @@ public abstract class NewPublishViewModelKey implements Factory {
    * Returns the fully qualified name of {@link NewPublishViewModel}.
    */
   public static String resolveClassName() {
-    // Passes the Name class's string through Preconditions.checkNotNullFromProvides and casts the result to String.
-    return (String) Preconditions.checkNotNullFromProvides(NewPublishViewModelName.getClassName());
+    // Passes the Name class's string through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(NewPublishViewModelName.getClassName());
   }
 }

@@ -12,7 +12,7 @@ public abstract class PosterSelectStreetViewModelKey implements Factory {
    * Returns the fully qualified name of {@link PosterSelectStreetViewModel}.
    */
   public static String resolveClassName() {
-    // Passes the Name class's string through Preconditions.checkNotNullFromProvides and casts the result back to String.
-    return (String) Preconditions.checkNotNullFromProvides(PosterSelectStreetViewModelName.getClassName());
+    // Passes the Name class's string through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(PosterSelectStreetViewModelName.getClassName());
   }
 }

@@ -12,7 +12,7 @@ public abstract class PublishSelectBottomViewModelKey implements Factory {
    * Returns the fully qualified name of {@link PublishSelectBottomViewModel}.
    */
   public static String resolveClassName() {
-    // Passes the Name class's string through Preconditions.checkNotNullFromProvides and casts the result back to String.
-    return (String) Preconditions.checkNotNullFromProvides(PublishSelectBottomViewModelName.getClassName());
+    // Passes the Name class's string through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(PublishSelectBottomViewModelName.getClassName());
   }
 }

@@ -12,7 +12,7 @@ public abstract class PublishViewModelKey implements Factory {
    * Returns the fully qualified name of {@link PublishViewModel}.
    */
   public static String resolveClassName() {
-    // Passes the Name class's string through Preconditions.checkNotNullFromProvides and casts the result to String.
-    return (String) Preconditions.checkNotNullFromProvides(PublishViewModelName.getClassName());
+    // Passes the Name class's string through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(PublishViewModelName.getClassName());
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public abstract class ScanCodeViewModelBinding implements Factory {
   public static String getClassName() {
-    // Returns the name from ScanCodeViewModelNames, passed through Preconditions.checkNotNullFromProvides and cast back.
-    return (String) Preconditions.checkNotNullFromProvides(ScanCodeViewModelNames.getClassName());
+    // Returns the name from ScanCodeViewModelNames, passed through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(ScanCodeViewModelNames.getClassName());
   }
 }

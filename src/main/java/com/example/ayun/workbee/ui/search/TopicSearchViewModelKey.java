@@ -8,6 +8,6 @@ import dagger.internal.Factory;
  */
 public abstract class TopicSearchViewModelKey implements Factory {
   public static String getKey() {
-    return (String) Preconditions.checkNotNullFromProvides(TopicSearchViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(TopicSearchViewModelName.getClassName());
   }
 }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class SettingViewModelResolver implements Factory {
   public static String resolveClassName() {
-    return (String) Preconditions.checkNotNullFromProvides("com.example.ayun.workbee.ui.setting.SettingViewModel");
+    return Preconditions.checkNotNullFromProvides("com.example.ayun.workbee.ui.setting.SettingViewModel");
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 public abstract class AllGroupListViewModelKey implements Factory {
   public static String getViewModelKey() {
-    // Key derived from the class name via Preconditions.checkNotNullFromProvides, cast to String.
-    return (String) Preconditions.checkNotNullFromProvides(AllGroupListViewModelName.getClassName());
+    // Key derived from the class name via Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(AllGroupListViewModelName.getClassName());
   }
 }

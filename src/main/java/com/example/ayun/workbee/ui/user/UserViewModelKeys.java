@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 public abstract class UserViewModelKeys implements Factory {
   public static String getViewModelKey() {
-    // The result of Preconditions.checkNotNullFromProvides is cast, so a non-String value throws ClassCastException.
-    return (String) Preconditions.checkNotNullFromProvides(UserViewModelClassName.getUserViewModelClassName());
+    // Returns the class name, checked by Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(UserViewModelClassName.getUserViewModelClassName());
   }
 }

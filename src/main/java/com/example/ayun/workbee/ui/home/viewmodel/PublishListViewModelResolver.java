@@ -9,6 +9,6 @@ public abstract class PublishListViewModelResolver implements Factory {
      * The argument is a non-null literal, so this check never rejects it.
      */
     public static String resolvePublishListViewModel() {
-      return (String) Preconditions.checkNotNullFromProvides(PublishListViewModelName.getPublishListViewModelName());
+      return Preconditions.checkNotNullFromProvides(PublishListViewModelName.getPublishListViewModelName());
   }
 }

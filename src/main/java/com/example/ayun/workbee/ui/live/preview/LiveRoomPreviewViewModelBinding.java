@@ -9,6 +9,6 @@ import dagger.internal.Factory;
 public abstract class LiveRoomPreviewViewModelBinding implements Factory {
 
   public static String viewModelClassName() {
-    return (String) Preconditions.checkNotNullFromProvides(LiveRoomPreviewViewModelKey.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(LiveRoomPreviewViewModelKey.viewModelClassName());
   }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Factory;
  */
 public abstract class JobDetailViewModelKey implements Factory {
   public static String getViewModelKey() {
-    return (String) Preconditions.checkNotNullFromProvides(JobDetailViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(JobDetailViewModelName.getViewModelName());
   }
 }

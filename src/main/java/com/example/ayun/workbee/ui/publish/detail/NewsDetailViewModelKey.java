@@ -8,6 +8,6 @@ import dagger.internal.Factory;
  */
 public abstract class NewsDetailViewModelKey implements Factory {
   public static String getViewModelKey() {
-    return (String) Preconditions.checkNotNullFromProvides(NewsDetailViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(NewsDetailViewModelName.getViewModelName());
   }
 }

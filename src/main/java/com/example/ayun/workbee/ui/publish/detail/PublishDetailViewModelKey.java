@@ -8,6 +8,6 @@ import dagger.internal.Factory;
  */
 public abstract class PublishDetailViewModelKey implements Factory {
   public static String getViewModelKey() {
-    return (String) Preconditions.checkNotNullFromProvides(PublishDetailViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(PublishDetailViewModelName.getViewModelName());
   }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Factory;
  */
 public abstract class PublishPreviewViewModelKey implements Factory {
   public static String getViewModelKey() {
-    return (String) Preconditions.checkNotNullFromProvides(PublishPreviewViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(PublishPreviewViewModelName.getViewModelName());
   }
 }

@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 public abstract class PublishCostViewModelBinding implements Factory {
   public static String getClassName() {
-    // Returns the name from PublishCostViewModelNames, passed through Preconditions.checkNotNullFromProvides and cast
-    // back.
-    return (String) Preconditions.checkNotNullFromProvides(PublishCostViewModelNames.getClassName());
+    // Returns the name from PublishCostViewModelNames, passed through
+    // Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(PublishCostViewModelNames.getClassName());
   }
 }

@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 public abstract class PublishStationViewModelBinding implements Factory {
   public static String getClassName() {
-    // Returns the name from PublishStationViewModelNames, passed through Preconditions.checkNotNullFromProvides and cast
-    // back.
-    return (String) Preconditions.checkNotNullFromProvides(PublishStationViewModelNames.getClassName());
+    // Returns the name from PublishStationViewModelNames, passed through
+    // Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(PublishStationViewModelNames.getClassName());
   }
 }

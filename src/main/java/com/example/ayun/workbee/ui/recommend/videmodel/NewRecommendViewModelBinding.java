@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 public abstract class NewRecommendViewModelBinding implements Factory {
   public static String getClassName() {
-    // Returns the name from NewRecommendViewModelNames, passed through Preconditions.checkNotNullFromProvides and cast
-    // back.
-    return (String) Preconditions.checkNotNullFromProvides(NewRecommendViewModelNames.getClassName());
+    // Returns the name from NewRecommendViewModelNames, passed through
+    // Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(NewRecommendViewModelNames.getClassName());
   }
 }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class SearchResultViewModelResolver implements Factory {
   public static String resolveClassName() {
-    return (String) Preconditions.checkNotNullFromProvides("com.example.ayun.workbee.ui.search.viewmodel.SearchResultViewModel");
+    return Preconditions.checkNotNullFromProvides("com.example.ayun.workbee.ui.search.viewmodel.SearchResultViewModel");
   }
 }

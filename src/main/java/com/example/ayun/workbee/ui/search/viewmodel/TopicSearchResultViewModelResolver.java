@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TopicSearchResultViewModelResolver implements Factory {
   public static String resolveClassName() {
-    return (String) Preconditions.checkNotNullFromProvides("com.example.ayun.workbee.ui.search.viewmodel.TopicSearchResultViewModel");
+    return Preconditions.checkNotNullFromProvides("com.example.ayun.workbee.ui.search.viewmodel.TopicSearchResultViewModel");
   }
 }

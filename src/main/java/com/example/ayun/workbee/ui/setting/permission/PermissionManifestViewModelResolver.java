@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class PermissionManifestViewModelResolver implements Factory {
   public static String resolveClassName() {
-    return (String) Preconditions.checkNotNullFromProvides("com.example.ayun.workbee.ui.setting.permission.PermissionManifestViewModel");
+    return Preconditions.checkNotNullFromProvides("com.example.ayun.workbee.ui.setting.permission.PermissionManifestViewModel");
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 public abstract class CompanyInfoViewModelKeys implements Factory {
   public static String getViewModelKey() {
-    // The result of Preconditions.checkNotNullFromProvides is cast, so a non-String value throws ClassCastException.
-    return (String) Preconditions.checkNotNullFromProvides(CompanyInfoViewModelClassName.getCompanyInfoViewModelClassName());
+    // Returns the class name, checked by Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(CompanyInfoViewModelClassName.getCompanyInfoViewModelClassName());
   }
 }

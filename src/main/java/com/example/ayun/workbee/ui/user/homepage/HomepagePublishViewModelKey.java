@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
 public abstract class HomepagePublishViewModelKey implements Factory {
   /** Key built from the view model's class name. */
   public static String getKey() {
-    return (String) Preconditions.checkNotNullFromProvides(HomepagePublishViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(HomepagePublishViewModelName.getClassName());
   }
 }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class HomepageViewModelKey implements Factory {
   /** Key built from the view model's class name. */
   public static String getKey() {
-    return (String) Preconditions.checkNotNullFromProvides(HomepageViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(HomepageViewModelName.getClassName());
   }
 }

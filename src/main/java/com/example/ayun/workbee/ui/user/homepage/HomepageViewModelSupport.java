@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * The value from Preconditions.checkNotNullFromProvides is cast to String; any other type throws ClassCastException.
+ * Returns the class name, checked by Preconditions.checkNotNullFromProvides.
  */
 public abstract class HomepageViewModelSupport implements Factory {
     public static String getViewModelKey() {
-        return (String) Preconditions.checkNotNullFromProvides(MyApplyViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(MyApplyViewModelName.getClassName());
     }
 }

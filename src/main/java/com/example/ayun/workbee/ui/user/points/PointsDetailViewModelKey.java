@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 
 public abstract class PointsDetailViewModelKey implements Factory {
     /**
-     * The value from Preconditions.checkNotNullFromProvides is cast to String; any other type throws ClassCastException.
+     * Returns the class name, checked by Preconditions.checkNotNullFromProvides.
      */
     public static String getViewModelKey() {
-        return (String) Preconditions.checkNotNullFromProvides(PointsDetailViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(PointsDetailViewModelName.getViewModelName());
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 public abstract class CollectedViewModelKeyProvider implements Factory {
   public static String getViewModelKey() {
-    // Passes the key through Preconditions.checkNotNullFromProvides and casts the result to String.
-    return (String) Preconditions.checkNotNullFromProvides(CollectedViewModelKey.getViewModelKey());
+    // Passes the key through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(CollectedViewModelKey.getViewModelKey());
   }
 }

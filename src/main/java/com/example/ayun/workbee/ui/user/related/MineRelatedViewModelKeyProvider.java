@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 public abstract class MineRelatedViewModelKeyProvider implements Factory {
   public static String getViewModelKey() {
-    // Passes the key through Preconditions.checkNotNullFromProvides and casts the result to String.
-    return (String) Preconditions.checkNotNullFromProvides(MineRelatedViewModelKey.getViewModelKey());
+    // Passes the key through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(MineRelatedViewModelKey.getViewModelKey());
   }
 }

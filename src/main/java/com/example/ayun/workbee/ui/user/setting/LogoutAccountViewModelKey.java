@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class LogoutAccountViewModelKey implements Factory {
   public static String getKey() {
-    return (String) Preconditions.checkNotNullFromProvides("com.example.ayun.workbee.ui.user.setting.LogoutAccountViewModel");
+    return Preconditions.checkNotNullFromProvides("com.example.ayun.workbee.ui.user.setting.LogoutAccountViewModel");
   }
 }

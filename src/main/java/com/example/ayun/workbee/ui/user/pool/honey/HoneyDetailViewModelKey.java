@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 
 public abstract class HoneyDetailViewModelKey implements Factory {
     /**
-     * The value from Preconditions.checkNotNullFromProvides is cast to String; any other type throws ClassCastException.
+     * Returns the class name, checked by Preconditions.checkNotNullFromProvides.
      */
     public static String getViewModelKey() {
-        return (String) Preconditions.checkNotNullFromProvides(HoneyDetailViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(HoneyDetailViewModelName.getViewModelName());
     }
 }

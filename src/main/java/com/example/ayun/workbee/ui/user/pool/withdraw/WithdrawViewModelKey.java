@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 
 public abstract class WithdrawViewModelKey implements Factory {
     /**
-     * The value from Preconditions.checkNotNullFromProvides is cast to String; any other type throws ClassCastException.
+     * Returns the class name, checked by Preconditions.checkNotNullFromProvides.
      */
     public static String getViewModelKey() {
-        return (String) Preconditions.checkNotNullFromProvides(WithdrawViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(WithdrawViewModelName.getViewModelName());
     }
 }

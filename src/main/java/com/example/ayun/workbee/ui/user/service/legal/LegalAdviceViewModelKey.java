@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public abstract class LegalAdviceViewModelKey implements Factory {
   public static String getKey() {
-    // If Preconditions.checkNotNullFromProvides returns a non-String, this cast throws ClassCastException.
-    return (String) Preconditions.checkNotNullFromProvides(LegalAdviceViewModelClassName.getClassName());
+    // Returns the class name, checked by Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(LegalAdviceViewModelClassName.getClassName());
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public abstract class FunctionalTrainingViewModelKey implements Factory {
   public static String getKey() {
-    // A non-String result from Preconditions.checkNotNullFromProvides makes this cast throw ClassCastException.
-    return (String) Preconditions.checkNotNullFromProvides(FunctionalTrainingViewModelClassName.getClassName());
+    // Returns the class name, checked by Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(FunctionalTrainingViewModelClassName.getClassName());
   }
 }
