@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
+import com.example.ayun.workbee.R
 import com.example.ayun.workbee.data.remote.Recommend
 import com.example.ayun.workbee.databinding.ListItemNewPublishBinding
 
@@ -52,7 +53,7 @@ class NewOtherPublishAdapter :
                 ""
             }
         }
-        val availableDrawable = if (party == 1) 2131231152 else 2131231150
+        val availableDrawable = if (party == 1) R.drawable.ic_new_project else R.drawable.ic_new_find_job
         return Pair(categoryValue, availableDrawable)
     }
 

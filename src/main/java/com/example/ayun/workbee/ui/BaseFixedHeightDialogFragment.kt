@@ -24,7 +24,7 @@ open class BaseFixedHeightDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // This must run before super.onCreateDialog, which builds the dialog with the current
         // theme.
-        setStyle(DialogFragment.STYLE_NO_TITLE, 2131951865)
+        setStyle(DialogFragment.STYLE_NO_TITLE, com.example.ayun.workbee.R.style.FixedHeightBottomSheetDialog)
         return super.onCreateDialog(savedInstanceState)
     }
 

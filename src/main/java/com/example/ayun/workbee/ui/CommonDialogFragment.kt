@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
+import com.example.ayun.workbee.R
 import com.example.ayun.workbee.databinding.DialogFragmentCommonBinding
 import com.example.ayun.workbee.util.backgroundTransparentWithAnim
 import com.example.ayun.workbee.util.dip2px
@@ -79,7 +80,7 @@ class CommonDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NO_TITLE, 2131951863)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CommonDialog)
     }
 
     private lateinit var binding: DialogFragmentCommonBinding

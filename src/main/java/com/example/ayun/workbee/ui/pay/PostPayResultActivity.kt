@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.example.ayun.workbee.R
 import com.example.ayun.workbee.databinding.ActivityPostPayResultBinding
 
 /**
@@ -37,7 +38,7 @@ class PostPayResultActivity : AppCompatActivity() {
         val amount = intent.getStringExtra("amount")
 
         if (isSuccess) {
-            binding.image.setImageResource(2131231164)
+            binding.image.setImageResource(R.drawable.ic_pay_success)
             binding.text.text = if (amount == "0") "发布成功" else "支付成功：${amount}蜂蜜"
             // The toolbar title changes only for a success with amount "0"; otherwise the layout's
             // title stays.
@@ -45,7 +46,7 @@ class PostPayResultActivity : AppCompatActivity() {
                 binding.toolbar.setTitle("发布结果")
             }
         } else {
-            binding.image.setImageResource(2131231163)
+            binding.image.setImageResource(R.drawable.ic_pay_error)
             binding.text.text = "支付失败"
         }
 

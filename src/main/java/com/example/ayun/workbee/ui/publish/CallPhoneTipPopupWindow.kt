@@ -1,6 +1,7 @@
 package com.example.ayun.workbee.ui.publish
 
 import androidx.fragment.app.Fragment
+import com.example.ayun.workbee.R
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -8,6 +9,6 @@ import razerdp.basepopup.BasePopupWindow
  */
 class CallPhoneTipPopupWindow(fragment: Fragment) : BasePopupWindow(fragment) {
     init {
-        setContentView(2131493303)
+        setContentView(R.layout.popup_call_tip)
     }
 }

@@ -14,7 +14,7 @@ class DeletePublicationPopup(context: Context) : BasePopupWindow(context) {
     private var onMenuItemClickListener: ((View) -> Unit)? = null
 
     init {
-        setContentView(2131493306)
+        setContentView(R.layout.popup_delete)
         findViewById<View>(R.id.tv_menu_item_delete).setOnClickListener {
             onMenuItemClickListener?.invoke(it)
         }

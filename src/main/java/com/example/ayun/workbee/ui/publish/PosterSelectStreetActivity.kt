@@ -25,8 +25,8 @@ class PosterSelectStreetActivity : Hilt_PosterSelectStreetActivity() {
 
     private val viewModel: PosterSelectStreetViewModel by viewModels()
 
-    private val selectedColor by lazy { ContextCompat.getColor(this, 2131099725) }
-    private val color by lazy { ContextCompat.getColor(this, 2131099733) }
+    private val selectedColor by lazy { ContextCompat.getColor(this, R.color.colorPrimary) }
+    private val color by lazy { ContextCompat.getColor(this, R.color.color_666666) }
     private val progressDialogHelper by lazy { ProgressDialogHelper(this, "正在请求...") }
     /**
      * The adapter holds the view model's list, so toggling isExpanded changes those same items.

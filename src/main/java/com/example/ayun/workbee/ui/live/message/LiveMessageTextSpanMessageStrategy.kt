@@ -1,6 +1,7 @@
 package com.example.ayun.workbee.ui.live.message
 
 import android.graphics.Color
+import com.example.ayun.workbee.R
 import com.example.ayun.workbee.domain.room.LiveRoomMessage
 import com.example.ayun.workbee.util.SpannableBuilder
 
@@ -26,7 +27,7 @@ class LiveMessageTextSpanMessageStrategy : LiveMessageTextSpanStrategy {
                     textColor(color)
                 }.append {
                     // The icon is appended after the text.
-                    imageSpan(2131231107)
+                    imageSpan(R.drawable.ic_like_count)
                 }
             }
             is LiveRoomMessage.Gift -> {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.example.ayun.workbee.R
 import com.example.ayun.workbee.databinding.ViewAudienceVideoBinding
 import com.example.ayun.workbee.domain.room.LiveRoomMessage
 import com.example.ayun.workbee.domain.room.RoomOperatorEvent
@@ -48,7 +49,7 @@ class AudienceVideoView @JvmOverloads constructor(
     init {
         // Passing this as parent attaches the inflated layout directly to the view.
         binding = ViewAudienceVideoBinding.inflate(LayoutInflater.from(context), this)
-        setBackgroundColor(ContextCompat.getColor(context, 2131099715))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.audience_video_background))
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.statusText.setOnClickListener {
             preUser?.let { callback?.onAccept(it.id) }

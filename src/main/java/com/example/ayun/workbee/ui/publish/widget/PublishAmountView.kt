@@ -30,7 +30,7 @@ class PublishAmountView @JvmOverloads constructor(
             binding.button.text = action
         }
         setPadding(10f.dip2px(), 0, 10f.dip2px(), 0)
-        setBackgroundResource(2131230908)
+        setBackgroundResource(R.drawable.bg_radius_white)
         binding.button.blockingClickListener { onConfirmListener() }
         // Starts with an empty amount so the prefix and suffix show before data arrives.
         setAmount("")
@@ -45,7 +45,7 @@ class PublishAmountView @JvmOverloads constructor(
         binding.amountView.text = SpannableBuilder()
             .append("共计 ")
             .append(amount) {
-                textColor(resources.getColor(2131099725, null))
+                textColor(resources.getColor(R.color.colorPrimary, null))
                 bold()
                 absoluteSize(30f.dip2px())
             }

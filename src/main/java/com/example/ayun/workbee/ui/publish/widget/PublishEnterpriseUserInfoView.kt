@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.example.ayun.workbee.R
 import com.example.ayun.workbee.data.remote.UserInfo
 import com.example.ayun.workbee.databinding.ViewPublishEnterpriseUserInfoBinding
 import com.example.ayun.workbee.widget.PentagonalTransform
@@ -42,7 +43,7 @@ class PublishEnterpriseUserInfoView @JvmOverloads constructor(
             // overriding the line above.
             if (isRealnameAuthenticated != 1 && isEnterpriseAuthenticated != 1) {
                 binding.iconView.visibility = View.VISIBLE
-                binding.iconView.setImageResource(2131231233)
+                binding.iconView.setImageResource(R.drawable.ic_un_realname)
             }
             binding.nameView.text = companyName
         }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import com.example.ayun.workbee.R
 import com.example.ayun.workbee.databinding.DialogPermissionControlBinding
 import com.example.ayun.workbee.util.backgroundTransparentWithAnim
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +25,7 @@ class PermissionControlDialogFragment : Hilt_PermissionControlDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, 2131951863)
+        setStyle(STYLE_NO_TITLE, R.style.CommonDialog)
     }
 
     override fun onCreateView(

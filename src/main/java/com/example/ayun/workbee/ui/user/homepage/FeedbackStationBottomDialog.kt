@@ -10,6 +10,7 @@ import androidx.core.view.forEach
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
+import com.example.ayun.workbee.R
 import com.example.ayun.workbee.data.remote.FeedbackTopicOption
 import com.example.ayun.workbee.data.remote.TopicFeedbackItem
 import com.example.ayun.workbee.databinding.DialogFeedbackStationBinding
@@ -81,7 +82,7 @@ class FeedbackStationBottomDialog : Hilt_FeedbackStationBottomDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // dialog style resource
-        setStyle(STYLE_NORMAL, 2131951858)
+        setStyle(STYLE_NORMAL, R.style.CommonBottomSheetDialog)
     }
 
     override fun onCreateView(

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import com.example.ayun.workbee.R
 import com.example.ayun.workbee.databinding.DialogEditNicknameBinding
 import com.example.ayun.workbee.ui.user.UserViewModel
 import com.example.ayun.workbee.util.backgroundTransparentWithAnim
@@ -28,7 +29,7 @@ class EditNicknameDialogFragment : Hilt_EditNicknameDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, 2131951863)
+        setStyle(STYLE_NO_TITLE, R.style.CommonDialog)
     }
 
     override fun onCreateView(

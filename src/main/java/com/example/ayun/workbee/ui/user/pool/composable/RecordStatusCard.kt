@@ -14,12 +14,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
+import com.example.ayun.workbee.R
 import com.example.ayun.workbee.compose.theme.BeeTheme
 import com.example.ayun.workbee.ui.user.pool.radiusBackground
 
 // Default icon is a drawable resource id
 @Composable
-fun RecordStatusCard(iconResId: Int=2131231078, title:String, value:String) {
+fun RecordStatusCard(iconResId: Int=R.drawable.ic_honey_gold, title:String, value:String) {
     // The fixed vertical space is 26 + 82 + 14 + 8 + 24 = 154dp, plus the heights of the title and
     // value text.
     Column(
