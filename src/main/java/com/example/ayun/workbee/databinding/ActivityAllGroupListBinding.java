@@ -74,25 +74,25 @@ public final class ActivityAllGroupListBinding implements ViewBinding {
     // Lookups run in order and break out at the first view that is missing. id then still holds
     // that view's ID for the error message.
     missingId: {
-      id = 2131296434;
+      id = R.id.button_all_group_list;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296551;
+      id = R.id.conversation_layout;
       ConversationLayout conversationLayout = ViewBindings.findChildViewById(rootView, id);
       if (conversationLayout == null) {
         break missingId;
       }
 
-      id = 2131297374;
+      id = R.id.recycler_view_all_group_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297799;
+      id = R.id.text_prompt;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

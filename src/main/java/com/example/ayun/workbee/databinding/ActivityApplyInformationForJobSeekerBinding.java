@@ -63,13 +63,13 @@ public final class ActivityApplyInformationForJobSeekerBinding implements ViewBi
     int id;
     // Views are checked in order. id keeps the first missing one for the exception below.
     missingId: {
-      id = 2131296654;
+      id = R.id.edit_text;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131297079;
+      id = R.id.content_layout_apply_information_for_job_seeker;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityBasicModeKnowBinding implements ViewBinding {
     // If the switch is absent, id still holds its ID, and the name of that ID goes into the
     // exception.
     missingId: {
-      id = 2131297518;
+      id = R.id.mode_switch;
       SwitchCompat modeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (modeSwitch == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivityCompanyAddressBinding implements ViewBinding {
     // Checks the map view first, then the toolbar. The first one missing decides the ID in the
     // error.
     missingId: {
-      id = 2131297135;
+      id = R.id.map_view;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = 2131297233;
+      id = R.id.tool_bar;
       MyToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

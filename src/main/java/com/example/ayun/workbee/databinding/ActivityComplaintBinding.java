@@ -89,37 +89,37 @@ public final class ActivityComplaintBinding implements ViewBinding {
     // Lookups follow the constructor order. A break leaves id on the first missing view so its
     // resource name can be reported.
     missingId: {
-      id = 2131296414;
+      id = R.id.button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296644;
+      id = R.id.edit_text1;
       TextInputEditText contentEditText = ViewBindings.findChildViewById(rootView, id);
       if (contentEditText == null) {
         break missingId;
       }
 
-      id = 2131296765;
+      id = R.id.picture_grid_view;
       PictureSelectorGridView pictureGridView = ViewBindings.findChildViewById(rootView, id);
       if (pictureGridView == null) {
         break missingId;
       }
 
-      id = 2131297557;
+      id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = 2131297558;
+      id = R.id.description_text_view;
       TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = 2131297622;
+      id = R.id.tool_bar_complaint;
       MyToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

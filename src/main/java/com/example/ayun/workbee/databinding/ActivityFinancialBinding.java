@@ -54,7 +54,7 @@ public final class ActivityFinancialBinding implements ViewBinding {
   public static ActivityFinancialBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296880;
+      id = R.id.empty_layout;
       // The include is first located by its ID as a plain View, then wrapped by
       // EmptyLayoutBinding.bind below.
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);

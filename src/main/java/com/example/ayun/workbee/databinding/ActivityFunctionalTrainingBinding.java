@@ -62,13 +62,13 @@ public final class ActivityFunctionalTrainingBinding implements ViewBinding {
     int id;
     // Checks the RecyclerView, then the StateLayout. id holds whichever was missing first.
     missingId: {
-      id = 2131297372;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297505;
+      id = R.id.state_layout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;

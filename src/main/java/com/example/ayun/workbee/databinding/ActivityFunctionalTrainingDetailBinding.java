@@ -54,7 +54,7 @@ public final class ActivityFunctionalTrainingDetailBinding implements ViewBindin
   public static ActivityFunctionalTrainingDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296880;
+      id = R.id.empty_layout;
       // Same include ID as in ActivityFinancialBinding. It is found as a plain View and then bound
       // through EmptyLayoutBinding.
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);

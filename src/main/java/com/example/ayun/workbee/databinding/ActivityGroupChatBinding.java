@@ -63,14 +63,14 @@ public final class ActivityGroupChatBinding implements ViewBinding {
     // Looks up the chat layout before the toolbar. The first missing one determines id in the
     // exception.
     missingId: {
-      id = 2131296476;
+      id = R.id.chat_layout;
       ChatLayout chatLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;
       }
 
       // Same toolbar ID as in ActivityCompanyAddressBinding.
-      id = 2131297233;
+      id = R.id.tool_bar;
       MyToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class ActivityHomeFilterBinding implements ViewBinding {
     // Views are resolved in order. A break leaves id on the first missing view so its name can be
     // reported.
     missingId: {
-      id = 2131297375;
+      id = com.example.ayun.workbee.R.id.first_recycler_view;
       RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131297392;
+      id = com.example.ayun.workbee.R.id.second_recycler_view;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class ActivityHomeFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297832;
+      id = com.example.ayun.workbee.R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -112,7 +112,7 @@ public final class ActivityHomepageBinding implements ViewBinding {
   @NonNull
   public static ActivityHomepageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492909, parent, false);
+    View root = inflater.inflate(com.example.ayun.workbee.R.layout.activity_homepage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,55 +128,55 @@ public final class ActivityHomepageBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that, after a break, it still holds the id that failed.
-      id = 2131296352;
+      id = com.example.ayun.workbee.R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131296410;
+      id = com.example.ayun.workbee.R.id.first_button;
       MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131296420;
+      id = com.example.ayun.workbee.R.id.second_button_homepage;
       MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131296812;
+      id = com.example.ayun.workbee.R.id.content_layout_homepage;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296949;
+      id = com.example.ayun.workbee.R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297106;
+      id = com.example.ayun.workbee.R.id.frame_layout_homepage;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131297132;
+      id = com.example.ayun.workbee.R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = 2131297289;
+      id = com.example.ayun.workbee.R.id.pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131297526;
+      id = com.example.ayun.workbee.R.id.tab_layout_homepage;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -190,13 +190,13 @@ public final class ActivityHomepageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297690;
+      id = com.example.ayun.workbee.R.id.second_text_homepage;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131297865;
+      id = com.example.ayun.workbee.R.id.user_info_header;
       UserInfoHeader userInfoHeader = ViewBindings.findChildViewById(rootView, id);
       if (userInfoHeader == null) {
         break missingId;

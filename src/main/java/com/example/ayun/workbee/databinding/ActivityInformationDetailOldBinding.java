@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Binding for a LinearLayout root that must hold one TextView.
@@ -49,7 +50,7 @@ public final class ActivityInformationDetailOldBinding implements ViewBinding {
   @NonNull
   public static ActivityInformationDetailOldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492912, parent, false);
+    View root = inflater.inflate(R.layout.activity_information_detail_old, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +65,7 @@ public final class ActivityInformationDetailOldBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = 2131297832;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Binding whose single required child is a RecyclerView under a LinearLayout root.
@@ -45,7 +46,7 @@ public final class ActivityInformationListBinding implements ViewBinding {
   @NonNull
   public static ActivityInformationListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492913, parent, false);
+    View root = inflater.inflate(R.layout.activity_information_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class ActivityInformationListBinding implements ViewBinding {
   public static ActivityInformationListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297372;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

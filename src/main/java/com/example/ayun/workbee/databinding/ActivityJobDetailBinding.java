@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.ui.publish.widget.FindJobDetailView;
 import com.example.ayun.workbee.ui.publish.widget.PublishDetailAppbar;
 import com.example.ayun.workbee.ui.publish.widget.RecruitmentDetailView;
@@ -101,7 +102,7 @@ public final class ActivityJobDetailBinding implements ViewBinding {
   @NonNull
   public static ActivityJobDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492914, parent, false);
+    View root = inflater.inflate(R.layout.activity_job_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,67 +119,67 @@ public final class ActivityJobDetailBinding implements ViewBinding {
     missingId: {
       // Same numeric id as the homepage app bar, but here it must resolve to a
       // PublishDetailAppbar.
-      id = 2131296352;
+      id = R.id.app_bar;
       PublishDetailAppbar appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = 2131296410;
+      id = R.id.first_button;
       MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131296425;
+      id = R.id.second_button_job_detail;
       MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131297086;
+      id = R.id.cost_layout;
       LinearLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131297087;
+      id = R.id.layout_two;
       LinearLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = 2131297100;
+      id = R.id.layout_three;
       LinearLayout layoutThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
-      id = 2131297103;
+      id = R.id.layout_four;
       LinearLayout layoutFour = ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
-      id = 2131297387;
+      id = R.id.recycler_view_job_detail;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297675;
+      id = R.id.text_view_job_detail;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131297905;
+      id = R.id.find_job_detail_view;
       FindJobDetailView findJobDetailView = ViewBindings.findChildViewById(rootView, id);
       if (findJobDetailView == null) {
         break missingId;
       }
 
-      id = 2131297921;
+      id = R.id.recruitment_detail_view;
       RecruitmentDetailView recruitmentDetailView = ViewBindings.findChildViewById(rootView, id);
       if (recruitmentDetailView == null) {
         break missingId;
@@ -186,7 +187,7 @@ public final class ActivityJobDetailBinding implements ViewBinding {
 
       // The tip view is looked up as a plain View and then handed to ViewSafetyTipBinding.bind for
       // its own children.
-      id = 2131297922;
+      id = R.id.safety_tip_binding;
       View safetyTipView = ViewBindings.findChildViewById(rootView, id);
       if (safetyTipView == null) {
         break missingId;

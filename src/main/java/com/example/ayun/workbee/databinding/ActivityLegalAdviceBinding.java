@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.drake.statelayout.StateLayout;
+import com.example.ayun.workbee.R;
 
 /**
  * Binding pairing a RecyclerView with a StateLayout under a LinearLayout root; both must be
@@ -48,7 +49,7 @@ public final class ActivityLegalAdviceBinding implements ViewBinding {
   @NonNull
   public static ActivityLegalAdviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492915, parent, false);
+    View root = inflater.inflate(R.layout.activity_legal_advice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +63,13 @@ public final class ActivityLegalAdviceBinding implements ViewBinding {
   public static ActivityLegalAdviceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297372;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297505;
+      id = R.id.state_layout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.ui.live.gift.GiftContainerView;
 import com.example.ayun.workbee.ui.live.widget.LiveRoomLineUpContainer;
 
@@ -83,7 +84,7 @@ public final class ActivityLiveRoomBinding implements ViewBinding {
   @NonNull
   public static ActivityLiveRoomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492916, parent, false);
+    View root = inflater.inflate(R.layout.activity_live_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,7 +99,7 @@ public final class ActivityLiveRoomBinding implements ViewBinding {
   public static ActivityLiveRoomBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296387;
+      id = R.id.first_fragment_container;
       FragmentContainerView firstFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (firstFragmentContainer == null) {
         break missingId;
@@ -109,37 +110,37 @@ public final class ActivityLiveRoomBinding implements ViewBinding {
       // another type throws ClassCastException here.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = 2131296744;
+      id = R.id.second_fragment_container;
       FragmentContainerView secondFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (secondFragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131296757;
+      id = R.id.gift_container_view;
       GiftContainerView giftContainerView = ViewBindings.findChildViewById(rootView, id);
       if (giftContainerView == null) {
         break missingId;
       }
 
-      id = 2131296999;
+      id = R.id.image_view_live_room;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297070;
+      id = R.id.line_up_container;
       LiveRoomLineUpContainer lineUpContainer = ViewBindings.findChildViewById(rootView, id);
       if (lineUpContainer == null) {
         break missingId;
       }
 
-      id = 2131297082;
+      id = R.id.linear_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131297627;
+      id = R.id.third_fragment_container;
       FragmentContainerView thirdFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (thirdFragmentContainer == null) {
         break missingId;

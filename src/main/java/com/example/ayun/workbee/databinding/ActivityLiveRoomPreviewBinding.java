@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Binding for the live room preview layout. It has ten required children, two of them kept as
@@ -88,7 +89,7 @@ public final class ActivityLiveRoomPreviewBinding implements ViewBinding {
   @NonNull
   public static ActivityLiveRoomPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492917, parent, false);
+    View root = inflater.inflate(R.layout.activity_live_room_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,62 +104,62 @@ public final class ActivityLiveRoomPreviewBinding implements ViewBinding {
   public static ActivityLiveRoomPreviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296657;
+      id = R.id.first_edit_text;
       EditText firstEditText = ViewBindings.findChildViewById(rootView, id);
       if (firstEditText == null) {
         break missingId;
       }
 
-      id = 2131296658;
+      id = R.id.second_edit_text;
       EditText secondEditText = ViewBindings.findChildViewById(rootView, id);
       if (secondEditText == null) {
         break missingId;
       }
 
-      id = 2131296851;
+      id = R.id.first_image_view;
       ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131296951;
+      id = R.id.second_image_view;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131296957;
+      id = R.id.third_image_view;
       ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = 2131297562;
+      id = R.id.first_text_view;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131297742;
+      id = R.id.second_text_view;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131297812;
+      id = R.id.third_text_view;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       // This lookup only needs a View, so any widget type at this id passes.
-      id = 2131297876;
+      id = R.id.first_view;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = 2131297882;
+      id = R.id.second_view;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;

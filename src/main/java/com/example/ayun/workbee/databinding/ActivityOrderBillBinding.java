@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.ui.user.bill.widget.BillInputItem;
 import com.google.android.material.button.MaterialButton;
 
@@ -87,7 +88,7 @@ public final class ActivityOrderBillBinding implements ViewBinding {
         // attachToRoot stays false and the view is added separately, so the returned view is the
         // layout's own root rather than the parent, which bind needs. A given parent still
         // supplies layout params.
-        View root = inflater.inflate(2131492930, parent, false);
+        View root = inflater.inflate(R.layout.activity_order_bill, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -101,7 +102,7 @@ public final class ActivityOrderBillBinding implements ViewBinding {
         // found. The lookup order decides which ID is reported.
         int id;
         missingId: {
-            id = 2131296437;
+            id = R.id.button_order_bill;
             // Searches only the root's descendants, so a view whose ID is on the root itself is
             // not found. Null means no descendant has this ID.
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
@@ -109,66 +110,66 @@ public final class ActivityOrderBillBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296698;
+            id = R.id.container_order_bill;
             FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131296894;
+            id = R.id.input_item1;
             BillInputItem inputItem1 = ViewBindings.findChildViewById(rootView, id);
             if (inputItem1 == null) {
                 break missingId;
             }
 
-            id = 2131296896;
+            id = R.id.input_item2;
             BillInputItem inputItem2 = ViewBindings.findChildViewById(rootView, id);
             if (inputItem2 == null) {
                 break missingId;
             }
 
-            id = 2131296899;
+            id = R.id.input_item3;
             BillInputItem inputItem3 = ViewBindings.findChildViewById(rootView, id);
             if (inputItem3 == null) {
                 break missingId;
             }
 
-            id = 2131296900;
+            id = R.id.input_item4;
             BillInputItem inputItem4 = ViewBindings.findChildViewById(rootView, id);
             if (inputItem4 == null) {
                 break missingId;
             }
 
-            id = 2131296903;
+            id = R.id.input_item5;
             BillInputItem inputItem5 = ViewBindings.findChildViewById(rootView, id);
             if (inputItem5 == null) {
                 break missingId;
             }
 
-            id = 2131296914;
+            id = R.id.input_item6;
             BillInputItem inputItem6 = ViewBindings.findChildViewById(rootView, id);
             if (inputItem6 == null) {
                 break missingId;
             }
 
-            id = 2131296915;
+            id = R.id.input_item7;
             BillInputItem inputItem7 = ViewBindings.findChildViewById(rootView, id);
             if (inputItem7 == null) {
                 break missingId;
             }
 
-            id = 2131296927;
+            id = R.id.input_item8;
             BillInputItem inputItem8 = ViewBindings.findChildViewById(rootView, id);
             if (inputItem8 == null) {
                 break missingId;
             }
 
-            id = 2131297651;
+            id = R.id.amount_view;
             TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
-            id = 2131297706;
+            id = R.id.second_text_order_bill;
             TextView text2 = ViewBindings.findChildViewById(rootView, id);
             if(text2==null){
                 break missingId;

@@ -67,7 +67,7 @@ public final class ActivityPayResultBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false and the view is added below, so bind receives the layout's own
         // root. A given parent still supplies layout params.
-        View root = inflater.inflate(2131492932, parent, false);
+        View root = inflater.inflate(com.example.ayun.workbee.R.layout.activity_pay_result, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -81,13 +81,13 @@ public final class ActivityPayResultBinding implements ViewBinding {
         // view.
         int id;
         missingId: {
-            id = 2131296407;
+            id = com.example.ayun.workbee.R.id.button_pay_result;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131297008;
+            id = com.example.ayun.workbee.R.id.image_pay_mobile_success;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
@@ -99,12 +99,12 @@ public final class ActivityPayResultBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297651;
+            id = com.example.ayun.workbee.R.id.amount_view;
             TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
-            id = 2131297772;
+            id = com.example.ayun.workbee.R.id.second_text_pay_mobile_success;
             TextView text2 = ViewBindings.findChildViewById(rootView, id);
             if(text2==null){
                 break missingId;

@@ -56,7 +56,7 @@ public final class ActivityPostPayResultBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false and the view is added below, so bind receives the layout's own
         // root. A given parent still supplies layout params.
-        View root = inflater.inflate(2131492934, parent, false);
+        View root = inflater.inflate(com.example.ayun.workbee.R.layout.activity_post_pay_result, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -71,7 +71,7 @@ public final class ActivityPostPayResultBinding implements ViewBinding {
         int id;
         missingId: {
 
-            id = 2131297008;
+            id = com.example.ayun.workbee.R.id.image_pay_mobile_success;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
@@ -83,7 +83,7 @@ public final class ActivityPostPayResultBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297651;
+            id = com.example.ayun.workbee.R.id.amount_view;
             TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Holds the image, list and two text views of one inflated layout. All are non-null when built
@@ -63,7 +64,7 @@ public final class ActivityPosterSelectStreetBinding implements ViewBinding {
           @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false and the view is added below, so bind receives the layout's own
     // root. A given parent still supplies layout params.
-    View root = inflater.inflate(2131492935, parent, false);
+    View root = inflater.inflate(R.layout.activity_poster_select_street, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -76,24 +77,24 @@ public final class ActivityPosterSelectStreetBinding implements ViewBinding {
     // Set before each lookup so that, after a break, it holds the ID of the first missing view.
     int id;
     missingId: {
-      id = 2131296955;
+      id = R.id.image_poster_select_street;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297383;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131297682;
+      id = R.id.first_text_poster_select_street;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
-      id = 2131297683;
+      id = R.id.second_text_poster_select_street;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if(text2==null){
         break missingId;

@@ -142,7 +142,7 @@ public final class ActivityPublishBinding implements ViewBinding {
           @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false and the view is added below, so bind receives the layout's own root
     // rather than the parent. A given parent still supplies layout params.
-    View root = inflater.inflate(2131492936, parent, false);
+    View root = inflater.inflate(com.example.ayun.workbee.R.layout.activity_publish, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -157,92 +157,92 @@ public final class ActivityPublishBinding implements ViewBinding {
     // reported.
     int id;
     missingId: {
-      id = 2131296413;
+      id = com.example.ayun.workbee.R.id.button_publish;
       // Searches only the root's descendants. Null means no descendant has this ID.
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296490;
+      id = com.example.ayun.workbee.R.id.check_box2;
       SwitchMaterial switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
-      id = 2131296644;
+      id = com.example.ayun.workbee.R.id.edit_text1;
       EditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = 2131296652;
+      id = com.example.ayun.workbee.R.id.edit_text2;
       EditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = 2131296653;
+      id = com.example.ayun.workbee.R.id.edit_text3;
       EditText editText3 = ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = 2131296703;
+      id = com.example.ayun.workbee.R.id.frame1;
       FrameLayout frame1 = ViewBindings.findChildViewById(rootView, id);
       if (frame1 == null) {
         break missingId;
       }
 
-      id = 2131296715;
+      id = com.example.ayun.workbee.R.id.frame2;
       FrameLayout frame2 = ViewBindings.findChildViewById(rootView, id);
       if (frame2 == null) {
         break missingId;
       }
 
-      id = 2131296718;
+      id = com.example.ayun.workbee.R.id.frame3;
       FrameLayout frame3 = ViewBindings.findChildViewById(rootView, id);
       if (frame3 == null) {
         break missingId;
       }
 
-      id = 2131296764;
+      id = com.example.ayun.workbee.R.id.grid_view;
       PictureSelectorGridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
-      id = 2131296952;
+      id = com.example.ayun.workbee.R.id.image1;
       ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = 2131297025;
+      id = com.example.ayun.workbee.R.id.image2_publish;
       ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = 2131297045;
+      id = com.example.ayun.workbee.R.id.image3;
       ImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = 2131297089;
+      id = com.example.ayun.workbee.R.id.constraint_layout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131297108;
+      id = com.example.ayun.workbee.R.id.frame_layout3;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131297376;
+      id = com.example.ayun.workbee.R.id.recycler_view_publish;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -254,37 +254,37 @@ public final class ActivityPublishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297742;
+      id = com.example.ayun.workbee.R.id.second_text_view;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131297804;
+      id = com.example.ayun.workbee.R.id.text2_publish;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131297827;
+      id = com.example.ayun.workbee.R.id.text2_view;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131297829;
+      id = com.example.ayun.workbee.R.id.text4;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131297841;
+      id = com.example.ayun.workbee.R.id.description_view;
       TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = 2131297879;
+      id = com.example.ayun.workbee.R.id.divider_publish;
       // Typed as plain View, so any view type carrying this ID is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Holds the root LinearLayout and its nine required TextViews. They are looked up once at bind
@@ -81,7 +82,7 @@ public final class ActivityServiceBinding implements ViewBinding {
     // The parent is passed only so layout parameters are built for it. Attaching happens below so
     // that the returned view is the inflated root, not the parent. When attachToParent is true,
     // parent must not be null.
-    View root = inflater.inflate(2131492942, parent, false);
+    View root = inflater.inflate(R.layout.activity_service, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,55 +96,55 @@ public final class ActivityServiceBinding implements ViewBinding {
     // A break from any step jumps to the throw with id still holding the lookup that failed. The
     // TextViews are checked in field order, so only the first missing one is named.
     missingId: {
-      id = 2131297709;
+      id = R.id.text1_service;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131297712;
+      id = R.id.text2_service;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131297737;
+      id = R.id.text3_service;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131297739;
+      id = R.id.text4_service;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131297750;
+      id = R.id.text5;
       TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = 2131297752;
+      id = R.id.text6_service;
       TextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = 2131297776;
+      id = R.id.text7_service;
       TextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
-      id = 2131297777;
+      id = R.id.text8;
       TextView text8 = ViewBindings.findChildViewById(rootView, id);
       if (text8 == null) {
         break missingId;
       }
 
-      id = 2131297854;
+      id = R.id.text9;
       TextView text9 = ViewBindings.findChildViewById(rootView, id);
       if (text9 == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Binds a search input, its icon and the result list under a ConstraintLayout root.
@@ -54,7 +55,7 @@ public final class ActivityShareGroupSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against the parent for layout parameters but not attached, so the flag
     // alone decides whether addView runs. A true flag with a null parent fails at addView.
-    View root = inflater.inflate(2131492943, parent, false);
+    View root = inflater.inflate(R.layout.activity_share_group_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +69,19 @@ public final class ActivityShareGroupSearchBinding implements ViewBinding {
     // Breaking out leaves id at the view that was not found. The order (input, icon, list) decides
     // which one is reported when several are absent.
     missingId: {
-      id = 2131296659;
+      id = R.id.search_input;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131296949;
+      id = R.id.image_view;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = 2131297372;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

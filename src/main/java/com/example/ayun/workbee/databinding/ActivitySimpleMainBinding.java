@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import com.example.ayun.workbee.R;
 
 /**
  * The layout is a single FragmentContainerView, so the root and container fields refer to the same
@@ -40,7 +41,7 @@ public final class ActivitySimpleMainBinding implements ViewBinding {
   @NonNull
   public static ActivitySimpleMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492944, parent, false);
+    View root = inflater.inflate(R.layout.activity_simple_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Binds a logo image and two texts under a ConstraintLayout root.
@@ -52,7 +53,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false keeps the returned view as the inflated root while still
     // giving it layout parameters for that parent.
-    View root = inflater.inflate(2131492945, parent, false);
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +67,19 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Lookups run logo, title, subtitle. The first null breaks out with its id kept for the error
     // message.
     missingId: {
-      id = 2131296854;
+      id = R.id.logo_image;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = 2131297561;
+      id = R.id.title_text_splash;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297655;
+      id = R.id.subtitle_text_splash;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

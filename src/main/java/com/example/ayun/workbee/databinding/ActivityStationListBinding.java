@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Binds a FrameLayout root holding one FragmentContainerView, which is found by id rather than
@@ -43,7 +44,7 @@ public final class ActivityStationListBinding implements ViewBinding {
   public static ActivityStationListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same contract as the other inflate methods: attachToParent true requires a non-null parent.
-    View root = inflater.inflate(2131492946, parent, false);
+    View root = inflater.inflate(R.layout.activity_station_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +58,7 @@ public final class ActivityStationListBinding implements ViewBinding {
     // With a single lookup the block has one exit to the error path. Adding a view means adding a
     // step before the return.
     missingId: {
-      id = 2131296743;
+      id = R.id.fragment_container_station_list;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

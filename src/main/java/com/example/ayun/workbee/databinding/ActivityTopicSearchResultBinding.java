@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.drake.brv.PageRefreshLayout;
+import com.example.ayun.workbee.R;
 
 /**
  * Binds a LinearLayout root with an image, a PageRefreshLayout, a RecyclerView and a text. All
@@ -61,7 +62,7 @@ public final class ActivityTopicSearchResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters here. Whether the root is added to it is decided
     // by attachToParent.
-    View root = inflater.inflate(2131492947, parent, false);
+    View root = inflater.inflate(R.layout.activity_topic_search_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +76,13 @@ public final class ActivityTopicSearchResultBinding implements ViewBinding {
     // Steps run in constructor-argument order. The first absent view leaves its id for the
     // message, and later views are not looked up.
     missingId: {
-      id = 2131296949;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297280;
+      id = R.id.refresh_layout;
       // The lookup is generic, so the result is cast to PageRefreshLayout on assignment. A
       // different view type under this id throws ClassCastException.
       PageRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +90,13 @@ public final class ActivityTopicSearchResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297372;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297799;
+      id = R.id.text_prompt;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

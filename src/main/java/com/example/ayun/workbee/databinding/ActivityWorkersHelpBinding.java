@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * The emptyLayout field is a nested binding for an included layout, not a view.
@@ -40,7 +41,7 @@ public final class ActivityWorkersHelpBinding implements ViewBinding {
   @NonNull
   public static ActivityWorkersHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492952, parent, false);
+    View root = inflater.inflate(R.layout.activity_workers_help, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +53,7 @@ public final class ActivityWorkersHelpBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296880;
+      id = R.id.empty_layout;
       // Looked up as a plain View so it can be handed to EmptyLayoutBinding.bind, which binds the
       // included layout's own views.
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Like the help screen, this exposes only a nested binding for the included empty layout.
@@ -40,7 +41,7 @@ public final class ActivityWorkersMallBinding implements ViewBinding {
   @NonNull
   public static ActivityWorkersMallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492953, parent, false);
+    View root = inflater.inflate(R.layout.activity_workers_mall, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +53,7 @@ public final class ActivityWorkersMallBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296880;
+      id = R.id.empty_layout;
       // Only the include's root is checked here. Its inner views are resolved by
       // EmptyLayoutBinding.bind on the next step.
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);

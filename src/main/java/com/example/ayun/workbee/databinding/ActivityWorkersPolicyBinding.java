@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Wraps a LinearLayout root whose only bound content is the included empty layout, held as its own
@@ -41,7 +42,7 @@ public final class ActivityWorkersPolicyBinding implements ViewBinding {
   @NonNull
   public static ActivityWorkersPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492954, parent, false);
+    View root = inflater.inflate(R.layout.activity_workers_policy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +54,7 @@ public final class ActivityWorkersPolicyBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296880;
+      id = R.id.empty_layout;
       // A null here means the include itself is absent. That case, and only that one, is reported
       // by this method's message.
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * rootView is the parent passed to inflate, because this layout's views are added straight into
@@ -55,7 +56,7 @@ public final class AppbarPublishDetailBinding implements ViewBinding {
     }
     // This inflate overload attaches to parent, so the views become children of parent and are
     // then looked up from there.
-    inflater.inflate(2131492956, parent);
+    inflater.inflate(R.layout.appbar_publish_detail, parent);
     // Binding against parent, not the inflated view, matches where the children now live.
     return bind(parent);
   }
@@ -65,25 +66,25 @@ public final class AppbarPublishDetailBinding implements ViewBinding {
     // Each lookup records its id so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296949;
+      id = R.id.image_view;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131297019;
+      id = R.id.image_view2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131297029;
+      id = R.id.image_view3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131297836;
+      id = R.id.text_view_appbar_publish_detail;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -67,7 +68,7 @@ public final class DialogBottomHoneyRechargeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the dialog's root. attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(2131492993, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_honey_recharge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +82,7 @@ public final class DialogBottomHoneyRechargeBinding implements ViewBinding {
     // Six lookups run in a fixed order. The first missing view breaks out with its id kept, so the
     // message names that view only.
     missingId: {
-      id = 2131296431;
+      id = R.id.button_bottom_honey_recharge;
       // Cast to MaterialButton on assignment, so a plain Button under this id would throw
       // ClassCastException.
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
@@ -89,31 +90,31 @@ public final class DialogBottomHoneyRechargeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296949;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297380;
+      id = R.id.recycler_view_bottom_honey_recharge;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297658;
+      id = R.id.text_view1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131297779;
+      id = R.id.text_view2_bottom_honey_recharge;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131297832;
+      id = R.id.text_view;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

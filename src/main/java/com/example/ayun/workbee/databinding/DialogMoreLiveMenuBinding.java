@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class DialogMoreLiveMenuBinding implements ViewBinding {
@@ -56,7 +57,7 @@ public final class DialogMoreLiveMenuBinding implements ViewBinding {
   public static DialogMoreLiveMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind runs on the layout root itself, not on parent.
-    View root = inflater.inflate(2131493015, parent, false);
+    View root = inflater.inflate(R.layout.dialog_more_live_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +73,19 @@ public final class DialogMoreLiveMenuBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = 2131296433;
+      id = R.id.first_button_more_live_menu;
       MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131296435;
+      id = R.id.second_button;
       MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131296956;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class DialogPermissionControlBinding implements ViewBinding {
@@ -45,7 +46,7 @@ public final class DialogPermissionControlBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachment off keeps the return value the layout root. addView below attaches
     // it when asked, which needs a non-null parent.
-    View root = inflater.inflate(2131493018, parent, false);
+    View root = inflater.inflate(R.layout.dialog_permission_control, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +61,19 @@ public final class DialogPermissionControlBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = 2131296438;
+      id = R.id.button_permission_control;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131297680;
+      id = R.id.second_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297832;
+      id = R.id.text_view;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.ui.publish.widget.PublishAmountView;
 
 /**
@@ -48,7 +49,7 @@ public final class DialogPublishCostDataBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The returned view is the layout root. It is added to parent only when attachToParent is
     // true.
-    View root = inflater.inflate(2131493019, parent, false);
+    View root = inflater.inflate(R.layout.dialog_publish_cost_data, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +65,19 @@ public final class DialogPublishCostDataBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = 2131297086;
+      id = R.id.cost_layout;
       LinearLayout costLayout = ViewBindings.findChildViewById(rootView, id);
       if (costLayout == null) {
         break missingId;
       }
 
-      id = 2131297895;
+      id = R.id.amount_view_publish_cost_data;
       PublishAmountView amountView = ViewBindings.findChildViewById(rootView, id);
       if (amountView == null) {
         break missingId;
       }
 
-      id = 2131297901;
+      id = R.id.discount_item;
       // Looked up as a plain View because its children are bound separately below.
       View discountItem = ViewBindings.findChildViewById(rootView, id);
       if (discountItem == null) {

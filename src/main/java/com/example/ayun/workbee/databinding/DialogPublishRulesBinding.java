@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -58,7 +59,7 @@ public final class DialogPublishRulesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind gets the layout root. When attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(2131493020, parent, false);
+    View root = inflater.inflate(R.layout.dialog_publish_rules, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,31 +75,31 @@ public final class DialogPublishRulesBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = 2131296414;
+      id = R.id.button;
       MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131297667;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297680;
+      id = R.id.second_text;
       TextView ruleOneText = ViewBindings.findChildViewById(rootView, id);
       if (ruleOneText == null) {
         break missingId;
       }
 
-      id = 2131297681;
+      id = R.id.rule_two_text;
       TextView ruleTwoText = ViewBindings.findChildViewById(rootView, id);
       if (ruleTwoText == null) {
         break missingId;
       }
 
-      id = 2131297832;
+      id = R.id.text_view;
       TextView ruleThreeText = ViewBindings.findChildViewById(rootView, id);
       if (ruleThreeText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * divider is typed as a plain View, so any widget with that id satisfies the lookup.
@@ -59,7 +60,7 @@ public final class DialogPublishShareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflate, so the result is the layout root. parent must be non-null if
     // attachToParent is true.
-    View root = inflater.inflate(2131493021, parent, false);
+    View root = inflater.inflate(R.layout.dialog_publish_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,38 +76,38 @@ public final class DialogPublishShareBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = 2131296611;
+      id = R.id.divider;
       // findChildViewById searches beneath rootView, so the root's own id never matches.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297565;
+      id = R.id.title_text_publish_share;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297667;
+      id = R.id.title_text;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = 2131297670;
+      id = R.id.footer_text;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131297716;
+      id = R.id.action_text;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = 2131297848;
+      id = R.id.cancel_text;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 import com.google.android.material.button.MaterialButton;
 
@@ -62,7 +63,7 @@ public final class DialogSelectDateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind receives the layout root. Attaching afterwards needs a
     // non-null parent.
-    View root = inflater.inflate(2131493022, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_date, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +79,25 @@ public final class DialogSelectDateBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = 2131296414;
+      id = R.id.button;
       MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131296949;
+      id = R.id.image_view;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = 2131297941;
+      id = R.id.year_picker;
       OptionWheelLayout yearPicker = ViewBindings.findChildViewById(rootView, id);
       if (yearPicker == null) {
         break missingId;
       }
 
-      id = 2131297942;
+      id = R.id.month_picker;
       OptionWheelLayout monthPicker = ViewBindings.findChildViewById(rootView, id);
       if (monthPicker == null) {
         break missingId;

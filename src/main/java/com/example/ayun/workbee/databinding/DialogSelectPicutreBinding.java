@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Three required text views under a LinearLayout root. The constructor stores them without checks.
@@ -46,7 +47,7 @@ public final class DialogSelectPicutreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The returned root is the inflated layout, not parent. It is added only when attachToParent
     // is true, which needs a non-null parent.
-    View root = inflater.inflate(2131493023, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_picutre, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +63,19 @@ public final class DialogSelectPicutreBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = 2131297649;
+      id = R.id.camera_text;
       TextView cameraText = ViewBindings.findChildViewById(rootView, id);
       if (cameraText == null) {
         break missingId;
       }
 
-      id = 2131297666;
+      id = R.id.album_text;
       TextView albumText = ViewBindings.findChildViewById(rootView, id);
       if (albumText == null) {
         break missingId;
       }
 
-      id = 2131297667;
+      id = R.id.title_text;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.google.android.material.button.MaterialButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -54,7 +55,7 @@ public final class DialogShareGroupConfirmBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind works on the layout root. A true attachToParent
     // requires a non-null parent.
-    View root = inflater.inflate(2131493024, parent, false);
+    View root = inflater.inflate(R.layout.dialog_share_group_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +71,13 @@ public final class DialogShareGroupConfirmBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = 2131296414;
+      id = R.id.button;
       MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131296948;
+      id = R.id.avatar;
       // A view of another type under this id throws ClassCastException at this assignment, not the
       // missing-view error.
       RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
@@ -84,13 +85,13 @@ public final class DialogShareGroupConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297667;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297717;
+      id = R.id.subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * CardView root with an icon and two texts, all required by bind.
@@ -54,7 +55,7 @@ public final class DialogToLoginBinding implements ViewBinding {
   public static DialogToLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The result is the layout root. Attaching happens below, and only with a non-null parent.
-    View root = inflater.inflate(2131493025, parent, false);
+    View root = inflater.inflate(R.layout.dialog_to_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +71,19 @@ public final class DialogToLoginBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = 2131296956;
+      id = R.id.icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131297563;
+      id = R.id.title_text_to_login;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297746;
+      id = R.id.message_text;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.google.android.material.button.MaterialButton;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
@@ -95,7 +96,7 @@ public final class FragmentGroupBinding implements ViewBinding {
     // The parent is passed so it can supply layout params, but attachToRoot is false so the call
     // returns the layout's own root. With true it would return parent, and bind would search and
     // cast the wrong view.
-    View root = inflater.inflate(2131493050, parent, false);
+    View root = inflater.inflate(R.layout.fragment_group, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -109,67 +110,67 @@ public final class FragmentGroupBinding implements ViewBinding {
     // Each step stores the id before its lookup, so a break leaves id naming the first missing
     // view. Lookups run in this order, and none after the first miss is tried.
     missingId: {
-      id = 2131296422;
+      id = R.id.button_group;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296551;
+      id = R.id.conversation_layout;
       ConversationLayout conversationLayout = ViewBindings.findChildViewById(rootView, id);
       if (conversationLayout == null) {
         break missingId;
       }
 
-      id = 2131296700;
+      id = R.id.fl_layout;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = 2131296704;
+      id = R.id.frame_content;
       FrameLayout frameContent = ViewBindings.findChildViewById(rootView, id);
       if (frameContent == null) {
         break missingId;
       }
 
-      id = 2131296716;
+      id = R.id.frame_extra;
       FrameLayout frameExtra = ViewBindings.findChildViewById(rootView, id);
       if (frameExtra == null) {
         break missingId;
       }
 
-      id = 2131297024;
+      id = R.id.image_view_three;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297250;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131297381;
+      id = R.id.recycler_view_group;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297559;
+      id = R.id.text_label;
       TextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
-      id = 2131297835;
+      id = R.id.text_value;
       TextView textValue = ViewBindings.findChildViewById(rootView, id);
       if (textValue == null) {
         break missingId;
       }
 
-      id = 2131297902;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;

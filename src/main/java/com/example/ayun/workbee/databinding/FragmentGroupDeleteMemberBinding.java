@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.widget.MyToolBar;
 import com.google.android.material.button.MaterialButton;
 
@@ -56,7 +57,7 @@ public final class FragmentGroupDeleteMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the returned view is the layout root that bind expects. Adding it to
     // parent is a separate step and needs a non-null parent.
-    View root = inflater.inflate(2131493052, parent, false);
+    View root = inflater.inflate(R.layout.fragment_group_delete_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +70,25 @@ public final class FragmentGroupDeleteMemberBinding implements ViewBinding {
     // id is updated before every lookup, so the exception names the first missing view in this
     // order: button, input, toolbar, recyclerView.
     missingId: {
-      id = 2131296414;
+      id = R.id.button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296659;
+      id = R.id.search_input;
       EditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = 2131297233;
+      id = R.id.tool_bar;
       MyToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131297372;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

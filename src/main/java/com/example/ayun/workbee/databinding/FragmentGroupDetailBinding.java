@@ -116,7 +116,7 @@ public final class FragmentGroupDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout root, not parent. The optional
     // addView that follows requires parent to be non-null.
-    View root = inflater.inflate(2131493053, parent, false);
+    View root = inflater.inflate(com.example.ayun.workbee.R.layout.fragment_group_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,61 +129,61 @@ public final class FragmentGroupDetailBinding implements ViewBinding {
     // The lookups run in field order. id always holds the most recently attempted id, which is the
     // one reported when the block is left early.
     missingId: {
-      id = 2131296405;
+      id = com.example.ayun.workbee.R.id.first_button_group_detail;
       MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131296418;
+      id = com.example.ayun.workbee.R.id.second_button_group_detail;
       MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131296611;
+      id = com.example.ayun.workbee.R.id.divider;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = 2131296706;
+      id = com.example.ayun.workbee.R.id.frame_container;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = 2131296901;
+      id = com.example.ayun.workbee.R.id.tile_first;
       ListItemTile tileFirst = ViewBindings.findChildViewById(rootView, id);
       if (tileFirst == null) {
         break missingId;
       }
 
-      id = 2131296906;
+      id = com.example.ayun.workbee.R.id.tile_second;
       ListItemTile tileSecond = ViewBindings.findChildViewById(rootView, id);
       if (tileSecond == null) {
         break missingId;
       }
 
-      id = 2131296907;
+      id = com.example.ayun.workbee.R.id.tile_third;
       ListItemTile tileThird = ViewBindings.findChildViewById(rootView, id);
       if (tileThird == null) {
         break missingId;
       }
 
-      id = 2131297346;
+      id = com.example.ayun.workbee.R.id.recycler_view_group_detail;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297568;
+      id = com.example.ayun.workbee.R.id.text_label_group_detail;
       TextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
-      id = 2131297574;
+      id = com.example.ayun.workbee.R.id.text_value_group_detail;
       TextView textValue = ViewBindings.findChildViewById(rootView, id);
       if (textValue == null) {
         break missingId;
@@ -197,31 +197,31 @@ public final class FragmentGroupDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297650;
+      id = com.example.ayun.workbee.R.id.txt_group_info;
       TextView txtGroupInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtGroupInfo == null) {
         break missingId;
       }
 
-      id = 2131297654;
+      id = com.example.ayun.workbee.R.id.txt_info;
       TextView txtInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtInfo == null) {
         break missingId;
       }
 
-      id = 2131297731;
+      id = com.example.ayun.workbee.R.id.txt_name;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = 2131297889;
+      id = com.example.ayun.workbee.R.id.view_top_gap_line;
       View viewTopGapLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopGapLine == null) {
         break missingId;
       }
 
-      id = 2131297903;
+      id = com.example.ayun.workbee.R.id.view_top_line;
       View viewTopLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopLine == null) {
         break missingId;

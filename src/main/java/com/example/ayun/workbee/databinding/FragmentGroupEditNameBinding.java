@@ -62,7 +62,7 @@ public final class FragmentGroupEditNameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the layout root as the return value for bind.
     // Attaching to parent happens only on request and needs parent non-null.
-    View root = inflater.inflate(2131493054, parent, false);
+    View root = inflater.inflate(com.example.ayun.workbee.R.layout.fragment_group_edit_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +75,25 @@ public final class FragmentGroupEditNameBinding implements ViewBinding {
     // Setting id before each lookup means the thrown message names the first of these five views
     // that is absent.
     missingId: {
-      id = 2131296414;
+      id = com.example.ayun.workbee.R.id.button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296654;
+      id = com.example.ayun.workbee.R.id.edit_text;
       ClearEditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = 2131296948;
+      id = com.example.ayun.workbee.R.id.avatar;
       ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
-      id = 2131297564;
+      id = com.example.ayun.workbee.R.id.hint_text;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;

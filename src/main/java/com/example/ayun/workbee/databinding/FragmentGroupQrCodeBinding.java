@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.widget.MyToolBar;
 import com.google.android.material.button.MaterialButton;
 
@@ -73,7 +74,7 @@ public final class FragmentGroupQrCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout root, not parent, is returned because attachToRoot is false. Passing
     // attachToParent as true with a null parent makes addView throw.
-    View root = inflater.inflate(2131493055, parent, false);
+    View root = inflater.inflate(R.layout.fragment_group_qr_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,43 +87,43 @@ public final class FragmentGroupQrCodeBinding implements ViewBinding {
     // Lookups go in this order, and id is set first each time, so only the first missing view is
     // reported and later ones are not checked.
     missingId: {
-      id = 2131296435;
+      id = R.id.second_button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296853;
+      id = R.id.qr_code_image;
       ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeImage == null) {
         break missingId;
       }
 
-      id = 2131296948;
+      id = R.id.avatar;
       ImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
-      id = 2131296959;
+      id = R.id.user_image2;
       ImageView userImage2 = ViewBindings.findChildViewById(rootView, id);
       if (userImage2 == null) {
         break missingId;
       }
 
-      id = 2131297231;
+      id = R.id.toolbar_group_qr_code;
       MyToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131297717;
+      id = R.id.subtitle_text;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = 2131297831;
+      id = R.id.txt_prompt;
       TextView txtPrompt = ViewBindings.findChildViewById(rootView, id);
       if (txtPrompt == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class FragmentGroupSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the inflated root for bind while still letting parent supply
     // layout params. A later addView needs parent non-null.
-    View root = inflater.inflate(2131493056, parent, false);
+    View root = inflater.inflate(com.example.ayun.workbee.R.layout.fragment_group_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +76,19 @@ public final class FragmentGroupSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297667;
+      id = com.example.ayun.workbee.R.id.title_text;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131297720;
+      id = com.example.ayun.workbee.R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = 2131297799;
+      id = com.example.ayun.workbee.R.id.text_prompt;
       TextView textPrompt = ViewBindings.findChildViewById(rootView, id);
       if (textPrompt == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.widget.ClearEditText;
 
 /**
@@ -51,7 +52,7 @@ public final class FragmentGroupSearchResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the layout root rather than parent because attachToRoot is false. Adding it to
     // parent afterwards needs parent non-null.
-    View root = inflater.inflate(2131493057, parent, false);
+    View root = inflater.inflate(R.layout.fragment_group_search_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +65,19 @@ public final class FragmentGroupSearchResultBinding implements ViewBinding {
     // id is set before each lookup so the exception names the first missing view, checked in the
     // order input, icon, list.
     missingId: {
-      id = 2131296659;
+      id = R.id.search_input;
       ClearEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131296949;
+      id = R.id.image_view;
       ImageView selectIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectIcon == null) {
         break missingId;
       }
 
-      id = 2131297390;
+      id = R.id.recycler_view_group_search_result;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

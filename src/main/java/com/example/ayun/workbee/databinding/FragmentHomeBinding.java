@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.example.ayun.workbee.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
@@ -103,7 +104,7 @@ public final class FragmentHomeBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToRoot false so the returned view is the layout root, not parent.
         // parent still supplies the layout params, and attaching is done afterwards by hand.
-        View root = inflater.inflate(2131493058, parent, false);
+        View root = inflater.inflate(R.layout.fragment_home, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null.
             parent.addView(root);
@@ -121,79 +122,79 @@ public final class FragmentHomeBinding implements ViewBinding {
         // When the block is left early, id holds the view that was not found.
         int id;
         missingId: {
-            id = 2131296408;
+            id = R.id.button_home;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131296693;
+            id = R.id.f_layout;
             FrameLayout fLayout = ViewBindings.findChildViewById(rootView, id);
             if (fLayout == null) {
                 break missingId;
             }
 
-            id = 2131296985;
+            id = R.id.first_image;
             ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
-            id = 2131296987;
+            id = R.id.fourth_image;
             ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
             if (fourthImage == null) {
                 break missingId;
             }
 
-            id = 2131296988;
+            id = R.id.fth_image;
             ImageView fthImage = ViewBindings.findChildViewById(rootView, id);
             if (fthImage == null) {
                 break missingId;
             }
 
-            id = 2131297024;
+            id = R.id.image_view_three;
             ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
-            id = 2131297037;
+            id = R.id.third_image;
             ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
             if (thirdImage == null) {
                 break missingId;
             }
 
-            id = 2131297289;
+            id = R.id.pager;
             ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
-            id = 2131297364;
+            id = R.id.layout;
             RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
-            id = 2131297524;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = 2131297660;
+            id = R.id.first_text_home;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131297742;
+            id = R.id.second_text_view;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131297832;
+            id = R.id.text_view;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.drake.brv.PageRefreshLayout;
+import com.example.ayun.workbee.R;
 
 /**
  * The root is itself the PageRefreshLayout, so refreshLayout and rootView refer to the same
@@ -42,7 +43,7 @@ public final class FragmentHomepageBinding implements ViewBinding {
     @NonNull
     public static FragmentHomepageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493059, parent, false);
+        View root = inflater.inflate(R.layout.fragment_homepage, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,7 +56,7 @@ public final class FragmentHomepageBinding implements ViewBinding {
         // ClassCastException here.
         PageRefreshLayout refreshLayout = (PageRefreshLayout) rootView;
 
-        int id = 2131297372;
+        int id = R.id.recycler_view;
         // Only rv01 is looked up. If it is absent, the exception names its resource id.
         RecyclerView rv01 = ViewBindings.findChildViewById(rootView, id);
         if (rv01 == null) {

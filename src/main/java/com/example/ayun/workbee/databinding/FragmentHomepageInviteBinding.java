@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Same shape as the homepage binding but rooted in a SwipeRefreshLayout. refreshLayout and
@@ -41,7 +42,7 @@ public final class FragmentHomepageInviteBinding implements ViewBinding {
     @NonNull
     public static FragmentHomepageInviteBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493060, parent, false);
+        View root = inflater.inflate(R.layout.fragment_homepage_invite, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,7 +55,7 @@ public final class FragmentHomepageInviteBinding implements ViewBinding {
         // lookup.
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-        int id = 2131297372;
+        int id = R.id.recycler_view;
         // Uses the same id number as the RecyclerView lookups in the homepage and job wall
         // bindings. Each binding searches only its own root.
         RecyclerView rv = ViewBindings.findChildViewById(rootView, id);

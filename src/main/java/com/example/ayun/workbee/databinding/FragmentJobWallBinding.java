@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Rooted in a LinearLayout with six required children. Here the SwipeRefreshLayout is a child
@@ -64,7 +65,7 @@ public final class FragmentJobWallBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so the layout root is returned, then adds it to parent only on
         // request. parent must be non-null in that case.
-        View root = inflater.inflate(2131493062, parent, false);
+        View root = inflater.inflate(R.layout.fragment_job_wall, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,37 +81,37 @@ public final class FragmentJobWallBinding implements ViewBinding {
         // When the block is left early, id holds the view that was not found.
         int id;
         missingId: {
-            id = 2131296700;
+            id = R.id.fl_layout;
             FrameLayout flLayout = ViewBindings.findChildViewById(rootView, id);
             if (flLayout == null) {
                 break missingId;
             }
 
-            id = 2131297031;
+            id = R.id.heart_img;
             ImageView heartImg = ViewBindings.findChildViewById(rootView, id);
             if (heartImg == null) {
                 break missingId;
             }
 
-            id = 2131297347;
+            id = R.id.refresh_layout_job_wall;
             SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = 2131297372;
+            id = R.id.recycler_view;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = 2131297817;
+            id = R.id.text1_view;
             TextView text1View = ViewBindings.findChildViewById(rootView, id);
             if (text1View == null) {
                 break missingId;
             }
 
-            id = 2131297827;
+            id = R.id.text2_view;
             TextView text2View = ViewBindings.findChildViewById(rootView, id);
             if (text2View == null) {
                 break missingId;

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.ui.live.widget.LiveViewContainer;
 import com.example.ayun.workbee.ui.live.widget.MessageListContainer;
 
@@ -104,7 +105,7 @@ public final class FragmentLiveRoomBottomBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached so the layout root comes back instead of parent. It attaches
         // afterwards only on request, and parent must then be non-null.
-        View root = inflater.inflate(2131493063, parent, false);
+        View root = inflater.inflate(R.layout.fragment_live_room_bottom, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -124,13 +125,13 @@ public final class FragmentLiveRoomBottomBinding implements ViewBinding {
             // rather than the missing-view exception.
             ConstraintLayout bottomCL = (ConstraintLayout) rootView;
 
-            id = 2131296610;
+            id = R.id.container;
             LiveViewContainer container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131296786;
+            id = R.id.controller_top;
             // Group is a ConstraintLayout helper that is still a View, so it is found by id like
             // the other children.
             Group controllerTop = ViewBindings.findChildViewById(rootView, id);
@@ -138,61 +139,61 @@ public final class FragmentLiveRoomBottomBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296973;
+            id = R.id.link_mic_iv;
             ImageView linkMicIv = ViewBindings.findChildViewById(rootView, id);
             if (linkMicIv == null) {
                 break missingId;
             }
 
-            id = 2131296981;
+            id = R.id.more_iv;
             ImageView moreIv = ViewBindings.findChildViewById(rootView, id);
             if (moreIv == null) {
                 break missingId;
             }
 
-            id = 2131296998;
+            id = R.id.mute_audio_btn;
             ImageView muteAudioBtn = ViewBindings.findChildViewById(rootView, id);
             if (muteAudioBtn == null) {
                 break missingId;
             }
 
-            id = 2131297005;
+            id = R.id.send_gift_iv;
             ImageView sendGiftIv = ViewBindings.findChildViewById(rootView, id);
             if (sendGiftIv == null) {
                 break missingId;
             }
 
-            id = 2131297033;
+            id = R.id.switch_camera_btn;
             ImageView switchCameraBtn = ViewBindings.findChildViewById(rootView, id);
             if (switchCameraBtn == null) {
                 break missingId;
             }
 
-            id = 2131297091;
+            id = R.id.top_left_ll;
             LinearLayout topLeftLl = ViewBindings.findChildViewById(rootView, id);
             if (topLeftLl == null) {
                 break missingId;
             }
 
-            id = 2131297102;
+            id = R.id.top_right_ll;
             LinearLayout topRightLl = ViewBindings.findChildViewById(rootView, id);
             if (topRightLl == null) {
                 break missingId;
             }
 
-            id = 2131297385;
+            id = R.id.view_message_list;
             MessageListContainer viewMessageList = ViewBindings.findChildViewById(rootView, id);
             if (viewMessageList == null) {
                 break missingId;
             }
 
-            id = 2131297404;
+            id = R.id.words_scroll;
             HorizontalScrollView wordsScroll = ViewBindings.findChildViewById(rootView, id);
             if (wordsScroll == null) {
                 break missingId;
             }
 
-            id = 2131297806;
+            id = R.id.words_tv;
             TextView wordsTV = ViewBindings.findChildViewById(rootView, id);
             if (wordsTV == null) {
                 break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.ui.live.widget.AudienceVideoView;
 import com.example.ayun.workbee.ui.live.widget.OperatorMenuView;
 import com.example.ayun.workbee.widget.LiveUserView;
@@ -91,7 +92,7 @@ public final class FragmentLiveRoomPlayBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached to get the layout root back and attaches afterwards only when asked.
         // parent must be non-null then.
-        View root = inflater.inflate(2131493064, parent, false);
+        View root = inflater.inflate(R.layout.fragment_live_room_play, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -107,7 +108,7 @@ public final class FragmentLiveRoomPlayBinding implements ViewBinding {
         // When the block is left early, id holds the view that was not found.
         int id;
         missingId: {
-            id = 2131296510;
+            id = R.id.av_loading_view;
             // Other lookups throw ClassCastException if the found view has another type. This one,
             // typed as plain View, only checks presence.
             View avLoadingView = ViewBindings.findChildViewById(rootView, id);
@@ -115,55 +116,55 @@ public final class FragmentLiveRoomPlayBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296813;
+            id = R.id.audience_co_host_group_view;
             Group audienceCoHostGroupView = ViewBindings.findChildViewById(rootView, id);
             if (audienceCoHostGroupView == null) {
                 break missingId;
             }
 
-            id = 2131297076;
+            id = R.id.live_user_view;
             LiveUserView liveUserView = ViewBindings.findChildViewById(rootView, id);
             if (liveUserView == null) {
                 break missingId;
             }
 
-            id = 2131297273;
+            id = R.id.operator_menu_view;
             OperatorMenuView operatorMenuView = ViewBindings.findChildViewById(rootView, id);
             if (operatorMenuView == null) {
                 break missingId;
             }
 
-            id = 2131297730;
+            id = R.id.like_top_view;
             TextView likeTopView = ViewBindings.findChildViewById(rootView, id);
             if (likeTopView == null) {
                 break missingId;
             }
 
-            id = 2131297770;
+            id = R.id.tv6_auto_play_controll_view;
             TextView tv6AutoPlayControllView = ViewBindings.findChildViewById(rootView, id);
             if (tv6AutoPlayControllView == null) {
                 break missingId;
             }
 
-            id = 2131297771;
+            id = R.id.v_click_music_lrc_tv;
             TextView vClickMusicLrcTv = ViewBindings.findChildViewById(rootView, id);
             if (vClickMusicLrcTv == null) {
                 break missingId;
             }
 
-            id = 2131297792;
+            id = R.id.v_voice_pitch_normal_recover_tip;
             TextView vVoicePitchNormalRecoverTip = ViewBindings.findChildViewById(rootView, id);
             if (vVoicePitchNormalRecoverTip == null) {
                 break missingId;
             }
 
-            id = 2131297795;
+            id = R.id.v_voice_pitch_type_show_tv;
             TextView vVoicePitchTypeShowTv = ViewBindings.findChildViewById(rootView, id);
             if (vVoicePitchTypeShowTv == null) {
                 break missingId;
             }
 
-            id = 2131297870;
+            id = R.id.video_view_container;
             AudienceVideoView videoViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (videoViewContainer == null) {
                 break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.widget.CircleImageView;
 
 /**
@@ -81,7 +82,7 @@ public final class FragmentLiveRoomTopBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached so the layout root is returned. It attaches only on request, and
         // parent must then be non-null.
-        View root = inflater.inflate(2131493066, parent, false);
+        View root = inflater.inflate(R.layout.fragment_live_room_top, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,25 +98,25 @@ public final class FragmentLiveRoomTopBinding implements ViewBinding {
         // When the block is left early, id holds the view that was not found.
         int id;
         missingId: {
-            id = 2131296958;
+            id = R.id.return_arrow_iv;
             ImageView returnArrowIv = ViewBindings.findChildViewById(rootView, id);
             if (returnArrowIv == null) {
                 break missingId;
             }
 
-            id = 2131297004;
+            id = R.id.return_room_list_iv;
             ImageView returnRoomListIv = ViewBindings.findChildViewById(rootView, id);
             if (returnRoomListIv == null) {
                 break missingId;
             }
 
-            id = 2131297020;
+            id = R.id.share_game_iv;
             ImageView shareGameIv = ViewBindings.findChildViewById(rootView, id);
             if (shareGameIv == null) {
                 break missingId;
             }
 
-            id = 2131297022;
+            id = R.id.user_avatar_iav;
             // A found view that is not a CircleImageView throws ClassCastException at this
             // assignment, not the missing-view exception.
             CircleImageView userAvatarIAV = ViewBindings.findChildViewById(rootView, id);
@@ -123,31 +124,31 @@ public final class FragmentLiveRoomTopBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297684;
+            id = R.id.user_name_tv;
             TextView userNameTV = ViewBindings.findChildViewById(rootView, id);
             if (userNameTV == null) {
                 break missingId;
             }
 
-            id = 2131297738;
+            id = R.id.userver6;
             TextView userver6 = ViewBindings.findChildViewById(rootView, id);
             if (userver6 == null) {
                 break missingId;
             }
 
-            id = 2131297740;
+            id = R.id.userver_tv;
             TextView userverTV = ViewBindings.findChildViewById(rootView, id);
             if (userverTV == null) {
                 break missingId;
             }
 
-            id = 2131297803;
+            id = R.id.watch_user_count_tv;
             TextView watchUserCountTV = ViewBindings.findChildViewById(rootView, id);
             if (watchUserCountTV == null) {
                 break missingId;
             }
 
-            id = 2131297847;
+            id = R.id.zhubo_id;
             TextView zhuboID = ViewBindings.findChildViewById(rootView, id);
             if (zhuboID == null) {
                 break missingId;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.widget.MyToolBar;
 
 /**
@@ -71,7 +72,7 @@ public final class FragmentLocationSearchBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Always inflated detached, then attached by hand below, so bind receives the layout root
         // rather than the parent. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131493067, parent, false);
+        View root = inflater.inflate(R.layout.fragment_location_search, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,25 +91,25 @@ public final class FragmentLocationSearchBinding implements ViewBinding {
         missingId:
         {
             // 查找各个UI组件
-            id = 2131296792;
+            id = R.id.group_location_search;
             Group group = ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
 
-            id = 2131297227;
+            id = R.id.toolbar;
             MyToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = 2131297389;
+            id = R.id.recycler_view_location_search;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131297799;
+            id = R.id.text_prompt;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

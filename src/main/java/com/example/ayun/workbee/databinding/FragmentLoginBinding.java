@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.widget.VerifyCodeEditText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -80,7 +81,7 @@ public final class FragmentLoginBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached, then added by hand, so bind always receives the layout root. parent
         // must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131493068, parent, false);
+        View root = inflater.inflate(R.layout.fragment_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,7 +94,7 @@ public final class FragmentLoginBinding implements ViewBinding {
         // its ID, and nothing after it is searched.
         missingId:
         {
-            id = 2131296422;
+            id = R.id.button_group;
             // Each result is cast to the declared type, so a view with this ID but of another
             // class throws ClassCastException instead of breaking out.
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
@@ -101,61 +102,61 @@ public final class FragmentLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296487;
+            id = R.id.check_box;
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = 2131296646;
+            id = R.id.code_edit_text;
             TextInputEditText usernameEditText = ViewBindings.findChildViewById(rootView, id);
             if (usernameEditText == null) {
                 break missingId;
             }
 
-            id = 2131296656;
+            id = R.id.password_input;
             TextInputEditText pwdEditText = ViewBindings.findChildViewById(rootView, id);
             if (pwdEditText == null) {
                 break missingId;
             }
 
-            id = 2131296661;
+            id = R.id.verify_code_edit_text;
             VerifyCodeEditText validCodeEditText = ViewBindings.findChildViewById(rootView, id);
             if (validCodeEditText == null) {
                 break missingId;
             }
 
-            id = 2131296742;
+            id = R.id.fragment_container;
             FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerView == null) {
                 break missingId;
             }
 
-            id = 2131296766;
+            id = R.id.group;
             Group group = ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
 
-            id = 2131296983;
+            id = R.id.image_view_login;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131297551;
+            id = R.id.title_view;
             TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
-            id = 2131297667;
+            id = R.id.title_text;
             TextView descTextView = ViewBindings.findChildViewById(rootView, id);
             if (descTextView == null) {
                 break missingId;
             }
 
-            id = 2131297747;
+            id = R.id.link_view;
             TextView tipsTextView = ViewBindings.findChildViewById(rootView, id);
             if (tipsTextView == null) {
                 break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Binds the login bottom layout. firstImageView and secondImageView are filled from the imageView
@@ -41,7 +42,7 @@ public final class FragmentLoginBottomBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached and attached by hand so bind sees the layout root. A null parent with
         // attachToParent true throws.
-        View root = inflater.inflate(2131493069, parent, false);
+        View root = inflater.inflate(R.layout.fragment_login_bottom, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,19 +54,19 @@ public final class FragmentLoginBottomBinding implements ViewBinding {
         // A break leaves id at the first view not found, and the exception below names it.
         missingId:
         {
-            id = 2131296946;
+            id = R.id.first_image_view_login_bottom;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131297046;
+            id = R.id.second_image_view_login_bottom;
             ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = 2131297578;
+            id = R.id.text_view_login_bottom;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

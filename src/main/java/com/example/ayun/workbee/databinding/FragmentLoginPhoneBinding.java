@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -54,7 +55,7 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Always inflated detached and attached here instead, so bind's argument is the layout
         // root. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131493070, parent, false);
+        View root = inflater.inflate(R.layout.fragment_login_phone, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,31 +68,31 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
         // exception message.
         missingId:
         {
-            id = 2131296852;
+            id = R.id.image_view_login_phone;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131297141;
+            id = R.id.button_login_phone;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131297581;
+            id = R.id.title_view_login_phone;
             TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
-            id = 2131297582;
+            id = R.id.subtitle_view;
             TextView descTextView = ViewBindings.findChildViewById(rootView, id);
             if (descTextView == null) {
                 break missingId;
             }
 
-            id = 2131297748;
+            id = R.id.link_view_login_phone;
             TextView tipsTextView = ViewBindings.findChildViewById(rootView, id);
             if (tipsTextView == null) {
                 break missingId;

@@ -35,7 +35,7 @@ public final class FragmentPermissionConfigBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added by hand so bind always gets the layout root. parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(2131493073, parent, false);
+        View root = inflater.inflate(com.example.ayun.workbee.R.layout.fragment_permission_config, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -47,7 +47,7 @@ public final class FragmentPermissionConfigBinding implements ViewBinding {
         missingId:
         {
             // This is the same recycler ID literal that FragmentPermissionManifestBinding uses.
-            id = 2131297386;
+            id = com.example.ayun.workbee.R.id.recycler_view_permission_config;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

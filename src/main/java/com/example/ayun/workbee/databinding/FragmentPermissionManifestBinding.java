@@ -43,7 +43,7 @@ public final class FragmentPermissionManifestBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached, then attached here, so bind receives the layout root. A null parent
         // with attachToParent true throws.
-        View root = inflater.inflate(2131493074, parent, false);
+        View root = inflater.inflate(com.example.ayun.workbee.R.layout.fragment_permission_manifest, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,7 +55,7 @@ public final class FragmentPermissionManifestBinding implements ViewBinding {
         // A break leaves id naming the first view not found.
         missingId:
         {
-            id = 2131297386;
+            id = com.example.ayun.workbee.R.id.recycler_view_permission_config;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -69,7 +69,7 @@ public final class FragmentPermissionManifestBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297718;
+            id = com.example.ayun.workbee.R.id.text_view_permission_manifest;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

@@ -54,7 +54,7 @@ public final class FragmentPersonalRecommendBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached and attached by hand so bind receives the layout root. parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(2131493075, parent, false);
+        View root = inflater.inflate(com.example.ayun.workbee.R.layout.fragment_personal_recommend, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +67,13 @@ public final class FragmentPersonalRecommendBinding implements ViewBinding {
         // views are not searched.
         missingId:
         {
-            id = 2131297517;
+            id = com.example.ayun.workbee.R.id.first_switch;
             SwitchMaterial firstSwitch = ViewBindings.findChildViewById(rootView, id);
             if (firstSwitch == null) {
                 break missingId;
             }
 
-            id = 2131297521;
+            id = com.example.ayun.workbee.R.id.second_switch;
             SwitchMaterial secondSwitch = ViewBindings.findChildViewById(rootView, id);
             if (secondSwitch == null) {
                 break missingId;
@@ -86,13 +86,13 @@ public final class FragmentPersonalRecommendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297647;
+            id = com.example.ayun.workbee.R.id.title_view_personal_recommend;
             TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
-            id = 2131297788;
+            id = com.example.ayun.workbee.R.id.subtitle_view_personal_recommend;
             TextView descTextView = ViewBindings.findChildViewById(rootView, id);
             if (descTextView == null) {
                 break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.drake.brv.PageRefreshLayout;
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.widget.HomeCardFilterView;
 import com.sunfusheng.marqueeview.MarqueeView;
 
@@ -67,37 +68,37 @@ public final class FragmentPublishListBinding implements ViewBinding {
         // which the exception below names by resource name.
         missingId:
         {
-            id = 2131297006;
+            id = R.id.image_view_publish_list;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131297012;
+            id = R.id.second_image_view_publish_list;
             ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
             if (secondImageView == null) {
                 break missingId;
             }
 
-            id = 2131297096;
+            id = R.id.content_layout;
             LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
-            id = 2131297117;
+            id = R.id.second_layout;
             LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
-            id = 2131297137;
+            id = R.id.marquee_view;
             MarqueeView marqueeView = ViewBindings.findChildViewById(rootView, id);
             if (marqueeView == null) {
                 break missingId;
             }
 
-            id = 2131297280;
+            id = R.id.refresh_layout;
             // Library views such as this one must appear in the layout with exactly these classes,
             // or the assignment's cast throws ClassCastException.
             PageRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -105,20 +106,20 @@ public final class FragmentPublishListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297372;
+            id = R.id.recycler_view;
             // This is the same recycler ID literal that FragmentPublishStationListBinding uses.
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131297648;
+            id = R.id.first_text;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = 2131297904;
+            id = R.id.filter_view;
             HomeCardFilterView filterView = ViewBindings.findChildViewById(rootView, id);
             if (filterView == null) {
                 break missingId;
@@ -135,7 +136,7 @@ public final class FragmentPublishListBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached and attached by hand so bind gets the layout root. parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(2131493076, parent, false);
+        View root = inflater.inflate(R.layout.fragment_publish_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

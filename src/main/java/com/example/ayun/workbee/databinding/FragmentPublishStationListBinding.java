@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.amap.api.maps2d.MapView;
+import com.example.ayun.workbee.R;
 
 /**
  * Binds the station list layout, which holds an image, a map and a list, all required.
@@ -42,7 +43,7 @@ public final class FragmentPublishStationListBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added here so bind's argument is the layout root. A null parent
         // with attachToParent true throws.
-        View root = inflater.inflate(2131493077, parent, false);
+        View root = inflater.inflate(R.layout.fragment_publish_station_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,19 +55,19 @@ public final class FragmentPublishStationListBinding implements ViewBinding {
         // A break leaves id at the first view not found, so the exception names that view.
         missingId:
         {
-            id = 2131296963;
+            id = R.id.image_view_publish_station_list;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131297135;
+            id = R.id.map_view;
             MapView mapView = ViewBindings.findChildViewById(rootView, id);
             if (mapView == null) {
                 break missingId;
             }
 
-            id = 2131297372;
+            id = R.id.recycler_view;
             // This is the same recycler ID literal that FragmentPublishListBinding uses.
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {

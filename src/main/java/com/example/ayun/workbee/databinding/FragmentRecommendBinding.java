@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * The layout root is itself the SwipeRefreshLayout, so rootView and refreshLayout always refer to
@@ -43,7 +44,7 @@ public final class FragmentRecommendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching lets its layout params apply. With attachToParent true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(2131493078, parent, false);
+    View root = inflater.inflate(R.layout.fragment_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +59,7 @@ public final class FragmentRecommendBinding implements ViewBinding {
       // Throws ClassCastException if the layout root is not a SwipeRefreshLayout.
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = 2131297372;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

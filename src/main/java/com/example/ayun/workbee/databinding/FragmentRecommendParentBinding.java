@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.widget.HomeCardFilterView;
 import com.sunfusheng.marqueeview.MarqueeView;
 
@@ -66,7 +67,7 @@ public final class FragmentRecommendParentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so parent only supplies layout params. A true attachToParent
     // with a null parent fails at addView.
-    View root = inflater.inflate(2131493079, parent, false);
+    View root = inflater.inflate(R.layout.fragment_recommend_parent, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,37 +81,37 @@ public final class FragmentRecommendParentBinding implements ViewBinding {
     // Lookups run in a fixed order, so the error names only the first missing id even if several
     // are absent.
     missingId: {
-      id = 2131297006;
+      id = R.id.image_view_publish_list;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297096;
+      id = R.id.content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297137;
+      id = R.id.marquee_view;
       MarqueeView marqueeView = ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
 
-      id = 2131297347;
+      id = R.id.refresh_layout_job_wall;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131297372;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297904;
+      id = R.id.filter_view;
       HomeCardFilterView filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.drake.brv.PageRefreshLayout;
+import com.example.ayun.workbee.R;
 
 /**
  * Binding for a LinearLayout-rooted layout. All ten child views are required and held as final
@@ -84,7 +85,7 @@ public final class FragmentSearchListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so parent only supplies layout params. A true attachToParent
     // with a null parent fails at addView.
-    View root = inflater.inflate(2131493080, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,31 +99,31 @@ public final class FragmentSearchListBinding implements ViewBinding {
     // Ten lookups run in this order. The first one that returns null stops the search, and its id
     // is reported.
     missingId: {
-      id = 2131296987;
+      id = R.id.fourth_image;
       ImageView imageViewOne = ViewBindings.findChildViewById(rootView, id);
       if (imageViewOne == null) {
         break missingId;
       }
 
-      id = 2131296988;
+      id = R.id.fth_image;
       ImageView imageViewTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTwo == null) {
         break missingId;
       }
 
-      id = 2131297024;
+      id = R.id.image_view_three;
       ImageView imageViewThree = ViewBindings.findChildViewById(rootView, id);
       if (imageViewThree == null) {
         break missingId;
       }
 
-      id = 2131297117;
+      id = R.id.second_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131297280;
+      id = R.id.refresh_layout;
       // Unlike the other bindings with a field of this name, refreshLayout here is the
       // com.drake.brv PageRefreshLayout, not a SwipeRefreshLayout.
       PageRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -130,31 +131,31 @@ public final class FragmentSearchListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297372;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297648;
+      id = R.id.first_text;
       TextView textViewOne = ViewBindings.findChildViewById(rootView, id);
       if (textViewOne == null) {
         break missingId;
       }
 
-      id = 2131297728;
+      id = R.id.text_view_two;
       TextView textViewTwo = ViewBindings.findChildViewById(rootView, id);
       if (textViewTwo == null) {
         break missingId;
       }
 
-      id = 2131297733;
+      id = R.id.text_view_three;
       TextView textViewThree = ViewBindings.findChildViewById(rootView, id);
       if (textViewThree == null) {
         break missingId;
       }
 
-      id = 2131297765;
+      id = R.id.text_view_four;
       TextView textViewFour = ViewBindings.findChildViewById(rootView, id);
       if (textViewFour == null) {
         break missingId;

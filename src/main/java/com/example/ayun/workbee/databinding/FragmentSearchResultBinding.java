@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.widget.ClearEditText;
 
 /**
@@ -50,7 +51,7 @@ public final class FragmentSearchResultBinding implements ViewBinding {
   public static FragmentSearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. A true attachToParent needs a non-null parent or addView throws.
-    View root = inflater.inflate(2131493081, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +63,7 @@ public final class FragmentSearchResultBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296659;
+      id = R.id.search_input;
       ClearEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
@@ -70,13 +71,13 @@ public final class FragmentSearchResultBinding implements ViewBinding {
 
       // This RecyclerView id differs from the one shared by the recommend, search-list and station
       // layouts.
-      id = 2131297390;
+      id = R.id.recycler_view_group_search_result;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297667;
+      id = R.id.title_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.widget.MyToolBar;
 import com.example.ayun.workbee.widget.VerifyCodeEditText;
 import com.google.android.material.button.MaterialButton;
@@ -75,7 +76,7 @@ public final class FragmentSetPhoneBinding implements ViewBinding {
   public static FragmentSetPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. A true attachToParent needs a non-null parent or addView throws.
-    View root = inflater.inflate(2131493083, parent, false);
+    View root = inflater.inflate(R.layout.fragment_set_phone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,13 +90,13 @@ public final class FragmentSetPhoneBinding implements ViewBinding {
     // Eight lookups run in this order. The first absent view stops binding, and its id is named in
     // the exception.
     missingId: {
-      id = 2131296414;
+      id = R.id.button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296646;
+      id = R.id.code_edit_text;
       // codeEditText and phoneEditText share a type, so swapping their ids would still bind
       // without error but wire the wrong fields.
       TextInputEditText codeEditText = ViewBindings.findChildViewById(rootView, id);
@@ -103,38 +104,38 @@ public final class FragmentSetPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296656;
+      id = R.id.password_input;
       TextInputEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
-      id = 2131296661;
+      id = R.id.verify_code_edit_text;
       VerifyCodeEditText verifyCodeEditText = ViewBindings.findChildViewById(rootView, id);
       if (verifyCodeEditText == null) {
         break missingId;
       }
 
-      id = 2131296983;
+      id = R.id.image_view_login;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297229;
+      id = R.id.tool_bar_set_phone;
       // This toolbar id differs from the one used in FragmentUserAvatarBinding.
       MyToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = 2131297583;
+      id = R.id.text_view_one;
       TextView textViewOne = ViewBindings.findChildViewById(rootView, id);
       if (textViewOne == null) {
         break missingId;
       }
 
-      id = 2131297685;
+      id = R.id.text_view_two_set_phone;
       TextView textViewTwo = ViewBindings.findChildViewById(rootView, id);
       if (textViewTwo == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -55,7 +56,7 @@ public final class FragmentStationBinding implements ViewBinding {
   public static FragmentStationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. A true attachToParent needs a non-null parent or addView throws.
-    View root = inflater.inflate(2131493085, parent, false);
+    View root = inflater.inflate(R.layout.fragment_station, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +69,7 @@ public final class FragmentStationBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and only the first missing id is reported.
     missingId: {
-      id = 2131296416;
+      id = R.id.button_station;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -76,19 +77,19 @@ public final class FragmentStationBinding implements ViewBinding {
 
       // The refresh and list ids match those in FragmentRecommendParentBinding. Each lookup is
       // scoped to this rootView, so the layouts do not clash.
-      id = 2131297347;
+      id = R.id.refresh_layout_job_wall;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131297372;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297742;
+      id = R.id.second_text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

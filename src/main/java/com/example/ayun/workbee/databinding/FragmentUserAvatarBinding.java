@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.widget.CircleImageView;
 import com.example.ayun.workbee.widget.MyToolBar;
 import com.google.android.material.button.MaterialButton;
@@ -50,7 +51,7 @@ public final class FragmentUserAvatarBinding implements ViewBinding {
   public static FragmentUserAvatarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. A true attachToParent needs a non-null parent or addView throws.
-    View root = inflater.inflate(2131493087, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user_avatar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +63,7 @@ public final class FragmentUserAvatarBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296412;
+      id = R.id.button_user_avatar;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -70,13 +71,13 @@ public final class FragmentUserAvatarBinding implements ViewBinding {
 
       // Same avatar id as ItemLiveGiftBinding. The lookup is scoped to rootView, so the two
       // layouts do not interfere.
-      id = 2131296948;
+      id = R.id.avatar;
       CircleImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
-      id = 2131297228;
+      id = R.id.tool_bar_user_avatar;
       MyToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * The layout is inflated straight into parent, so rootView is the parent itself rather than a new
@@ -45,7 +46,7 @@ public final class ItemBillInputBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The two-argument inflate attaches the inflated children to parent immediately.
-    inflater.inflate(2131493112, parent);
+    inflater.inflate(R.layout.item_bill_input, parent);
     // bind searches all of parent, including any views it already held.
     return bind(parent);
   }
@@ -55,13 +56,13 @@ public final class ItemBillInputBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296648;
+      id = R.id.edit_text_bill_input;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131297832;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

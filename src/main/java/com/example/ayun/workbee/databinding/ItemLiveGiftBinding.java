@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.widget.CircleImageView;
 
 /**
@@ -53,7 +54,7 @@ public final class ItemLiveGiftBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(2131493116, parent);
+    inflater.inflate(R.layout.item_live_gift, parent);
     return bind(parent);
   }
 
@@ -62,25 +63,25 @@ public final class ItemLiveGiftBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296948;
+      id = R.id.avatar;
       CircleImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
-      id = 2131296982;
+      id = R.id.image_view_live_gift;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297680;
+      id = R.id.second_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131297883;
+      id = R.id.divider_view;
       // dividerView is bound as a plain View, so any view type under this id satisfies the lookup.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {

@@ -61,7 +61,7 @@ public final class LayoutInfoItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297846;
+      id = R.id.tv_title_info_item;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -92,25 +92,25 @@ public final class LayoutLiveUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296960;
+      id = R.id.img;
       ImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
-      id = 2131297027;
+      id = R.id.iv_second_live_user;
       ImageView ivSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
-      id = 2131297028;
+      id = R.id.iv_third;
       ImageView ivThird = ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
-      id = 2131297766;
+      id = R.id.info_view;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

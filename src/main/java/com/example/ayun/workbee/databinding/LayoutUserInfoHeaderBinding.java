@@ -87,19 +87,19 @@ public final class LayoutUserInfoHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296947;
+      id = R.id.iv_first;
       ImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
-      id = 2131296976;
+      id = R.id.iv_second;
       ImageView ivSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
-      id = 2131297039;
+      id = R.id.iv_third_user_info_header;
       ImageView ivThird = ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class LayoutUserInfoHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297704;
+      id = R.id.name_view;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

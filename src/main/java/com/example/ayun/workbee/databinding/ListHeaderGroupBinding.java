@@ -64,7 +64,7 @@ public final class ListHeaderGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297835;
+      id = R.id.text_value;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

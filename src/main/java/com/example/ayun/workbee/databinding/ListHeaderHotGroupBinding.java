@@ -56,7 +56,7 @@ public final class ListHeaderHotGroupBinding implements ViewBinding {
     int id;
     // The title is checked before the line, so the first missing one is the one reported.
     missingId: {
-      id = 2131297663;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

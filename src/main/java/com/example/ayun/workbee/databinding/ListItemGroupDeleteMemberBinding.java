@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.widget.CircleImageView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -52,19 +53,19 @@ public final class ListItemGroupDeleteMemberBinding implements ViewBinding {
     int id;
     // The first id not found breaks out here, and ids after it are never tried.
     missingId: {
-      id = 2131296488;
+      id = R.id.check_box_group_delete_member;
       MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131296948;
+      id = R.id.avatar;
       CircleImageView imgUAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgUAvatar == null) {
         break missingId;
       }
 
-      id = 2131297763;
+      id = R.id.secondText;
       TextView tvUName = ViewBindings.findChildViewById(rootView, id);
       if (tvUName == null) {
         break missingId;
@@ -83,7 +84,7 @@ public final class ListItemGroupDeleteMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false lets parent supply layout params without attaching; attachToParent true
     // with a null parent throws at addView.
-    View root = inflater.inflate(2131493164, parent, false);
+    View root = inflater.inflate(R.layout.list_item_group_delete_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

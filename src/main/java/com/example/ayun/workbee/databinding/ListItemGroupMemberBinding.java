@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.widget.CircleImageView;
 
 /**
@@ -50,19 +51,19 @@ public final class ListItemGroupMemberBinding implements ViewBinding {
     int id;
     // Views are looked up in this order, so when several are absent only the first is reported.
     missingId: {
-      id = 2131296948;
+      id = R.id.avatar;
       CircleImageView imgUAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgUAvatar == null) {
         break missingId;
       }
 
-      id = 2131296970;
+      id = R.id.img_u_add;
       ImageView imgUAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgUAdd == null) {
         break missingId;
       }
 
-      id = 2131297763;
+      id = R.id.secondText;
       TextView tvUName = ViewBindings.findChildViewById(rootView, id);
       if (tvUName == null) {
         break missingId;
@@ -81,7 +82,7 @@ public final class ListItemGroupMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent only provides layout params; attaching happens below, and attachToParent true
     // with a null parent throws.
-    View root = inflater.inflate(2131493165, parent, false);
+    View root = inflater.inflate(R.layout.list_item_group_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

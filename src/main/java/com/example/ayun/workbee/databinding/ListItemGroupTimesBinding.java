@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -58,19 +59,19 @@ public final class ListItemGroupTimesBinding implements ViewBinding {
       MaterialCardView mcvFMoney2 = (MaterialCardView) rootView;
 
       // Of these ids, the first one not found ends bind, and later ones are not checked.
-      id = 2131297651;
+      id = R.id.amount_view;
       TextView tvUDate = ViewBindings.findChildViewById(rootView, id);
       if (tvUDate == null) {
         break missingId;
       }
 
-      id = 2131297826;
+      id = R.id.tv_u_time;
       TextView tvUTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUTime == null) {
         break missingId;
       }
 
-      id = 2131297832;
+      id = R.id.text_view;
       TextView tvUY = ViewBindings.findChildViewById(rootView, id);
       if (tvUY == null) {
         break missingId;
@@ -88,7 +89,7 @@ public final class ListItemGroupTimesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate from attaching; addView below does that, and it throws if parent
     // is null while attachToParent is true.
-    View root = inflater.inflate(2131493166, parent, false);
+    View root = inflater.inflate(R.layout.list_item_group_times, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Binding for one filter classify item; flSel is the root FrameLayout itself, so flSel and
@@ -68,31 +69,31 @@ public final class ListItemHomeFilterClassifyBinding implements ViewBinding {
 
       // Children are resolved in this order; the first absent one stops the search before the
       // views after it are checked.
-      id = 2131296986;
+      id = R.id.img_left;
       ImageView imgLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgLeft == null) {
         break missingId;
       }
 
-      id = 2131296990;
+      id = R.id.img_right;
       ImageView imgRight = ViewBindings.findChildViewById(rootView, id);
       if (imgRight == null) {
         break missingId;
       }
 
-      id = 2131297085;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = 2131297763;
+      id = R.id.secondText;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = 2131297832;
+      id = R.id.text_view;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
@@ -110,7 +111,7 @@ public final class ListItemHomeFilterClassifyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so parent can still size it; attachToParent true with a
     // null parent throws on addView.
-    View root = inflater.inflate(2131493167, parent, false);
+    View root = inflater.inflate(R.layout.list_item_home_filter_classify, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.ui.recommend.widget.JobSeekerWorkTypeList;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -113,31 +114,31 @@ public final class ListItemHomeJobSeekerBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first absent id, so views after it are not
     // checked and only that one is reported.
     missingId: {
-      id = 2131296503;
+      id = R.id.cl_info;
       ConstraintLayout clInfo = ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
 
-      id = 2131296714;
+      id = R.id.fl_u_avatar;
       FrameLayout flUAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flUAvatar == null) {
         break missingId;
       }
 
-      id = 2131296948;
+      id = R.id.avatar;
       RoundedImageView imgUAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgUAvatar == null) {
         break missingId;
       }
 
-      id = 2131297099;
+      id = R.id.ll_info_home_job_seeker;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = 2131297118;
+      id = R.id.rc_u_types;
       // findChildViewById returns the declared type, so the view under this id has to be a
       // JobSeekerWorkTypeList, or this assignment throws ClassCastException.
       JobSeekerWorkTypeList rcUTypes = ViewBindings.findChildViewById(rootView, id);
@@ -145,67 +146,67 @@ public final class ListItemHomeJobSeekerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297671;
+      id = R.id.tv_j_amount;
       TextView tvJAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvJAmount == null) {
         break missingId;
       }
 
-      id = 2131297672;
+      id = R.id.text1;
       TextView tvJAmountDay = ViewBindings.findChildViewById(rootView, id);
       if (tvJAmountDay == null) {
         break missingId;
       }
 
-      id = 2131297689;
+      id = R.id.tv_j_amount_hour;
       TextView tvJAmountHour = ViewBindings.findChildViewById(rootView, id);
       if (tvJAmountHour == null) {
         break missingId;
       }
 
-      id = 2131297694;
+      id = R.id.tv_j_name;
       TextView tvJName = ViewBindings.findChildViewById(rootView, id);
       if (tvJName == null) {
         break missingId;
       }
 
-      id = 2131297698;
+      id = R.id.text2;
       TextView tvJRange = ViewBindings.findChildViewById(rootView, id);
       if (tvJRange == null) {
         break missingId;
       }
 
-      id = 2131297723;
+      id = R.id.tv_j_type;
       TextView tvJType = ViewBindings.findChildViewById(rootView, id);
       if (tvJType == null) {
         break missingId;
       }
 
-      id = 2131297724;
+      id = R.id.tv_u_distance;
       TextView tvUDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvUDistance == null) {
         break missingId;
       }
 
-      id = 2131297763;
+      id = R.id.secondText;
       TextView tvUIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvUIntroduce == null) {
         break missingId;
       }
 
-      id = 2131297816;
+      id = R.id.text6;
       TextView tvUName = ViewBindings.findChildViewById(rootView, id);
       if (tvUName == null) {
         break missingId;
       }
 
-      id = 2131297824;
+      id = R.id.text7;
       TextView tvUPrestige = ViewBindings.findChildViewById(rootView, id);
       if (tvUPrestige == null) {
         break missingId;
       }
 
-      id = 2131297833;
+      id = R.id.tv_u_sex;
       TextView tvUSex = ViewBindings.findChildViewById(rootView, id);
       if (tvUSex == null) {
         break missingId;

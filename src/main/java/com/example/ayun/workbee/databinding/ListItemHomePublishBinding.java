@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.ui.publish.widget.FindJobPreviewView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -58,13 +59,13 @@ public final class ListItemHomePublishBinding implements ViewBinding {
     int id;
     // The first absent id ends the lookups, and the ids after it are skipped.
     missingId: {
-      id = 2131296960;
+      id = R.id.img;
       RoundedImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = 2131297038;
+      id = R.id.img_more;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
@@ -74,7 +75,7 @@ public final class ListItemHomePublishBinding implements ViewBinding {
       // type, and later ids are checked only if the cast succeeds.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = 2131297824;
+      id = R.id.text7;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -82,7 +83,7 @@ public final class ListItemHomePublishBinding implements ViewBinding {
 
       // vFindJobAddPreview must be a FindJobPreviewView in the layout, or this assignment throws
       // ClassCastException.
-      id = 2131297905;
+      id = R.id.find_job_detail_view;
       FindJobPreviewView vFindJobAddPreview = ViewBindings.findChildViewById(rootView, id);
       if (vFindJobAddPreview == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
@@ -74,19 +75,19 @@ public final class ListItemHomepagePublishBinding implements ViewBinding {
     // Eight children are looked up in this order; the first not found stops bind, and no later id
     // is tried.
     missingId: {
-      id = 2131296960;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = 2131297000;
+      id = R.id.img_u_add_homepage_publish;
       ImageView imgUAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgUAdd == null) {
         break missingId;
       }
 
-      id = 2131297522;
+      id = R.id.switch_u_put;
       // switchUPut must be a SwitchMaterial in this layout; another class under this id fails with
       // ClassCastException here.
       SwitchMaterial switchUPut = ViewBindings.findChildViewById(rootView, id);
@@ -94,31 +95,31 @@ public final class ListItemHomepagePublishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297680;
+      id = R.id.second_text;
       TextView tvE = ViewBindings.findChildViewById(rootView, id);
       if (tvE == null) {
         break missingId;
       }
 
-      id = 2131297742;
+      id = R.id.second_text_view;
       TextView tvJRange = ViewBindings.findChildViewById(rootView, id);
       if (tvJRange == null) {
         break missingId;
       }
 
-      id = 2131297767;
+      id = R.id.tv_u;
       TextView tvU = ViewBindings.findChildViewById(rootView, id);
       if (tvU == null) {
         break missingId;
       }
 
-      id = 2131297816;
+      id = R.id.text6;
       TextView tvUDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvUDistance == null) {
         break missingId;
       }
 
-      id = 2131297837;
+      id = R.id.tv_u_expire;
       TextView tvUExpire = ViewBindings.findChildViewById(rootView, id);
       if (tvUExpire == null) {
         break missingId;
@@ -138,7 +139,7 @@ public final class ListItemHomepagePublishBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent can provide layout params; attachToParent true needs a
     // non-null parent, or addView throws.
-    View root = inflater.inflate(2131493170, parent, false);
+    View root = inflater.inflate(R.layout.list_item_homepage_publish, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.example.ayun.workbee.R;
 
 /**
  * The whole item is one TextView, so rootView and tvBAmount always refer to the same view.
@@ -46,7 +47,7 @@ public final class ListItemHoneyRechargeBinding implements ViewBinding {
   @NonNull
   public static ListItemHoneyRechargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493171, parent, false);
+    View root = inflater.inflate(R.layout.list_item_honey_recharge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Binding for one hot city item; bind requires a LinearLayout root with a TextView below it.
@@ -38,7 +39,7 @@ public final class ListItemHotCityBinding implements ViewBinding {
     int id;
     missingId: {
       // Only a descendant of rootView can match this id; the root itself is never checked.
-      id = 2131297763;
+      id = R.id.secondText;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
@@ -55,7 +56,7 @@ public final class ListItemHotCityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws on addView; otherwise parent only supplies
     // layout params.
-    View root = inflater.inflate(2131493172, parent, false);
+    View root = inflater.inflate(R.layout.list_item_hot_city, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.example.ayun.workbee.R;
 
 /**
  * The item is a single TextView, so rootView and tvName always hold the same view.
@@ -46,7 +47,7 @@ public final class ListItemHotLocationBinding implements ViewBinding {
   @NonNull
   public static ListItemHotLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493173, parent, false);
+    View root = inflater.inflate(R.layout.list_item_hot_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -51,7 +52,7 @@ public final class ListItemInformationBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = 2131296960;
+      id = R.id.img;
       RoundedImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
@@ -61,13 +62,13 @@ public final class ListItemInformationBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       // Of the remaining ids, the first one not found stops bind before the rest are checked.
-      id = 2131297824;
+      id = R.id.text7;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = 2131297832;
+      id = R.id.text_view;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -59,19 +59,19 @@ public final class ListItemMessagePublishBinding implements ViewBinding {
     missingId: {
       // content must exist and be a LinearLayout. A null result stops binding here before the
       // texts are checked.
-      id = 2131297106;
+      id = R.id.frame_layout_homepage;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131297648;
+      id = R.id.first_text;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131297680;
+      id = R.id.second_text;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

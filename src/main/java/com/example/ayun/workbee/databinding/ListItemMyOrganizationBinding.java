@@ -54,19 +54,19 @@ public final class ListItemMyOrganizationBinding implements ViewBinding {
     missingId: {
       // Lookups run in order: avatar, then both texts. The first missing one ends binding and is
       // the only one reported.
-      id = 2131296948;
+      id = R.id.avatar;
       CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131297721;
+      id = R.id.first_text_invite_user;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131297763;
+      id = R.id.secondText;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -75,26 +76,26 @@ public final class ListItemMyPublishRecruitmentBinding implements ViewBinding {
     // Each lookup that returns null breaks out at once. Later ids are then never checked, and only
     // the first missing id is reported.
     missingId: {
-      id = 2131296419;
+      id = R.id.btnFeedback;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296611;
+      id = R.id.divider;
       // divider is typed as plain View, so any view type with this id satisfies it.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131296960;
+      id = R.id.img;
       RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297088;
+      id = R.id.part1;
       LinearLayout part1 = ViewBindings.findChildViewById(rootView, id);
       if (part1 == null) {
         break missingId;
@@ -103,49 +104,49 @@ public final class ListItemMyPublishRecruitmentBinding implements ViewBinding {
       // The root view itself also serves as part2.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = 2131297114;
+      id = R.id.part3;
       LinearLayout part3 = ViewBindings.findChildViewById(rootView, id);
       if (part3 == null) {
         break missingId;
       }
 
-      id = 2131297672;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131297698;
+      id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131297707;
+      id = R.id.text3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131297758;
+      id = R.id.text4_my_publish_recruitment;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131297815;
+      id = R.id.text5_my_publish_recruitment;
       TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = 2131297816;
+      id = R.id.text6;
       TextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = 2131297824;
+      id = R.id.text7;
       TextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;

@@ -62,31 +62,31 @@ public final class ListItemNewPublishBinding implements ViewBinding {
     // Five lookups run in order, and the first null stops binding. With several views missing,
     // only the earliest one is named.
     missingId: {
-      id = 2131296995;
+      id = R.id.image1_new_publish;
       ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = 2131297017;
+      id = R.id.image2;
       ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = 2131297575;
+      id = R.id.first_text_new_publish;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131297680;
+      id = R.id.second_text;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131297824;
+      id = R.id.text7;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Holds the views of one inflated layout. Each field is set once in the constructor and is never
@@ -81,7 +82,7 @@ public final class ViewPaidServiceBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(2131493372, parent);
+    inflater.inflate(R.layout.view_paid_service, parent);
     return bind(parent);
   }
 
@@ -92,49 +93,49 @@ public final class ViewPaidServiceBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view not found. If several views are
     // missing, only the earliest one is reported.
     missingId: {
-      id = 2131296489;
+      id = R.id.check_box1;
       CheckBox checkBox1 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
-      id = 2131296490;
+      id = R.id.check_box2;
       CheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
-      id = 2131296712;
+      id = R.id.frame_layout1;
       FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout1 == null) {
         break missingId;
       }
 
-      id = 2131296718;
+      id = R.id.frame3;
       FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
 
-      id = 2131297032;
+      id = R.id.image_view_paid_service;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297829;
+      id = R.id.text4;
       TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = 2131297832;
+      id = R.id.text_view;
       TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = 2131297841;
+      id = R.id.description_view;
       TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;

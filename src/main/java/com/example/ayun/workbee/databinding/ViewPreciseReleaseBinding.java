@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Binding for a layout that nests another layout, exposed as salaryItem with its own binding.
@@ -80,7 +81,7 @@ public final class ViewPreciseReleaseBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(2131493373, parent);
+    inflater.inflate(R.layout.view_precise_release, parent);
     return bind(parent);
   }
 
@@ -91,25 +92,25 @@ public final class ViewPreciseReleaseBinding implements ViewBinding {
     // Views are resolved in declaration order. The first one absent ends the block, and every
     // later lookup is skipped.
     missingId: {
-      id = 2131296642;
+      id = R.id.edit_text1_precise_release;
       EditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = 2131296644;
+      id = R.id.edit_text1;
       EditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = 2131296702;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131296881;
+      id = R.id.salary_item;
       // Only the nested layout's top view is found here. Its children are resolved by the nested
       // binding's bind.
       View salary_item = ViewBindings.findChildViewById(rootView, id);
@@ -120,31 +121,31 @@ public final class ViewPreciseReleaseBinding implements ViewBinding {
       // stops this method before imageView is searched.
       ItemPublishSalaryItemBinding binding_salary_item = ItemPublishSalaryItemBinding.bind(salary_item);
 
-      id = 2131297045;
+      id = R.id.image3;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297093;
+      id = R.id.linear_layout_precise_release;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131297648;
+      id = R.id.first_text;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131297728;
+      id = R.id.text_view_two;
       TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = 2131297778;
+      id = R.id.footer_view;
       TextView footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;

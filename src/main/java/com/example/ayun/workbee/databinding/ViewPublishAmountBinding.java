@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Binds two views. Both must be present, or bind throws instead of returning a partial binding.
@@ -44,7 +45,7 @@ public final class ViewPublishAmountBinding implements ViewBinding {
     }
     // The two views end up inside parent. The binding built from parent then exposes parent as its
     // root.
-    inflater.inflate(2131493374, parent);
+    inflater.inflate(R.layout.view_publish_amount, parent);
     return bind(parent);
   }
 
@@ -54,13 +55,13 @@ public final class ViewPublishAmountBinding implements ViewBinding {
     int id;
     // button is checked before amountView. If both are absent, only button is reported.
     missingId: {
-      id = 2131296414;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131297651;
+      id = R.id.amount_view;
       TextView amountView = ViewBindings.findChildViewById(rootView, id);
       if (amountView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.widget.CircleImageView;
 
 /**
@@ -58,7 +59,7 @@ public final class ViewPublishEnterpriseUserInfoBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Parent becomes the root because the inflated views are attached to it directly.
-    inflater.inflate(2131493375, parent);
+    inflater.inflate(R.layout.view_publish_enterprise_user_info, parent);
     return bind(parent);
   }
 
@@ -68,7 +69,7 @@ public final class ViewPublishEnterpriseUserInfoBinding implements ViewBinding {
     int id;
     // Order matters only for reporting: the earliest absent view is the one named.
     missingId: {
-      id = 2131296948;
+      id = R.id.avatar;
       // The result is cast to CircleImageView. A view with this id of another type fails with
       // ClassCastException, not with the missing-view message below.
       CircleImageView avatarView = ViewBindings.findChildViewById(rootView, id);
@@ -76,25 +77,25 @@ public final class ViewPublishEnterpriseUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296975;
+      id = R.id.badge_view;
       ImageView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
-      id = 2131297015;
+      id = R.id.icon_view;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131297704;
+      id = R.id.name_view;
       TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = 2131297766;
+      id = R.id.info_view;
       TextView infoView = ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;

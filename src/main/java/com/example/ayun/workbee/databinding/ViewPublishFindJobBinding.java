@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.widget.PictureSelectorGridView;
 
 /**
@@ -101,7 +102,7 @@ public final class ViewPublishFindJobBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(2131493376, parent);
+    inflater.inflate(R.layout.view_publish_find_job, parent);
     return bind(parent);
   }
 
@@ -112,37 +113,37 @@ public final class ViewPublishFindJobBinding implements ViewBinding {
     // Thirteen lookups run in field order, from editText1 to divider. The first one absent stops
     // the rest, so at most one missing view is ever named.
     missingId: {
-      id = 2131296644;
+      id = R.id.edit_text1;
       EditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = 2131296652;
+      id = R.id.edit_text2;
       EditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = 2131296653;
+      id = R.id.edit_text3;
       EditText editText3 = ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = 2131296702;
+      id = R.id.frame_layout;
       FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout1 == null) {
         break missingId;
       }
 
-      id = 2131296703;
+      id = R.id.frame1;
       FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
 
-      id = 2131296764;
+      id = R.id.grid_view;
       // The found view is cast to PictureSelectorGridView. A different view type under this id
       // throws ClassCastException instead of the missing-view exception.
       PictureSelectorGridView pictureGridView = ViewBindings.findChildViewById(rootView, id);
@@ -150,25 +151,25 @@ public final class ViewPublishFindJobBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297045;
+      id = R.id.image3;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131297094;
+      id = R.id.linear_layout_publish_find_job;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131297108;
+      id = R.id.frame_layout3;
       FrameLayout frameLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout3 == null) {
         break missingId;
       }
 
-      id = 2131297403;
+      id = R.id.scroll_view_publish_find_job;
       // A HorizontalScrollView is required here. A plain ScrollView with this id would fail the
       // cast.
       HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -176,19 +177,19 @@ public final class ViewPublishFindJobBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297726;
+      id = R.id.text_view1_publish_find_job;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131297742;
+      id = R.id.second_text_view;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131297879;
+      id = R.id.divider_publish;
       // divider is typed as plain View, so any view type with this id is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

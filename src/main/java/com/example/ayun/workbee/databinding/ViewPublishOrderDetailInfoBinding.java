@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Binds an image and five text views. All six are required children of the root.
@@ -64,7 +65,7 @@ public final class ViewPublishOrderDetailInfoBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Parent receives the inflated views, and bind then treats parent as the root.
-    inflater.inflate(2131493377, parent);
+    inflater.inflate(R.layout.view_publish_order_detail_info, parent);
     return bind(parent);
   }
 
@@ -75,7 +76,7 @@ public final class ViewPublishOrderDetailInfoBinding implements ViewBinding {
     // Lookups run from imageView to textView5. The earliest absent view is reported, and later
     // ones are not searched.
     missingId: {
-      id = 2131296960;
+      id = R.id.img;
       // The found view must be an ImageView. Any other type with this id fails with
       // ClassCastException on assignment.
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -83,31 +84,31 @@ public final class ViewPublishOrderDetailInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297651;
+      id = R.id.amount_view;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131297687;
+      id = R.id.text_view2_publish_order_detail_info;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131297780;
+      id = R.id.text_view3_publish_order_detail_info;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131297811;
+      id = R.id.text_view4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131297824;
+      id = R.id.text7;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

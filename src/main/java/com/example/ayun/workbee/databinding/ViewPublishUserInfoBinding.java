@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.widget.CircleImageView;
 
 /**
@@ -59,7 +60,7 @@ public final class ViewPublishUserInfoBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Inflating with a parent attaches the views to it, so parent is the root used by bind.
-    inflater.inflate(2131493378, parent);
+    inflater.inflate(R.layout.view_publish_user_info, parent);
     return bind(parent);
   }
 
@@ -69,7 +70,7 @@ public final class ViewPublishUserInfoBinding implements ViewBinding {
     int id;
     // The five lookups stop at the first null. Only that view's id is reported.
     missingId: {
-      id = 2131296948;
+      id = R.id.avatar;
       // The cast to CircleImageView fails with ClassCastException if the view under this id has
       // another type.
       CircleImageView avatarView = ViewBindings.findChildViewById(rootView, id);
@@ -77,25 +78,25 @@ public final class ViewPublishUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297015;
+      id = R.id.icon_view;
       ImageView iconView1 = ViewBindings.findChildViewById(rootView, id);
       if (iconView1 == null) {
         break missingId;
       }
 
-      id = 2131297041;
+      id = R.id.icon_view2;
       ImageView iconView2 = ViewBindings.findChildViewById(rootView, id);
       if (iconView2 == null) {
         break missingId;
       }
 
-      id = 2131297723;
+      id = R.id.tv_j_type;
       TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = 2131297766;
+      id = R.id.info_view;
       TextView infoView = ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;

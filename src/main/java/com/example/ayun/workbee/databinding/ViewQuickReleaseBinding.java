@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Five views bound to parent. bind fails rather than leaving any of them null.
@@ -58,7 +59,7 @@ public final class ViewQuickReleaseBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The inflated views go into parent, and parent then becomes the root of the returned binding.
-    inflater.inflate(2131493379, parent);
+    inflater.inflate(R.layout.view_quick_release, parent);
     return bind(parent);
   }
 
@@ -69,32 +70,32 @@ public final class ViewQuickReleaseBinding implements ViewBinding {
     // Order decides which view is named when several are missing: frameLayout first, textView3
     // last.
     missingId: {
-      id = 2131296713;
+      id = R.id.frame_layout_quick_release;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131297009;
+      id = R.id.image_view_quick_release;
       // The view under this id must be an ImageView, or the assignment throws ClassCastException.
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297648;
+      id = R.id.first_text;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131297778;
+      id = R.id.footer_view;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131297791;
+      id = R.id.text_view3_quick_release;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

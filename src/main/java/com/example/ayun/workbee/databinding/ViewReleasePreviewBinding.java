@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.example.ayun.workbee.R;
 
 /**
  * Binds five views. Each is required, and the constructor itself does not check them.
@@ -59,7 +60,7 @@ public final class ViewReleasePreviewBinding implements ViewBinding {
     }
     // The layout is attached to parent, and bind uses parent as the root, so getRoot returns
     // parent.
-    inflater.inflate(2131493380, parent);
+    inflater.inflate(R.layout.view_release_preview, parent);
     return bind(parent);
   }
 
@@ -69,13 +70,13 @@ public final class ViewReleasePreviewBinding implements ViewBinding {
     int id;
     // Lookups run in field order and end at the first missing view. Later views are not searched.
     missingId: {
-      id = 2131297036;
+      id = R.id.image_view_release_preview;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297084;
+      id = R.id.linear_layout_release_preview;
       // The view under this id must be a LinearLayout. Another type throws ClassCastException here
       // instead of the missing-view exception.
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +84,19 @@ public final class ViewReleasePreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297676;
+      id = R.id.text_view1_release_preview;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131297677;
+      id = R.id.text_view2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131297774;
+      id = R.id.text_view3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
