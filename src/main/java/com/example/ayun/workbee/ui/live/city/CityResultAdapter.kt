@@ -1,6 +1,7 @@
 package com.example.ayun.workbee.ui.live.city
 
 import android.view.LayoutInflater
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import com.example.ayun.workbee.adapter.BaseBindingAdapter
@@ -20,8 +21,7 @@ internal class CityResultAdapter : BaseBindingAdapter<LiveRegion, ListItemNodeCi
     override fun convert(holder: VBViewHolder<ListItemNodeCityBinding>, item: LiveRegion) {
         holder.vb.apply {
             secondText.text = item.name
-            // -0x1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
-            secondText.setTextColor(-0x1)
+            secondText.setTextColor(Color.WHITE)
             // A roomId of 0 hides the live status marker, and any other value shows it.
             // SecondProvider applies the same rule.
             firstText.visibility = when (item.roomId) {

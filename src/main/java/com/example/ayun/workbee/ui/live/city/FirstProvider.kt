@@ -1,5 +1,6 @@
 package com.example.ayun.workbee.ui.live.city
 
+import android.graphics.Color
 import android.view.View
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
@@ -19,7 +20,7 @@ internal class FirstProvider : BaseNodeProvider() {
         // This throws ClassCastException if a node that is not a province is given view type 1.
         val data = item as LiveProvinceNode
         helper.setText(R.id.firstText, data.title)
-        helper.setTextColor(R.id.firstText, -0x1)
+        helper.setTextColor(R.id.firstText, Color.WHITE)
     }
 
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {

@@ -1,5 +1,6 @@
 package com.example.ayun.workbee.ui.live.city
 
+import android.graphics.Color
 import android.view.View
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
@@ -18,7 +19,7 @@ class SecondProvider(private val onClick: (LiveRegion) -> Unit) : BaseNodeProvid
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         item as LiveCityNode
         helper.setText(R.id.secondText, item.title)
-        helper.setTextColor(R.id.secondText, -0x1)
+        helper.setTextColor(R.id.secondText, Color.WHITE)
         // A roomId of 0 hides the live status marker, the same as in CityResultAdapter.
         helper.setGone(R.id.tvLiveStatus, item.data.roomId == 0)
     }

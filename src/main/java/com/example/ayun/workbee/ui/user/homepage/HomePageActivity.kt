@@ -34,10 +34,10 @@ class HomePageActivity : Hilt_HomePageActivity() {
      * (255 × 0.5 truncated), 1 gives opaque white.
      */
     private fun changeAlpha(fraction: Float) : Int {
-        val red = Color.red(0xffffffff.toInt())
-        val green = Color.green(0xffffffff.toInt())
-        val blue = Color.blue(0xffffffff.toInt())
-        val alpha = (Color.alpha(0xffffffff.toInt()) * fraction).toInt()
+        val red = Color.red(Color.WHITE)
+        val green = Color.green(Color.WHITE)
+        val blue = Color.blue(Color.WHITE)
+        val alpha = (Color.alpha(Color.WHITE) * fraction).toInt()
         return Color.argb(alpha, red, green, blue)
     }
     
