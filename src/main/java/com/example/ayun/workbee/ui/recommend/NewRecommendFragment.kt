@@ -62,7 +62,7 @@ class NewRecommendFragment : Hilt_NewRecommendFragment(), OnPermissionCallback {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         val data = result.data?.let { intent ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // From API 33 the typed overload is used. Both branches yield an empty list when
                 // the extra is missing.
                 intent.getParcelableArrayListExtra("data", ConfigData.Category::class.java)?.toList()

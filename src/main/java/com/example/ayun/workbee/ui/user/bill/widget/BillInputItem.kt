@@ -36,8 +36,7 @@ constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0)
 
         orientation = HORIZONTAL
         setPadding(dip2px(15f), 0, dip2px(15f), 0)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        layoutParams = LinearLayout.LayoutParams(-1, -2)
+        layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
 
         // Must come after every attrArray read; a recycled array cannot be read.
         attrArray.recycle()
