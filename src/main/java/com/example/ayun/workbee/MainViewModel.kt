@@ -21,6 +21,7 @@ import com.example.ayun.workbee.domain.room.LiveRoomUiState
 import com.example.ayun.workbee.domain.usecase.RegisterImListener
 import com.example.ayun.workbee.domain.util.Resource
 import com.example.ayun.workbee.domain.util.Status
+import com.example.ayun.workbee.ui.SplashActivity
 import com.example.ayun.workbee.util.GlobalData
 import com.example.ayun.workbee.util.toast
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
@@ -114,7 +115,7 @@ class MainViewModel(
     }
 
     fun closeBasicMode() {
-        configRepository.setAgreeUserAgentArgs(0)
+        configRepository.setAgreeUserAgentArgs(SplashActivity.AGREEMENT_NOT_AGREE)
     }
 
     /**

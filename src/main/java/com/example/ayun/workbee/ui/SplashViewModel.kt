@@ -17,7 +17,7 @@ class SplashViewModel(
     var isAgreeUserAgent: Int = configRepository.getAgreeUserAgentArgs()
 
     fun agreeUserAgent() {
-        configRepository.setAgreeUserAgentArgs(1)
+        configRepository.setAgreeUserAgentArgs(SplashActivity.AGREEMENT_AGREE)
     }
 
     val categories = MutableLiveData<Resource<Boolean>>()

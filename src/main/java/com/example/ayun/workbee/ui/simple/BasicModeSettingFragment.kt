@@ -49,7 +49,7 @@ class BasicModeSettingFragment : Hilt_BasicModeSettingFragment() {
         // Both arguments are ignored, so any change of the switch stores 0 and restarts the app,
         // whatever the new state is.
         binding.toggleSwitch.setOnCheckedChangeListener { _: CompoundButton, _: Boolean ->
-            configRepository.setAgreeUserAgentArgs(0)
+            configRepository.setAgreeUserAgentArgs(SplashActivity.AGREEMENT_NOT_AGREE)
 
             // NEW_TASK with CLEAR_TASK drops the whole existing back stack, so the restart begins
             // from SplashActivity alone.

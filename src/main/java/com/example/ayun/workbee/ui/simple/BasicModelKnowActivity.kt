@@ -7,6 +7,7 @@ import android.os.Bundle
 import com.example.ayun.workbee.databinding.ActivityBasicModeKnowBinding
 import com.example.ayun.workbee.domain.repository.ConfigRepository
 import com.example.ayun.workbee.ui.CommonDialogFragment
+import com.example.ayun.workbee.ui.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -46,7 +47,7 @@ class BasicModelKnowActivity : Hilt_BasicModelKnowActivity() {
             fragment.setCancelClickListener {
                 // This stores 2, then opens SimpleMainActivity in a cleared task, so Back cannot
                 // return here.
-                configRepository.setAgreeUserAgentArgs(2)
+                configRepository.setAgreeUserAgentArgs(SplashActivity.AGREEMENT_REJECT)
 
                 val intent = Intent(this, SimpleMainActivity::class.java)
                     .setFlags(FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK)

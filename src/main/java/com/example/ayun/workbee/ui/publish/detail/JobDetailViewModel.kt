@@ -14,6 +14,7 @@ import com.example.ayun.workbee.domain.usecase.CallPhoneUseCase
 import com.example.ayun.workbee.domain.usecase.ShareUseCase
 import com.example.ayun.workbee.domain.util.Resource
 import com.example.ayun.workbee.domain.util.asResult
+import com.example.ayun.workbee.ui.SplashActivity
 import com.example.ayun.workbee.util.MapUtil
 import com.example.ayun.workbee.util.ShareType
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -45,7 +46,7 @@ class JobDetailViewModel(
     /**
      * Read once at construction, so later config changes are not reflected.
      */
-    val isSimpleMode = configRepository.getAgreeUserAgentArgs() == 2
+    val isSimpleMode = configRepository.getAgreeUserAgentArgs() == SplashActivity.AGREEMENT_REJECT
 
     init {
         viewModelScope.launch {

@@ -14,6 +14,7 @@ import com.example.ayun.workbee.domain.usecase.CallPhoneUseCase
 import com.example.ayun.workbee.domain.util.OldResource
 import com.example.ayun.workbee.domain.util.Resource
 import com.example.ayun.workbee.domain.util.Status
+import com.example.ayun.workbee.ui.SplashActivity
 import kotlinx.coroutines.launch
 
 class PublishDetailViewModel(
@@ -35,7 +36,7 @@ class PublishDetailViewModel(
     /**
      * Read once at construction; later config changes are not seen here.
      */
-    val isSimpleMode = configRepository.getAgreeUserAgentArgs() == 2
+    val isSimpleMode = configRepository.getAgreeUserAgentArgs() == SplashActivity.AGREEMENT_REJECT
     fun apply() {
         // Does nothing until the detail has loaded with data.
         recommendDetail.value?.data?.run {

@@ -10,6 +10,7 @@ import com.example.ayun.workbee.domain.repository.UserRepository
 import com.example.ayun.workbee.domain.usecase.CallPhoneUseCase
 import com.example.ayun.workbee.domain.util.OldResource
 import com.example.ayun.workbee.domain.util.Status
+import com.example.ayun.workbee.ui.SplashActivity
 import kotlinx.coroutines.launch
 
 class HomepageViewModel(
@@ -26,7 +27,7 @@ class HomepageViewModel(
      * 2.
      */
     val isSimpleMode: Boolean
-        get() = configRepository.getAgreeUserAgentArgs() == 2
+        get() = configRepository.getAgreeUserAgentArgs() == SplashActivity.AGREEMENT_REJECT
 
     /**
      * 我的ID
