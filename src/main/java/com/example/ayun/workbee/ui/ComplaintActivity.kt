@@ -24,7 +24,7 @@ class ComplaintActivity : Hilt_ComplaintActivity() {
      * A missing "type" extra falls back to 1, the same as TYPE_COMPLAIN_GROUP. "id" has no default
      * and may be null.
      */
-    private val type by lazy { intent.getIntExtra("type", 1) }
+    private val type by lazy { intent.getIntExtra("type", TYPE_COMPLAIN_GROUP) }
     private val id by lazy { intent.getStringExtra("id") }
 
     private val progressDialog by lazy { ProgressDialogHelper(this) }

@@ -46,13 +46,13 @@ class CallPhoneUseCase(
                 // Payment applies only when the server flags it and honey is not the string "0". A
                 // flagged call costing "0" takes the free path.
                 if (result.data!!.isNeedPay && result.data!!.honey != "0") {// 需要消耗蜂蜜
-                    ConsumeHoneyDialog.showUseTipDialog(activity, 1, result.data!!.honey)
+                    ConsumeHoneyDialog.showUseTipDialog(activity, ConsumeHoneyDialog.TYPE_LACK_CALL, result.data!!.honey)
                     when (val consumeResult = payRepository.consumeHoneys(userId.toString(), 3)) {
                         is Resource.Error -> {
                             // Only this error code gets a dialog. Any other failure ends with
                             // nothing shown.
                             if (consumeResult.code == 42202) {
-                                ConsumeHoneyDialog.showLackDialog(activity, 1)
+                                ConsumeHoneyDialog.showLackDialog(activity, ConsumeHoneyDialog.TYPE_LACK_CALL)
                             }
                         }
                         is Resource.Success -> {

@@ -16,7 +16,7 @@ class PayHoneyUseCase(
         if (top == null) {
             return
         }
-        ConsumeHoneyDialog.showLackDialog(top, 4) { }
+        ConsumeHoneyDialog.showLackDialog(top, ConsumeHoneyDialog.TYPE_LACK_PUBLISH) { }
     }
 
 

@@ -81,7 +81,7 @@ class BuyJoinGroupTimesDialogFragment : Hilt_BuyJoinGroupTimesDialogFragment() {
         binding.confirmButton.setOnClickListener {
             // With no SKU selected, the confirm button does nothing.
             goodSku?.apply {
-                val dialog = PaymentBottomDialog.newInstance(this, 2, viewModel.userId)
+                val dialog = PaymentBottomDialog.newInstance(this, PaymentBottomDialog.TYPE_PAY_GROUP_TIME, viewModel.userId)
 
                 // Shown through the parent's manager because this sheet is dismissed just below,
                 // and a child of this fragment would be removed along with it.

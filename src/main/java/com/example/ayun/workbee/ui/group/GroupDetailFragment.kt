@@ -85,7 +85,7 @@ class GroupDetailFragment : Hilt_GroupDetailFragment() {
      */
     private fun showConsumeHoneyTipDialog(result: Resource<HoneyCheck>) {
         viewLifecycleOwner.lifecycleScope.launch {
-            ConsumeHoneyDialog.showUseTipDialog(requireActivity(), 2, result.data?.honey ?: "")
+            ConsumeHoneyDialog.showUseTipDialog(requireActivity(), ConsumeHoneyDialog.TYPE_LACK_JOIN_GROUP, result.data?.honey ?: "")
             joinProgressDialog.show()
             viewModel.consumeHoney()
         }
@@ -153,7 +153,7 @@ class GroupDetailFragment : Hilt_GroupDetailFragment() {
         }
         // Uses the intent's group id, so it works before the detail arrives.
         binding.tileFirst.setOnClickListener {
-            ComplaintActivity.actionStart(requireContext(), 1, groupId)
+            ComplaintActivity.actionStart(requireContext(), ComplaintActivity.TYPE_COMPLAIN_GROUP, groupId)
         }
         binding.tileSecond.setOnClickListener {
             if (data == null) return@setOnClickListener
@@ -242,7 +242,7 @@ class GroupDetailFragment : Hilt_GroupDetailFragment() {
                 requireActivity().finish()
             }else if (it is Resource.Error){
                 when(it.code){
-                    42202->ConsumeHoneyDialog.showLackDialog(requireActivity(),2)
+                    42202->ConsumeHoneyDialog.showLackDialog(requireActivity(),ConsumeHoneyDialog.TYPE_LACK_JOIN_GROUP)
                     40010->{
                         val dialog = CommonDialogFragment.newInstance("温馨提示","为创建绿色健康的社群环境，使用群聊需要您完成实名认证。","立即认证","取消")
                         dialog.setConfirmClickListener {

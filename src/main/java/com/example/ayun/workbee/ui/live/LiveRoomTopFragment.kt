@@ -101,7 +101,7 @@ class LiveRoomTopFragment : Hilt_LiveRoomTopFragment() {
         binding.returnRoomListIv.setOnClickListener {
             MoreMenuBottomDialog(requireActivity(), !liveViewModel.isAnchor) {
                 if (it is MoreMenuBottomDialog.ClickEvent.Report) {
-                    ComplaintActivity.actionStart(requireContext(), 3, liveViewModel.roomId.toString())
+                    ComplaintActivity.actionStart(requireContext(), ComplaintActivity.TYPE_COMPLAIN_LIVE_ROOM, liveViewModel.roomId.toString())
                 } else if (it is MoreMenuBottomDialog.ClickEvent.Share) {
                     viewModel.shareRoom(liveViewModel.roomId)
                 }

@@ -69,6 +69,9 @@ import com.example.ayun.workbee.ui.user.points.PointsCenterActivity
 import com.example.ayun.workbee.ui.user.pool.honey.HoneyPoolActivity
 import com.example.ayun.workbee.ui.user.related.CollectedActivity
 import com.example.ayun.workbee.ui.user.related.MineRelatedActivity
+import com.example.ayun.workbee.ui.user.related.TYPE_DITCH_THROUGH
+import com.example.ayun.workbee.ui.user.related.TYPE_FANS
+import com.example.ayun.workbee.ui.user.related.TYPE_MY_FOLLOW
 import com.example.ayun.workbee.ui.user.service.ServiceActivity
 import com.example.ayun.workbee.util.IntentUtils
 import com.example.ayun.workbee.util.NavigatorUtils
@@ -162,19 +165,19 @@ private fun UserCardBottomTab(userInfo: UserInfo?) {
         // every count.
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
             MineLabel(
-                modifier = Modifier.clickable { MineRelatedActivity.actionStart(context, 0) },
+                modifier = Modifier.clickable { MineRelatedActivity.actionStart(context, TYPE_MY_FOLLOW) },
                 title = "关注", value = (userInfo?.followingsCount ?: 0).toString()
             )
         }
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
             MineLabel(
-                modifier = Modifier.clickable { MineRelatedActivity.actionStart(context, 1) },
+                modifier = Modifier.clickable { MineRelatedActivity.actionStart(context, TYPE_FANS) },
                 title = "粉丝", value = (userInfo?.followerCount ?: 0).toString()
             )
         }
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
             MineLabel(
-                modifier = Modifier.clickable { MineRelatedActivity.actionStart(context, 2) },
+                modifier = Modifier.clickable { MineRelatedActivity.actionStart(context, TYPE_DITCH_THROUGH) },
                 title = "联系记录", value = (userInfo?.contactsCount ?: 0).toString()
             )
         }

@@ -75,7 +75,7 @@ class UserCardBottomDialog : Hilt_UserCardBottomDialog() {
                     }
                     .show(childFragmentManager, "")
             } else {
-                ComplaintActivity.actionStart(requireContext(), 3, viewModel.userId.toString())
+                ComplaintActivity.actionStart(requireContext(), ComplaintActivity.TYPE_COMPLAIN_LIVE_ROOM, viewModel.userId.toString())
             }
         }
         return binding.root

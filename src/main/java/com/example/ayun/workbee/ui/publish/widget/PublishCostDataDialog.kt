@@ -55,7 +55,7 @@ class PublishCostDataDialog: Hilt_PublishCostDataDialog() {
                         // Only this error code opens the lack dialog; other errors and non-success
                         // states are ignored.
                         if(resource.code == 42202){
-                            ConsumeHoneyDialog.showLackDialog(requireActivity(), 4)
+                            ConsumeHoneyDialog.showLackDialog(requireActivity(), ConsumeHoneyDialog.TYPE_LACK_PUBLISH)
                         }
                     }
                     else -> {}

@@ -28,7 +28,7 @@ class PublishDetailAppbar @JvmOverloads constructor(
         binding.imageView1.setOnClickListener { findActivity(context)?.finish() }
         binding.imageView2.setOnClickListener {
             ComplaintActivity.actionStart(
-                context, 2, "${topicId}"
+                context, ComplaintActivity.TYPE_COMPLAIN_PUBLISH, "${topicId}"
             )
         }
         binding.imageView3.blockingClickListener { onShareClickListener() }

@@ -29,7 +29,7 @@ class MineRelatedActivity : Hilt_MineRelatedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing extra falls back to type 0.
-        val type = intent.getIntExtra("type", 0)
+        val type = intent.getIntExtra("type", TYPE_MY_FOLLOW)
 
         setContent {
             BeeTheme {
