@@ -31,11 +31,11 @@ class UserInfoHeader @JvmOverloads constructor(context: Context,attrs: Attribute
 
         // The real-name and enterprise flags are ints where only 1 shows the badge; the veteran
         // flag is a boolean.
-        binding.ivFirst.visibility = if (data.isRealnameAuthenticated == 1) {
+        binding.ivFirst.visibility = if (data.isRealnameAuthenticated == UserInfo.AUTHENTICATED_SUCCESS) {
             View.VISIBLE
         } else View.GONE
 
-        binding.ivSecond.visibility = if (data.isEnterpriseAuthenticated ==1) {
+        binding.ivSecond.visibility = if (data.isEnterpriseAuthenticated ==UserInfo.AUTHENTICATED_SUCCESS) {
             View.VISIBLE
         } else View.GONE
 

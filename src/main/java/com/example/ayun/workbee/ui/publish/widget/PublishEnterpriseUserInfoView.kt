@@ -38,10 +38,10 @@ class PublishEnterpriseUserInfoView @JvmOverloads constructor(
         user?.run {
             loadAvatar(avatar)
             binding.infoView.text = nickname
-            binding.iconView.visibility = if (isRealnameAuthenticated == 1) View.VISIBLE else View.GONE
+            binding.iconView.visibility = if (isRealnameAuthenticated == UserInfo.AUTHENTICATED_SUCCESS) View.VISIBLE else View.GONE
             // With neither authentication, the icon is forced visible with another image,
             // overriding the line above.
-            if (isRealnameAuthenticated != 1 && isEnterpriseAuthenticated != 1) {
+            if (isRealnameAuthenticated != UserInfo.AUTHENTICATED_SUCCESS && isEnterpriseAuthenticated != UserInfo.AUTHENTICATED_SUCCESS) {
                 binding.iconView.visibility = View.VISIBLE
                 binding.iconView.setImageResource(R.drawable.ic_un_realname)
             }

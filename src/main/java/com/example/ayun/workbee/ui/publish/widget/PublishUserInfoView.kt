@@ -35,10 +35,10 @@ class PublishUserInfoView @JvmOverloads constructor(
         user ?: return
         loadAvatar(user.avatar)
         binding.infoView.text = user.nickname
-        binding.iconView2.visibility = if (user.isVeteranAuthenticated == 1) VISIBLE else GONE
+        binding.iconView2.visibility = if (user.isVeteranAuthenticated == UserInfo.AUTHENTICATED_SUCCESS) VISIBLE else GONE
         binding.iconView1.visibility =
-            if (user.isRealnameAuthenticated == 1) VISIBLE else GONE
-        if (user.isRealnameAuthenticated != 1 && user.isEnterpriseAuthenticated != 1) {
+            if (user.isRealnameAuthenticated == UserInfo.AUTHENTICATED_SUCCESS) VISIBLE else GONE
+        if (user.isRealnameAuthenticated != UserInfo.AUTHENTICATED_SUCCESS && user.isEnterpriseAuthenticated != UserInfo.AUTHENTICATED_SUCCESS) {
             binding.iconView1.visibility = VISIBLE
             binding.iconView1.setImageResource(R.drawable.ic_publish_un_authen)
         }
