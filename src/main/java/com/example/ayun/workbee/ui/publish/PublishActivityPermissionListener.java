@@ -15,14 +15,14 @@ public final class PublishActivityPermissionListener implements OnPermissionCall
     }
 
     @Override
-    public final void onGranted(List perms, boolean value) {
+    public final void onGranted(List perms, boolean allGranted) {
         // Grants go to a static PublishActivity method, with the held activity and both arguments
         // passed unchanged. Denials are handed to OnPermissionCallback's default onDenied.
-        PublishActivity.onAudioRecordPermissionResult(this.publishActivity, perms, value);
+        PublishActivity.onAudioRecordPermissionResult(this.publishActivity, perms, allGranted);
     }
 
     @Override
-    public void onDenied(List perms, boolean value) {
-        OnPermissionCallback.super.onDenied(perms, value);
+    public void onDenied(List perms, boolean doNotAskAgain) {
+        OnPermissionCallback.super.onDenied(perms, doNotAskAgain);
     }
 }

@@ -13,13 +13,13 @@ public final class ScanCodePermissionListener implements OnPermissionCallback
     public final ScanCodeActivity activity;
     
     @Override
-    public final void onGranted(final List list, final boolean b) {
-        ScanCodeActivity.launchPhotoPicker(this.activity, list, b);
+    public final void onGranted(final List permissions, final boolean allGranted) {
+        ScanCodeActivity.launchPhotoPicker(this.activity, permissions, allGranted);
     }
     
     @Override
-    public void onDenied(final List list, final boolean b) {
-        OnPermissionCallback.super.onDenied(list, b);
+    public void onDenied(final List permissions, final boolean doNotAskAgain) {
+        OnPermissionCallback.super.onDenied(permissions, doNotAskAgain);
     }
     
     public ScanCodePermissionListener(final ScanCodeActivity activity) {
