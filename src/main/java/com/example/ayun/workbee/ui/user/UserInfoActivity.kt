@@ -12,6 +12,6 @@ class UserInfoActivity : Hilt_UserInfoActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent(content = UserInfoActivityLambda4)
+        setContent(content = UserInfoContent)
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 /**
  * Surface paints the surface colour behind the nav host and sets the content colour.
  */
-internal val UserInfoActivityLambda3: @Composable () -> kotlin.Unit = {
+internal val UserInfoSurface: @Composable () -> kotlin.Unit = {
   Surface(
-    content = UserInfoActivityLambda2
+    content = UserInfoNavHost
   )
 }

@@ -6,8 +6,8 @@ import com.example.ayun.workbee.compose.theme.BeeTheme
 /**
  * BeeTheme is outermost, so every destination shares one theme.
  */
-internal val UserInfoActivityLambda4: @Composable () -> kotlin.Unit = {
+internal val UserInfoContent: @Composable () -> kotlin.Unit = {
   BeeTheme(
-    content = UserInfoActivityLambda3
+    content = UserInfoSurface
   )
 }

@@ -19,7 +19,7 @@ import com.ramcosta.composedestinations.animations.defaults.RootNavGraphDefaultA
  * The engine is remembered across recompositions. The root graph starts at
  * UserInfoRouteDestination with the shared view model injected.
  */
-internal val UserInfoActivityLambda2: @Composable () -> kotlin.Unit = {
+internal val UserInfoNavHost: @Composable () -> kotlin.Unit = {
   // Horizontal slide combined with a fade between destinations
   val engine =
       rememberAnimatedNavHostEngine(rootDefaultAnimations =
@@ -50,6 +50,6 @@ internal val UserInfoActivityLambda2: @Composable () -> kotlin.Unit = {
     navGraph = NavGraphs.root,
     startRoute = UserInfoRouteDestination,
     engine = engine,
-    dependenciesContainerBuilder = UserInfoActivityLambda1
+    dependenciesContainerBuilder = UserInfoNavDependencies
   )
 }

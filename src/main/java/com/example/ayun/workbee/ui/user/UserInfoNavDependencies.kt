@@ -8,7 +8,7 @@ import com.ramcosta.composedestinations.utils.findDestination
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 
 // Provides the shared UserViewModel to destinations of the root graph
-internal val UserInfoActivityLambda1: @Composable DependenciesContainerBuilder<*>.() -> kotlin.Unit = {
+internal val UserInfoNavDependencies: @Composable DependenciesContainerBuilder<*>.() -> kotlin.Unit = {
   if(NavGraphs.root.findDestination(requireNotNull(navBackStackEntry.destination
   .route)) != null) {
     dependency<UserViewModel, _>(App.userViewModel)
