@@ -9,6 +9,6 @@ import dagger.hilt.android.AndroidEntryPoint
 class AboutUsActivity : Hilt_AboutUsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent(content = aboutUsActivityLambda2)
+        setContent(content = aboutUsContent)
     }
 }

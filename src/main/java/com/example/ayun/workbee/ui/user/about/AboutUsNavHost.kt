@@ -8,7 +8,7 @@ import com.ramcosta.composedestinations.DestinationsNavHost
 /**
  * Starts the root graph at the about-us route rather than its default start.
  */
-internal val aboutUsActivityLambda1: @Composable () -> Unit = {
+internal val aboutUsNavHost: @Composable () -> Unit = {
 DestinationsNavHost(
 navGraph = NavGraphs.root,
 startRoute = AboutUsRouteDestination

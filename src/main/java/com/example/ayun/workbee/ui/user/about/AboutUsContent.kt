@@ -6,8 +6,8 @@ import com.example.ayun.workbee.compose.theme.BeeTheme
 /**
  * Wraps the nav host so every destination gets BeeTheme's typography.
  */
-internal val aboutUsActivityLambda2: @Composable () -> Unit = {
+internal val aboutUsContent: @Composable () -> Unit = {
 BeeTheme(
-content = aboutUsActivityLambda1
+content = aboutUsNavHost
 )
 }
