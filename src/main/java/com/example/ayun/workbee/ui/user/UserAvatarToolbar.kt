@@ -6,6 +6,6 @@ import com.example.ayun.workbee.compose.composable.MyToolBar
 /**
  * Holds only the toolbar with a fixed title and takes no state.
  */
-internal val UserAvatarFragmentLambda1: @Composable () -> kotlin.Unit = {
+internal val UserAvatarToolbar: @Composable () -> kotlin.Unit = {
   MyToolBar(title = "我的头像")
 }

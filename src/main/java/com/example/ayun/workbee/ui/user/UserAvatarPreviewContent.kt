@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Uses an empty avatar, and selected media goes to a callback that ignores it.
  */
-internal val UserAvatarFragmentLambda2: @Composable () -> kotlin.Unit = {
+internal val UserAvatarPreviewContent: @Composable () -> kotlin.Unit = {
   UserAvatarScreen(
     avatar = "",
     uploadAvatar = UserAvatarFragmentCallback,
