@@ -36,10 +36,10 @@ class MobilePaySuccessActivity : Hilt_MobilePaySuccessActivity() {
         setContentView(binding.root)
         binding.toolbar.setLeftClickListener { finish() }
         binding.button.setOnClickListener {
-            mobile?.let { it1 ->
+            mobile?.let { phone ->
                 IntentUtils.callPhone(
                     this,
-                    it1
+                    phone
                 )
             }
         }
