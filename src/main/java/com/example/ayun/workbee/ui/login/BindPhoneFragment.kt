@@ -77,13 +77,13 @@ class BindPhoneFragment : Hilt_BindPhoneFragment() {
             }
         }
         binding.phoneEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
                 // Fetches a graphic code automatically each time the text becomes exactly 11
                 // characters long.
-                if (p0?.length == 11) {
-                    viewModel.getGraphicVerifyCode(p0.toString())
+                if (s?.length == 11) {
+                    viewModel.getGraphicVerifyCode(s.toString())
                 }
             }
 

@@ -66,8 +66,8 @@ class LoginBottomFragment : Fragment() {
 
         var plat = ShareSDK.getPlatform(Wechat.NAME)
         plat.setPlatformActionListener(object : PlatformActionListener {
-            override fun onComplete(data: Platform, p1: Int, p2: HashMap<String, Any>?) {
-                Log.d("hhh", "onComplete: $p2")
+            override fun onComplete(data: Platform, action: Int, result: HashMap<String, Any>?) {
+                Log.d("hhh", "onComplete: $result")
                 var wechatToken = data.db.token
                 var wechatOpenId = data.db.userId
                 // The token and openId are read from the platform's stored account after
@@ -75,11 +75,11 @@ class LoginBottomFragment : Fragment() {
                 viewModel.authLoginByType("wechat", wechatToken!!, wechatOpenId!!)
             }
 
-            override fun onError(p0: Platform?, p1: Int, p2: Throwable?) {
+            override fun onError(platform: Platform?, action: Int, error: Throwable?) {
                 toast("授权失败,请重试")
             }
 
-            override fun onCancel(p0: Platform?, p1: Int) {
+            override fun onCancel(platform: Platform?, action: Int) {
 
             }
         })

@@ -96,7 +96,7 @@ class ShareSearchGroupListActivity : Hilt_ShareSearchGroupListActivity() {
             finish()
         }
         binding.searchInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
@@ -104,9 +104,9 @@ class ShareSearchGroupListActivity : Hilt_ShareSearchGroupListActivity() {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // A null Editable is filtered as an empty keyword.
-                viewModel.filterKeyword(p0?.toString() ?: "")
+                viewModel.filterKeyword(s?.toString() ?: "")
             }
 
         })
