@@ -9,7 +9,7 @@ import com.example.ayun.workbee.compose.theme.BeeTheme
 /**
  * Toolbar for the fan group management screen.
  */
-internal val lambda1: @Composable () -> Unit =
+internal val fanGroupManagerToolbar: @Composable () -> Unit =
     {
         MyToolBar(title = "粉丝群管理")
     }
@@ -17,5 +17,5 @@ internal val lambda1: @Composable () -> Unit =
 /**
  * Header drawn as an item inside the lazy list, so it scrolls with the groups.
  */
-internal val lambda2: @Composable LazyItemScope.() -> Unit =
+internal val managedGroupsHeader: @Composable LazyItemScope.() -> Unit =
     { Text(text = "我管理的群", style = BeeTheme.typography.darkBody) }
