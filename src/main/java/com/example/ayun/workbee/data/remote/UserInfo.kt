@@ -1,14 +1,14 @@
 package com.example.ayun.workbee.data.remote
 
 import android.text.TextUtils
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * 用户账户信息.
  */
 data class UserInfo(
     var id: Int,
-    @c("user_id") var userId: Int,
+    @SerializedName("user_id") var userId: Int,
 
     var nickname: String,
     var avatar: String,
@@ -17,50 +17,50 @@ data class UserInfo(
     var party: Int,     // 角色：1 为老板，其他为工人
     var description: String, // 个人简介
 
-    @c("is_anchor") var isAnchor: Int,
-    @c("wechat_account") var wechatAccount: String,
-    @c("join_group_times") var joinGroupTimes: Int,
+    @SerializedName("is_anchor") var isAnchor: Int,
+    @SerializedName("wechat_account") var wechatAccount: String,
+    @SerializedName("join_group_times") var joinGroupTimes: Int,
 
-    @c("followings_count") var followingsCount: Int,
-    @c("followers_count") var followerCount: Int,
-    @c("contacts_count") var contactsCount: Int,
-    @c("notification_count") var notificationCount: Int,
-    @c("stars_count") var starsCount: Int,
+    @SerializedName("followings_count") var followingsCount: Int,
+    @SerializedName("followers_count") var followerCount: Int,
+    @SerializedName("contacts_count") var contactsCount: Int,
+    @SerializedName("notification_count") var notificationCount: Int,
+    @SerializedName("stars_count") var starsCount: Int,
 
-    @c("is_realname_authenticated") var isRealnameAuthenticated: Int,
-    @c("is_enterprise_authenticated") var isEnterpriseAuthenticated: Int,
-    @c("is_veteran_authenticated") var isVeteranAuthenticated: Int,
+    @SerializedName("is_realname_authenticated") var isRealnameAuthenticated: Int,
+    @SerializedName("is_enterprise_authenticated") var isEnterpriseAuthenticated: Int,
+    @SerializedName("is_veteran_authenticated") var isVeteranAuthenticated: Int,
 
     var isCheck: Boolean = false,
 
     // 服务端可能返回 Int 或 Boolean
-    @c("is_following") var hasFollowed: Any?,
+    @SerializedName("is_following") var hasFollowed: Any?,
 
-    @c("last_parent_category_id") var lastParentCategoryId: Int,
+    @SerializedName("last_parent_category_id") var lastParentCategoryId: Int,
 
-    @c("is_custom_ad") var isCustomAd: Int,
-    @c("is_custom_content_recommand") var isCustomContentRecommand: Int,
+    @SerializedName("is_custom_ad") var isCustomAd: Int,
+    @SerializedName("is_custom_content_recommand") var isCustomContentRecommand: Int,
 
-    @c("ltd_name") var ltdName: String? = "",
+    @SerializedName("ltd_name") var ltdName: String? = "",
 
     var sex: Int? = null,  // 1：男，其他为女
 
-    @c("is_agent") val isAgent: Int = 0,
+    @SerializedName("is_agent") val isAgent: Int = 0,
 
-    @c("city_name") var cityName: String? = "",
+    @SerializedName("city_name") var cityName: String? = "",
 
     var education: String? = "",
     var job: String? = "",
 
     var age: Int? = 0,
 
-    @c("company_name")  val companyName: String? = "",
-    @c("company_address")  val companyAddress: String? = "",
+    @SerializedName("company_name")  val companyName: String? = "",
+    @SerializedName("company_address")  val companyAddress: String? = "",
 
     var modifyCount:Int = 0,
 
-    @c("original_mobile") val originalMobile:String = "",
-    @c("region_name") val regionName:String? = null
+    @SerializedName("original_mobile") val originalMobile:String = "",
+    @SerializedName("region_name") val regionName:String? = null
 
 ){
 
