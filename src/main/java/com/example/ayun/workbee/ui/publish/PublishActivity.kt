@@ -151,7 +151,7 @@ class PublishActivity : Hilt_PublishActivity() {
         if (!isEditMode) {
             initTypeText()
             initPopup()
-            binding.text2.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231173, 0)
+            binding.text2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_publish_change_identity, 0)
         }
 
         binding.text5.text = SpannableBuilder()

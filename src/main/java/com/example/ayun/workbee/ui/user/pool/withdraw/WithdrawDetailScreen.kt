@@ -18,6 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
+import com.example.ayun.workbee.R
 import com.example.ayun.workbee.compose.composable.DrawableWrapper
 import com.example.ayun.workbee.compose.composable.MyToolBar
 import com.example.ayun.workbee.compose.theme.BeeTheme
@@ -135,9 +136,9 @@ private fun getStatusDrawable(status: Int):Int? {
     // Only statuses 0, 1 and 2 have an icon; any other value, including the -1 used for a missing
     // record, gives null.
     return when(status){
-        0 -> 2131231262
-        1 -> 2131231263
-        2 -> 2131231261
+        0 -> R.drawable.ic_withdraw_review
+        1 -> R.drawable.ic_withdraw_success
+        2 -> R.drawable.ic_withdraw_failed
         else -> null
     }
 }
