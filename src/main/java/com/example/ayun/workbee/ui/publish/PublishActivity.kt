@@ -460,7 +460,7 @@ class PublishActivity : Hilt_PublishActivity() {
                     // Only error 42202 gets the lack dialog, which still finishes the screen
                     // afterwards. Other errors leave the screen open.
                     if (it.code == 42202) {
-                        ConsumeHoneyDialog.showLackDialog(this, 3){
+                        ConsumeHoneyDialog.showLackDialog(this, ConsumeHoneyDialog.TYPE_LACK_URGENT_PUBLISH){
                             publishSuccess()
                         }
                     }

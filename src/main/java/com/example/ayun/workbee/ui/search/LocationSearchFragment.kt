@@ -116,7 +116,7 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
         binding.textView.setOnClickListener {
             findNavController().safeNavigate(
                 LocationSearchFragmentDirections.toSearchResultFragment(
-                    type = 0
+                    type = SearchResultFragment.TYPE_SEARCH_LOCATION
                 )
             )
         }

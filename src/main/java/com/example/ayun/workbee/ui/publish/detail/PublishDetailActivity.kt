@@ -199,7 +199,7 @@ class PublishDetailActivity : Hilt_PublishDetailActivity() {
                 }
             }
             ivReport.setOnClickListener {
-                ComplaintActivity.actionStart(this@PublishDetailActivity, 2, id.toString())
+                ComplaintActivity.actionStart(this@PublishDetailActivity, ComplaintActivity.TYPE_COMPLAIN_PUBLISH, id.toString())
             }
             materialButton3.setOnClickListener {
                 showShareDialog()
