@@ -63,7 +63,7 @@ class NewsDetailActivity : Hilt_NewsDetailActivity() {
 
                         agentWeb?.webLifeCycle?.onDestroy()
                         val state = AgentWeb.with(this@NewsDetailActivity)
-                            .setAgentWebParent(findViewById<ViewGroup>(R.id.scrollView), LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator()
+                            .setAgentWebParent(findViewById<ViewGroup>(R.id.scrollView), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator()
                             .createAgentWeb().ready()
                             .go("")
                         agentWeb = state
