@@ -169,7 +169,7 @@ class HomeFragment : Hilt_HomeFragment() {
             if (it.resultCode == Activity.RESULT_OK && data != null) {
                 // API 33 added the typed getParcelableExtra; older releases only have the untyped
                 // overload.
-                val category = if (Build.VERSION.SDK_INT >= 33) {
+                val category = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     data.getParcelableExtra("data", ConfigData.Category::class.java)
                 } else {
                     data.getParcelableExtra("data")
