@@ -21,6 +21,7 @@ import com.example.ayun.workbee.adapter.PublishAdapter
 import com.example.ayun.workbee.data.remote.ApplyMember
 import com.example.ayun.workbee.data.remote.PhotoInfo
 import com.example.ayun.workbee.data.remote.Recommend
+import com.example.ayun.workbee.data.remote.UserInfo
 import com.example.ayun.workbee.databinding.ActivityPublishDetailBinding
 import com.example.ayun.workbee.domain.util.OldResource
 import com.example.ayun.workbee.domain.util.Status
@@ -297,9 +298,9 @@ class PublishDetailActivity : Hilt_PublishDetailActivity() {
             setMemberCountText()
         }
         data.user?.let {
-            val isEnterprise = it.isEnterpriseAuthenticated == 1
-            val isIdentity = it.isRealnameAuthenticated == 1
-            val isVeteran = it.isVeteranAuthenticated == 1
+            val isEnterprise = it.isEnterpriseAuthenticated == UserInfo.AUTHENTICATED_SUCCESS
+            val isIdentity = it.isRealnameAuthenticated == UserInfo.AUTHENTICATED_SUCCESS
+            val isVeteran = it.isVeteranAuthenticated == UserInfo.AUTHENTICATED_SUCCESS
             if (isMine.not()) {
                 binding.apply {
                     ivAvatar.loadWithGlide(it.avatar)
