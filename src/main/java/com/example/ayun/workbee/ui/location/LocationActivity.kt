@@ -224,7 +224,7 @@ class LocationActivity : Hilt_LocationActivity() {
 					viewModel.requestNearbyRegions(target.longitude, target.latitude, 1)
 				}
 			}
-			override fun onCameraChange(p0: CameraPosition?) {}
+			override fun onCameraChange(position: CameraPosition?) {}
 		})
 		adapter.setOnItemClickListener { _, _, position -> animateCamera(position) }
 		subscribeData()

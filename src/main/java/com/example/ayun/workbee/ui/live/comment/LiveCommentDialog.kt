@@ -76,16 +76,16 @@ class LiveCommentDialog(
 
             }
             etInput.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Send only shows while there is at least one character; null text counts as
                     // empty.
-                    ivSend.visibility = if ((p0?.length ?: 0) > 0) VISIBLE else GONE
+                    ivSend.visibility = if ((s?.length ?: 0) > 0) VISIBLE else GONE
                 }
             })
 
