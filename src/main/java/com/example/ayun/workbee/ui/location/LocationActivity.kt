@@ -64,20 +64,20 @@ class LocationActivity : Hilt_LocationActivity() {
 		val data = adapter.getItem(position)
 		adapter.selectItem(position)
 		// location is stored as "longitude,latitude"
-		val huabeis = data.location.split(",")
-		val lng = LatLng(huabeis[1].toDouble(), huabeis[0].toDouble())
+		val lngLat = data.location.split(",")
+		val lng = LatLng(lngLat[1].toDouble(), lngLat[0].toDouble())
 		aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, 18f))
 	}
 
 	private fun getIntentData(): NearbyIntentData {
 		val data = adapter.getItem(adapter.currentIndex)
 		// Same "longitude,latitude" order as in animateCamera, so index 1 is the latitude.
-		val huabeis = data.location.split(",")
+		val lngLat = data.location.split(",")
 		val result =
 			NearbyIntentData(
 				data.streetName ?: data.name,
-				huabeis[1].toDouble(),
-				huabeis[0].toDouble(),
+				lngLat[1].toDouble(),
+				lngLat[0].toDouble(),
 				if (data.address is String) data.address else "",
 			)
 		if (isChat) {
