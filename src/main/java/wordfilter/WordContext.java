@@ -1,7 +1,6 @@
 package wordfilter;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -36,7 +35,7 @@ public class WordContext extends WordDictionary {
       for (String word : read(whiteListPath)) {
         words.remove(word.trim());
       }
-    } catch (UncheckedIOException e) {
+    } catch (IOException e) {
       return;
     }
     Node tree = new Node();
@@ -46,14 +45,10 @@ public class WordContext extends WordDictionary {
     root = tree;
   }
 
-  private static List<String> read(String path) {
+  private static List<String> read(String path) throws IOException {
     if (path == null || path.isEmpty() || !Files.isRegularFile(Paths.get(path))) {
       return Collections.emptyList();
     }
-    try {
-      return Files.readAllLines(Paths.get(path), StandardCharsets.UTF_8);
-    } catch (IOException e) {
-      throw new UncheckedIOException(e);
-    }
+    return Files.readAllLines(Paths.get(path), StandardCharsets.UTF_8);
   }
 }
