@@ -52,6 +52,7 @@ class MyPublishActivityTest : PublishJobTest() {
 
     private fun row(rv: RecyclerView, p: Post): View {
         val at = await("the row of ${p.title}") { rv.bindingAdapter.models?.indexOfFirst { (it as PublishEntity).id == p.id }?.takeIf { it >= 0 } }
+        rv.scrollToPosition(at) // a tall row above can push it below the screen
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return rv.findViewHolderForAdapterPosition(at)!!.itemView
     }
