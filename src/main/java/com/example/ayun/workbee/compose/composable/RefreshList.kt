@@ -269,9 +269,11 @@ fun <T> RefreshList(
 
 ) {
     val page = rememberSaveable { Page() }
-    // While the caller passes true, every recomposition resets the page to 0, and page 1 is
-    // requested again below.
-    if (isRefreshing == true) page.value = 0
+    // When the caller's flag turns true, the page is reset to 0 and page 1 is requested again
+    // below; recompositions while it stays true request nothing more.
+    val wasRefreshing = remember { booleanArrayOf(false) }
+    if (isRefreshing == true && !wasRefreshing[0]) page.value = 0
+    wasRefreshing[0] = isRefreshing == true
     val data = resource?.data ?: ArrayList()
     val state = rememberLazyListState()
 
