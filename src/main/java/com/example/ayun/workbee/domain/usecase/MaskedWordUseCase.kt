@@ -28,9 +28,9 @@ class MaskedWordUseCase(
             })
             currentMaskedWordRoom = roomId
         }
-        // The room filter runs before the shared filter. With no room filter, the text becomes
-        // empty.
-        val result = roomWordFilter?.replace(text).orEmpty()
+        // The room filter runs before the shared filter. With no room filter, the text goes on as
+        // it is.
+        val result = roomWordFilter?.replace(text) ?: text
         wordFilter.replace(result)
     }
 }
