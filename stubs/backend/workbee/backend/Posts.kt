@@ -170,6 +170,7 @@ fun Api.posts() {
         val town = r.int("township_id") ?: 0
         s.stations.filter { town == 0 || it["township_id"].int() == town || s.chain(it["township_id"].int()).any { g -> g.id == town } }
             .map { s.stationJson(it, r) }.sortedBy { it["distance"] as Double? ?: 0.0 }
+            .let { all -> if (r.int("page") == null) all else all.drop((r.page() - 1) * 10).take(10) }
     }
     get("shops/{id}", false) { r -> s.stationJson(s.stations.firstOrNull { it["id"].int() == r.pi("id") } ?: fail(404, "站点不存在"), r) }
     get("shops/{id}/layouts", false) { r -> s.stationJson(s.stations.firstOrNull { it["id"].int() == r.pi("id") } ?: fail(404, "站点不存在"), r) }

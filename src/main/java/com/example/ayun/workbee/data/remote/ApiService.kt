@@ -728,12 +728,14 @@ interface ApiService {
      * @param  lng 经度
      * @param  lat 纬度
      * @param  townShip 乡镇ID
+     * @param  page 页码，空时取全部
      * */
     @GET("shops")
     suspend fun stationList(
         @Query("lng") lng: Double?,
         @Query("lat") lat: Double?,
-        @Query("township_id") townShip: Int
+        @Query("township_id") townShip: Int,
+        @Query("page") page: Int?
     ): Response<NetworkResponse<List<Station>>>
 
     /**

@@ -20,12 +20,13 @@ class StationRepository(
 ) {
 
     /**
-     * Null coordinates are passed through unchanged, and areaId defaults to 0.
+     * Null coordinates are passed through unchanged, and areaId defaults to 0. Without a page the
+     * whole list comes back; with one, that page of 10.
      */
-    fun stationList(lng: Double? = null, lat: Double? = null, areaId: Int = 0): Flow<Resource<List<Station>>> =
+    fun stationList(lng: Double? = null, lat: Double? = null, areaId: Int = 0, page: Int? = null): Flow<Resource<List<Station>>> =
         object : NewNetworkResource<List<Station>>() {
             override suspend fun createCall(): Response<NetworkResponse<List<Station>>> {
-                return apiService.stationList(lng, lat, areaId)
+                return apiService.stationList(lng, lat, areaId, page)
             }
         }.asFlow()
 

@@ -43,7 +43,7 @@ class StationViewModel(
         // request writes to stationList.
         stationListJob?.cancel()
         stationListJob = viewModelScope.launch {
-            stationRepository.stationList(lng, lat).collect {
+            stationRepository.stationList(lng, lat, page = page).collect {
                 stationList.value = it
             }
         }
