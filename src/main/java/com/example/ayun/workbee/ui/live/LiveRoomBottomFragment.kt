@@ -265,6 +265,8 @@ class LiveRoomBottomFragment : Hilt_LiveRoomBottomFragment() {
             return
         }
         binding.wordsScroll.isVisible = true
+        // A new room's comments replace the last room's.
+        binding.topRightLl.removeAllViews()
         list.forEach { value ->
             val textView = TextView(requireContext())
             val density = App.getInstance().resources.displayMetrics.density

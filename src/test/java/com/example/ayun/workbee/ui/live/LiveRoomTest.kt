@@ -216,6 +216,8 @@ class LiveRoomTest : JobTest() {
         later(4000)
         await("the praise of 杭州市's room") { backend.store.rooms.getValue(2).live?.praise?.takeIf { it > praised } }
         assertEquals(3, backend.store.rooms.getValue(2).live!!.praise - praised)
+        // The quick comments show once: the new room's replace the last room's.
+        assertEquals(backend.store.data["quick_live_comments"], texts(ui.topRightLl))
     }
 
     @Test
