@@ -11,12 +11,15 @@ import com.example.ayun.workbee.util.CacheCleaner
 import com.example.ayun.workbee.util.backgroundTransparentWithAnim
 
 //清除缓存确认弹窗
-class ClearCacheDialogFragment (private val onConfirmClick: () -> Unit): DialogFragment() {
+// The default gives the no-argument constructor that the system rebuilds the dialog with after a
+// rotation; that copy has no caller's callback, so it closes.
+class ClearCacheDialogFragment (private val onConfirmClick: () -> Unit = {}): DialogFragment() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.StartDialogFragment)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

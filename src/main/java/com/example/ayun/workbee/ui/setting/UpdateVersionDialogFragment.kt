@@ -12,9 +12,13 @@ import com.example.ayun.workbee.databinding.DialogUpgradeBinding
 import com.example.ayun.workbee.util.ActivityStackManager
 import com.example.ayun.workbee.util.backgroundTransparentWithAnim
 
+/**
+ * The defaults give the no-argument constructor that the system rebuilds the dialog with after a
+ * rotation; that copy has no caller's values, so it closes, and the caller shows the update again.
+ */
 class UpdateVersionDialogFragment(
-    private val isForceUpdate: Boolean,
-    private val onConfirmClick: () -> Unit
+    private val isForceUpdate: Boolean = false,
+    private val onConfirmClick: () -> Unit = {}
 ) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,6 +27,7 @@ class UpdateVersionDialogFragment(
             STYLE_NO_TITLE,
             R.style.Theme_Dialog
         )
+        if (savedInstanceState != null) dismiss()
     }
 
     @SuppressLint("SetJavaScriptEnabled")

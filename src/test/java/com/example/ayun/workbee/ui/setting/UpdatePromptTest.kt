@@ -1,7 +1,7 @@
 package com.example.ayun.workbee.ui.setting
 
+import android.os.Looper
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import com.example.ayun.workbee.MainActivity
 import com.example.ayun.workbee.R
 import com.example.ayun.workbee.ui.SplashActivity
@@ -24,9 +24,13 @@ class UpdatePromptTest : AccountTestBase() {
         app.storage.agreeUserAgentArgs = 1 // a user who agreed before
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val next = await("MainActivity") { shadowOf(splash).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        await("the update prompt") { screen.get().supportFragmentManager.fragments.firstOrNull { it is UpdateVersionDialogFragment } }
 
-        val prompt = await("the update prompt") { main.supportFragmentManager.fragments.firstOrNull { it is UpdateVersionDialogFragment } as DialogFragment? }
+        // A rotation rebuilds the screen, which offers the update once again.
+        val main = screen.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = main.supportFragmentManager.fragments.filterIsInstance<UpdateVersionDialogFragment>().single()
         prompt.dialog!!.findViewById<View>(R.id.content_text).performClick()
         val market = await("the market") { shadowOf(main).nextStartedActivity }
         assertEquals("market://details?id=${app.packageName}", market.dataString)
