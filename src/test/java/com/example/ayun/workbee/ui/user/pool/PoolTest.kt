@@ -105,7 +105,10 @@ class PoolTest : JobTest() {
         type("请输入收款人真实姓名", "王工")
         type("请输入收款人支付宝账号", "wang@example.com")
         assertTrue(nodes().filter { words(it) == "提现" }[1].size.height > 0) // the button, below the form, takes room
-        tap("提现", 1, exact = true) // the button, below the title
+        synchronized(backend.store) { // the server answers once both taps are in
+            tap("提现", 1, exact = true) // the button, below the title
+            tap("提现", 1, exact = true) // tapped again while the request is out
+        }
         assertEquals("提现申请已提交", await("the toast") { ShadowToast.getTextOfLatestToast()?.takeIf { "提现" in it } })
         val w = backend.store.withdrawals.single()
         assertEquals(listOf("20", "王工", "wang@example.com"), listOf(w["amount"], w["name"], w["account"]))

@@ -6,6 +6,7 @@ import com.example.ayun.workbee.data.remote.Withdraw
 import com.example.ayun.workbee.domain.repository.OrderRepository
 import com.example.ayun.workbee.domain.util.Resource
 import com.example.ayun.workbee.domain.util.addSource
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -45,8 +46,12 @@ class WithdrawViewModel(
         }
     }
 
+    private var withdrawJob: Job? = null
+
     fun withdraw(amount: String, name: String, account: String) {
-        viewModelScope.launch {
+        // A second tap while a request is still out sends no second withdrawal.
+        if (withdrawJob?.isActive == true) return
+        withdrawJob = viewModelScope.launch {
             orderRepository.withdraw(1, amount, name, account)
                 .collect {
                     // Every emission, including loading and errors, is forwarded, unlike the
