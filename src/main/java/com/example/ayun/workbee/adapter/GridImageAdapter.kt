@@ -60,6 +60,8 @@ class GridImageAdapter(
                     if (index in list.indices) {
                         list.removeAt(index)
                         notifyItemRemoved(index)
+                        // A full grid had no add cell; it comes back at the end.
+                        if (list.size == selectMax - 1) notifyItemInserted(list.size)
                         notifyItemRangeChanged(index, list.size + 1 - index)
                     }
                 }
