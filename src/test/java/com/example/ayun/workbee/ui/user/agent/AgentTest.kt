@@ -22,7 +22,11 @@ import org.robolectric.Shadows.shadowOf
 import com.example.ayun.workbee.ui.user.UserActivity
 import org.robolectric.Robolectric
 import com.example.ayun.workbee.ui.live.JobTest
+import androidx.compose.ui.semantics.SemanticsActions
 import workbee.backend.Group
+import workbee.backend.Session
+import workbee.backend.day
+import workbee.backend.fmt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -89,10 +93,25 @@ class AgentTest : JobTest() {
 
     @Test
     fun anchorReadsASessionsStatistics() {
+        val yesterday = System.currentTimeMillis() - 93_600_000 // 26 hours ago, so no row's times are today's
+        synchronized(backend.store) { // nine sessions of a day before, ahead of today's
+            repeat(9) { backend.store.rooms.getValue(1).sessions += Session(backend.store.next("session"), yesterday + it * 60_000L).apply { end = start + 30_000 } }
+        }
         pastSession()
         agentCentre()
         tap("更多场次 >")
-        tap(" 场")
+        // Down to the list's end and back to yesterday's first session: its day still heads it.
+        val list = await("the list") { nodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config } }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(10)
+        later(100)
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
+        val header = day(yesterday + 8 * 60_000L)
+        val row = fmt(yesterday + 8 * 60_000L).substring(11, 16) + " - "
+        see(header, row)
+        assertTrue(nodes().first { words(it) == header }.boundsInRoot.top < nodes().first { words(it).startsWith(row) }.boundsInRoot.top)
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+        val today = backend.store.rooms.getValue(1).sessions.last()
+        tap("${fmt(today.start).substring(11, 16)} - ${fmt(today.end).substring(11, 16)} 场")
         see("单次直播数据", "5\n收获蜂蜜", "1\n送礼人数", "3\n获赞次数")
     }
 

@@ -72,19 +72,14 @@ fun LiveDataListScreen(
           Modifier.fillMaxSize()
               .systemBarsPadding()) {
         MyToolBar(title = "更多场次")
-        // Date of the previous item; the date header is shown only when it changes.
-        var date = ""
         val contentPadding = PaddingValues(horizontal = 16.dp)
         RefreshList(
             resource = data,
             onRequest = request,
             contentPadding = contentPadding,
-        ) { _, statistics ->
-          val showDate = date != statistics.date
-          if (showDate) {
-            // Remember this date so the following items with the same date skip the header.
-            date = statistics.date
-          }
+        ) { index, statistics ->
+          // The date header is shown only where the date differs from the row above.
+          val showDate = index == 0 || data.data?.getOrNull(index - 1)?.date != statistics.date
           // Opens the room data screen for this row's id.
           ItemView(showDate = showDate, statistics = statistics) {
             navigator.navigate(
